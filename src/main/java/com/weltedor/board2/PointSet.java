@@ -1,0 +1,51 @@
+package com.weltedor.board2;
+
+/**
+ * Fixed-capacity point list. Callers must keep count below Config.maxMoves, because append has no
+ * bounds check.
+ */
+public final class PointSet {
+	public int xStore[] = new int[Config.maxMoves];
+	public int yStore[] = new int[Config.maxMoves];
+	public int sign[] = new int[Config.maxMoves];
+	public int count;
+
+	private void append(int x, int y, int s) {
+		xStore[count] = x;
+		yStore[count] = y;
+		sign[count] = s;
+		count++;
+	}
+
+	/**
+	 * Duplicates are detected on x and y only, so a second entry at the same point with a
+	 * different sign is rejected.
+	 */
+	public final boolean addIfNew(int x, int y, int s) {
+		for (int j = 0; j < count; j++) {
+			if (xStore[j] == x && yStore[j] == y) {
+				return false;
+			}
+		}
+		append(x, y, s);
+		return true;
+	}
+
+	/**
+	 * Rejects EMPTY signs. Only stored non-EMPTY entries can block a point.
+	 */
+	public final boolean addIfNotBlocked(int x, int y, int s) {
+		if (s != Config.EMPTY) {
+			for (int i = 0; i < count; i++) {
+				if (sign[i] != Config.EMPTY) {
+					if (xStore[i] == x && yStore[i] == y) {
+						return false;
+					}
+				}
+			}
+			append(x, y, s);
+			return true;
+		}
+		return false;
+	}
+}

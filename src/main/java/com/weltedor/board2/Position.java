@@ -1,0 +1,10 @@
+package com.weltedor.board2;
+
+/**
+ * Plain mutable holder with no range checks. All fields default to 0.
+ */
+public final class Position {
+	public int x;
+	public int y;
+	public int sign;
+}

@@ -1,0 +1,26 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class BackwardStepsClickListener implements View.OnClickListener {
+	
+	final ProblemPanel owner;
+	
+	BackwardStepsClickListener(ProblemPanel owner) {this.owner = owner;}
+	
+	@Override
+	public final void onClick(View v) {
+		// A different sound plays at firstMove, where no step is taken.
+		if (this.owner.game.boardState.moveNumber >this.owner.game.moveList.firstMove) {
+			AppConfig.sound.play(SoundPlayer.soundSlot2);                
+        } else {
+			AppConfig.sound.play(SoundPlayer.soundSlot0);
+		}
+		// At most 10 steps back, never past firstMove; redraw happens once afterwards.
+		for (int i = 0; i < 10 && this.owner.game.boardState.moveNumber > this.owner.game.moveList.firstMove; i++) {
+			this.owner.undoOne(false);			
+		}
+		this.owner.boardView.invalidate();
+		this.owner.updateCounter();
+	}
+}

@@ -1,0 +1,31 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+/**
+ * Starts a clock that is paused or not yet started. A finished clock only plays a sound.
+ */
+final class BoardClickListener implements View.OnClickListener
+{
+    final TimerView owner;
+
+    BoardClickListener(TimerView timerview)
+    {
+        owner = timerview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if(owner.finished)
+        {
+            MainMenuLayout.sound.play(MainMenuLayout.sound.soundSlot0);
+        } else
+        {
+            if(owner.paused)
+                owner.start();
+            if(!owner.started)
+                owner.start();
+        }
+    }
+}

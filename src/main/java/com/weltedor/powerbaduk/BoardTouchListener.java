@@ -1,0 +1,29 @@
+package com.weltedor.powerbaduk;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class BoardTouchListener implements View.OnTouchListener
+{
+final ProblemPanel owner;
+
+BoardTouchListener( ProblemPanel problemA )
+{
+this.owner = problemA;
+}
+
+@Override
+public final boolean onTouch( View paramView, MotionEvent paramMotionEvent )
+{
+switch ( paramMotionEvent.getAction() )
+{
+default:
+break;
+case 0:
+if ( owner.game.boardState.moveIndex < owner.game.moveList.totalMoves )
+  owner.advanceToEnd();
+break;
+}
+return false;
+}
+}

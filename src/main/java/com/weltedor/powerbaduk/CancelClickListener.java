@@ -1,0 +1,23 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class CancelClickListener implements View.OnClickListener
+{
+    final GameActivity2 owner;
+
+    CancelClickListener(GameActivity2 ownerValue)
+    {
+        owner = ownerValue;
+    }
+
+    /**
+     * Sets selectedId to 920131, then calls cancelSelection rather than applySelection.
+     */
+    @Override
+    public final void onClick(View v)
+    {
+        owner.selectedId = 920131;
+        owner.cancelSelection();
+    }
+}

@@ -1,0 +1,23 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class Code3002ButtonListener implements OnClickListener {
+
+   final GameActivity2 owner;
+
+   Code3002ButtonListener(GameActivity2 owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Stores 3002 as requestCode before refreshing list A.
+    */
+   @Override
+   public final void onClick(View view) {
+      owner.requestCode = 3002;
+      owner.refreshListA();
+   }
+
+}

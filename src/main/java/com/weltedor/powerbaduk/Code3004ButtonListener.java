@@ -1,0 +1,22 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class Code3004ButtonListener implements OnClickListener {
+
+   final GameActivity2 owner;
+
+   Code3004ButtonListener(GameActivity2 owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Stores 3004 as requestCode before refreshing list A.
+    */
+   @Override
+   public final void onClick(View view) {
+      owner.requestCode = 3004;
+      owner.refreshListA();
+   }
+}

@@ -1,0 +1,21 @@
+package com.weltedor.powerbaduk;
+
+import android.content.DialogInterface;
+
+final class DismissListener implements DialogInterface.OnClickListener {
+	final GameActivity2 owner;
+
+    DismissListener(GameActivity2 owner)
+    {
+        this.owner = owner;
+        return;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        // Closes the dialog whichever button was pressed.
+        dialog.dismiss();
+        return;
+    }
+}

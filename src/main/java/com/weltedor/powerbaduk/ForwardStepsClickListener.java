@@ -1,0 +1,21 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class ForwardStepsClickListener implements View.OnClickListener {
+	final ProblemPanel owner;
+	ForwardStepsClickListener(ProblemPanel owner) {this.owner = owner;}
+	@Override
+	public final void onClick(View v) {		
+		// Both sides are offsets from firstMove; sound only while moves remain.
+		if (this.owner.game.boardState.moveNumber - this.owner.game.moveList.firstMove < this.owner.game.moveList.lastMove - this.owner.game.moveList.firstMove) {
+			AppConfig.sound.play(SoundPlayer.soundSlot2);                
+        }
+		// At most 10 steps, stopping at lastMove: with 3 moves left, only 3 are taken.
+		for (int i = 0; i < 10 && this.owner.game.boardState.moveNumber - this.owner.game.moveList.firstMove < this.owner.game.moveList.lastMove - this.owner.game.moveList.firstMove; i++) {
+			this.owner.stepForward(false);			
+		}
+		this.owner.boardView.invalidate();
+		this.owner.updateCounter();
+	}	
+}

@@ -1,0 +1,23 @@
+package com.weltedor.powerbaduk;
+
+import android.os.Handler;
+import android.os.Message;
+import com.weltedor.board.TextCodec;
+
+public final class GameLoadHandler extends Handler {
+	
+	final ProblemPanel owner;
+	
+	public GameLoadHandler(ProblemPanel owner) {this.owner = owner;}
+	
+	@Override
+	public final void handleMessage(Message msg) {
+		removeMessages(0);
+		this.owner.secondButton.setHighlighted(false);			
+		// statusText is decoded, kept in lastText for later reloads, then loaded and mirrored.
+		this.owner.lastText = TextCodec.decode(this.owner.statusText);
+		this.owner.loadGame(this.owner.lastText);
+		this.owner.game.flipHorizontal();
+		AppConfig.sound.play(SoundPlayer.soundSlot2);
+	}
+}

@@ -1,0 +1,19 @@
+package com.weltedor.powerbaduk;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class HideKeyboardHandler extends Handler {
+   final GameScreen2 host;
+
+   public HideKeyboardHandler(GameScreen2 host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void handleMessage(Message msg) {
+      // Drops queued duplicates, then hides the keyboard from inputLayout's window.
+      removeMessages(0);
+      host.activity.inputMethodManager.hideSoftInputFromWindow(host.activity.view.inputLayout.getWindowToken(), 0);
+   }
+}

@@ -1,0 +1,25 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class MoveListener implements OnClickListener {
+   final GameScreen2 host;
+
+   MoveListener(GameScreen2 host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // At move 0 nothing advances and no sound plays, but the status still refreshes.
+      if (host.gameController.state.moveNumber > 0) {
+         host.gameController.moveNext();
+
+         host.boardCanvas.invalidate();
+         AppConfig.sound.play(SoundPlayer.soundSlot2);
+
+      }
+      host.refreshStatus();
+   }
+}

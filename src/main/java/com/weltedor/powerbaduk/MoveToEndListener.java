@@ -1,0 +1,27 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class MoveToEndListener implements View.OnClickListener
+{
+final ProblemPanel owner;
+
+MoveToEndListener( ProblemPanel problemA )
+{
+this.owner = problemA;
+}
+
+@Override
+public final void onClick( View paramView )
+{
+if (owner.game.boardState.moveIndex < owner.game.moveList.totalMoves)
+{
+    SoundPlayer localSoundPlayer = AppConfig.sound;
+    localSoundPlayer.play(localSoundPlayer.soundSlot2);
+}
+for (int i = owner.game.boardState.moveIndex; i < owner.game.moveList.totalMoves; i++)
+      owner.game.playNext();
+owner.boardView.invalidate();
+owner.updateCounter();
+}
+}

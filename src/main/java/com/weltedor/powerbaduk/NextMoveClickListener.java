@@ -1,0 +1,39 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class NextMoveClickListener implements android.view.View.OnClickListener
+{
+	final BoardView2 board;
+
+	NextMoveClickListener(BoardView2 boardview2)
+	{
+		board = boardview2;
+	}
+
+	/**
+	 * Jumps to the last move by replaying all moves from the start. resultMode above 1 blocks this
+	 * with the slot 0 sound.
+	 */
+	public final void onClick(View view)
+	{
+		if ( board.game.resultMode > 1 ) {
+			SoundPlayer sound = AppConfig.sound;
+			SoundPlayer.play(SoundPlayer.soundSlot0);
+			return;
+		}
+
+		if ( board.game.boardState.moveIndex < board.game.moveList.totalMoves ) {
+			SoundPlayer sound = AppConfig.sound;
+			SoundPlayer.play(SoundPlayer.soundSlot2);
+		}
+
+		board.game.rewind();
+
+		for ( int i = 0; i<board.game.moveList.totalMoves; i++ )
+			board.game.playNext();
+
+		board.boardCanvas.invalidate();
+		board.refreshView();
+	}
+}

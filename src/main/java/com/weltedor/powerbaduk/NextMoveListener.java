@@ -1,0 +1,25 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class NextMoveListener implements View.OnClickListener
+{
+	final GameScreen2 board;
+
+	NextMoveListener(GameScreen2 g)
+	{
+	    board = g;
+	}
+      public final void onClick(View v)
+      {
+            // Playing a move is bounded by maxMoves. refreshStatus still runs when the game is
+            // already at its end.
+            if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+            {
+              AppConfig.sound.play(SoundPlayer.soundSlot1);	      
+              board.gameController.playNext();
+      		  board.boardCanvas.invalidate();
+            }
+          board.refreshStatus();
+      }
+}

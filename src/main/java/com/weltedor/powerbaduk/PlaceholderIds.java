@@ -1,0 +1,4 @@
+package com.weltedor.powerbaduk;
+
+public final class PlaceholderIds {
+}

@@ -1,0 +1,27 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class RedoListener implements View.OnClickListener {
+	final BoardView2 game;
+	
+	RedoListener(BoardView2 game) {
+		this.game = game;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// On this path undo() runs once, and only when the current node has next nodes.
+		// refreshView runs in both cases.
+		if (game.game.moveCount > 1) {
+			AppConfig.sound.play(SoundPlayer.soundSlot0);
+		} else {
+			if (game.game.currentNode.nextCount > 0) {
+				game.game.undo();
+				game.boardCanvas.invalidate();
+				AppConfig.sound.play(SoundPlayer.soundSlot2);
+			}
+			game.refreshView();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class RedoTenListener implements View.OnClickListener {
+	final BoardView2 game;
+	
+	RedoTenListener(BoardView2 game) {
+		this.game = game;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		if (game.game.moveCount > 1) {
+			AppConfig.sound.play(SoundPlayer.soundSlot0);
+		} else {
+			// The sound plays when nextCount is below tree.maxDepth. The ten redo() calls run
+			// whatever this check gives.
+			if (game.game.currentNode.nextCount < game.game.tree.maxDepth) {
+				AppConfig.sound.play(SoundPlayer.soundSlot2);
+			}
+			for (int i=0;i<10;i++) {
+				game.game.redo();
+			}
+			game.boardCanvas.invalidate();
+			game.refreshView();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class SkipToEndListener implements View.OnClickListener
+{
+	final GameScreen2 board;
+
+	  SkipToEndListener(GameScreen2 g)
+	  {
+	    board = g;
+	  }
+      public final void onClick(View v)
+      {
+          if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+          {
+            AppConfig.sound.play(SoundPlayer.soundSlot2);	      
+          }
+          // The call count is fixed by the start position. For example, at move 40 of 250 it makes
+          // 210 calls. This assumes each playNext advances exactly one move.
+          for(int i=board.gameController.boardState.moveCount;i<board.gameController.moveList.maxMoves;i++)
+          {
+            board.gameController.playNext();
+          }
+          board.boardCanvas.invalidate();
+          board.refreshStatus();
+      }
+}

@@ -1,0 +1,97 @@
+package com.weltedor.powerbaduk;
+
+import android.content.Context;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+
+/**
+ * All state is static and shared, so building a new instance replaces the pool and the id list for
+ * every caller.
+ */
+public final class SoundPlayer {
+	static Context context;
+static SoundPool soundPool = null;
+/**
+ * Slot values are indexes into soundIds and follow the load order below, so soundSlot3 is the
+ * fourth sound loaded.
+ */
+static int soundSlot0 = 0;
+static int soundSlot1 = 1;
+static int soundSlot2 = 2;
+static int soundSlot3 = 3;
+static int soundSlot4 = 4;
+static int soundSlot5 = 5;
+static int soundSlot6 = 6;
+static int soundSlot7 = 7;
+static int soundSlot8 = 8;
+static int soundSlot9 = 9;
+static int soundSlot10 = 10;
+static int soundSlot11 = 11;
+static int soundSlot12 = 12;
+static int soundSlot13 = 13;
+static int soundSlot14 = 14;
+static int soundSlot15 = 15;
+static ArrayList soundIds;
+
+public SoundPlayer(Context ctx)
+{
+    com.weltedor.powerbaduk.SoundPlayer.context = ctx;
+    com.weltedor.powerbaduk.SoundPlayer.soundIds = new ArrayList();
+    // At most two streams play at once, on stream type 3 (the music stream); the last argument is
+    // source quality.
+    com.weltedor.powerbaduk.SoundPlayer.soundPool = new SoundPool(2, 3, 0);
+    // If any load throws, the later sounds are skipped and soundIds ends short; play() on those
+    // slots then fails silently.
+    try {
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound0, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound1, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound2, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound3, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound4, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound5, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound6, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound7, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound8, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound9, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound10, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound11, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound12, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound13, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound14, 1)));
+        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound15, 1)));
+    } catch (Exception ignored) {
+    }
+    return;
+}
+
+/**
+ * Plays at full volume with priority 0, no loop and normal rate. Loads finish asynchronously, so a
+ * very early call may be silent.
+ */
+public static void play(int index)
+{
+    // The pool is null before construction and after release(), which makes this call a no-op.
+    if (com.weltedor.powerbaduk.SoundPlayer.soundPool != null) {
+        try {
+            com.weltedor.powerbaduk.SoundPlayer.soundPool.play(((Integer)com.weltedor.powerbaduk.SoundPlayer.soundIds.get(index)).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+        } catch (Exception ignored) {
+        }
+    }
+    return;
+}
+
+/**
+ * A second call hits null, and that exception is swallowed.
+ */
+public static void release()
+{
+    try {
+        com.weltedor.powerbaduk.SoundPlayer.soundPool.release();
+        // Cleared only after release succeeds, so later play() calls skip the pool.
+        com.weltedor.powerbaduk.SoundPlayer.soundPool = null;
+    } catch (Exception ignored) {
+    }
+    return;
+}
+}

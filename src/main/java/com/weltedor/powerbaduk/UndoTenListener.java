@@ -1,0 +1,29 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class UndoTenListener implements View.OnClickListener {
+	final BoardView2 game;
+	
+	UndoTenListener(BoardView2 game) {
+		this.game = game;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Stepping back runs only when moveCount is at most 1. Larger counts just play a sound.
+		if (game.game.moveCount > 1) {
+			AppConfig.sound.play(SoundPlayer.soundSlot0);
+		} else {
+			// The sound depends on next nodes, but the ten undo() calls run either way.
+			if (game.game.currentNode.nextCount > 0) {
+				AppConfig.sound.play(SoundPlayer.soundSlot2);
+			}
+			for (int i=0;i<10;i++) {
+				game.game.undo();
+			}
+			game.boardCanvas.invalidate();
+			game.refreshView();
+		}
+	}
+}

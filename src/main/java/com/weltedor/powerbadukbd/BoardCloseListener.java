@@ -1,0 +1,16 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class BoardCloseListener implements View.OnClickListener {
+	final GameActivity2 screen;
+	
+	BoardCloseListener(GameActivity2 screen) {
+		this.screen = screen;
+	}
+	
+	public void onClick(View arg0) {
+		// Closing goes through the activity's exit dialog instead of closing directly.
+		screen.activity.showExitDialog();
+	}
+}

@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class BoardTouchListener3 implements View.OnTouchListener {
+
+	final BoardView3 owner;
+
+	BoardTouchListener3(BoardView3 boardView3) {
+		super();
+		owner = boardView3;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+
+		// Case 0 is ACTION_DOWN: each press advances one move until the record's end.
+		case 0:
+			if (owner.gameModel.position.moveIndex < owner.gameModel.record.moveCount) {
+				owner.gameModel.stepForward();
+				owner.boardView.invalidate();
+				owner.refreshStatus();
+
+				MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_STONE);
+			}
+			break;
+		}
+		// Returning false lets the view's own touch handling run as well.
+		return false;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukbd;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; the owner reference is not read.
+ */
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+	final BoardView3 owner;
+
+	DialogDismissListener(BoardView3 boardView3) {
+		super();
+		owner = boardView3;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+
+}

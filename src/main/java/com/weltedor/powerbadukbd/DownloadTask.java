@@ -1,0 +1,48 @@
+package com.weltedor.powerbadukbd;
+
+import android.os.AsyncTask;
+import com.weltedor.ui.ToastHelper;
+
+final class DownloadTask extends AsyncTask {
+	final BoardView2 activity;
+	
+	DownloadTask(BoardView2 bv) {
+		activity = bv;
+	}
+
+	@Override
+	protected Object doInBackground(Object ... obj) {
+		// Runs off the UI thread; an empty entry skips loading, and onPostExecute still closes the
+		// dialog.
+		String s = activity.listItems.get(activity.selectedIndex);
+		if (!s.isEmpty()) {
+			activity.moveText = activity.loadVdfText(s);
+			// An empty result is treated as a failed download.
+			if (activity.moveText.isEmpty()) {
+				if (activity.renderer.isShowing()) {
+					activity.renderer.dismiss();
+				}
+				ToastHelper.showCenteredToast(activity.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+			} else {
+				// The board is loaded through the handler after 10 ms, not in this background
+				// method.
+				activity.toolbarPanel.sendEmptyMessageDelayed(0, 10L);
+			}
+		}
+		
+		return null;
+	}
+	
+	@Override
+	protected void onPostExecute(Object obj) {
+		if (activity.renderer.isShowing()) {
+			activity.renderer.dismiss();
+		}
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		activity.renderer.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
+		activity.renderer.show();
+	}
+}

@@ -1,0 +1,39 @@
+package com.weltedor.powerbadukbd;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class DownloadWebViewClient extends WebViewClient
+{
+
+    private DownloadWebViewClient(DownloadWebView downloadwebview)
+    {
+        super();
+        webView = downloadwebview;
+    }
+
+    DownloadWebViewClient(DownloadWebView downloadwebview, byte byte0)
+    {
+        this(downloadwebview);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webview, String s)
+    {
+        super.onPageFinished(webview, s);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webview, int i, String s, String s1)
+    {
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        webview.loadUrl(s);
+        return true;
+    }
+
+    final DownloadWebView webView;
+}

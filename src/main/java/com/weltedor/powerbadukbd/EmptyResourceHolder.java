@@ -1,0 +1,4 @@
+package com.weltedor.powerbadukbd;
+
+public final class EmptyResourceHolder {
+}

@@ -1,0 +1,59 @@
+package com.weltedor.powerbadukbd;
+
+import android.os.AsyncTask;
+
+import com.weltedor.config.Base64;
+import com.weltedor.ui.ToastHelper;
+
+final class FetchTask extends AsyncTask {
+
+	/**
+	 * Holds the last text read from the URL.
+	 */
+	String result = "";
+	final GoBoardView owner;
+
+	FetchTask(GoBoardView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	protected final void onPreExecute() {
+
+	}
+
+	@Override
+	protected final Object doInBackground(Object ... object) {
+		// Runs on the background thread. The URL text is expected to be a Base64-encoded file
+		// path.
+		result = owner.readUrlText(owner.activity.url);
+	        
+	    // Empty text means nothing was received. The loading dialog is closed and an error toast
+	    // is shown instead of loading.
+	    if (result.isEmpty()) { // 텍스트가 비었다 못받았다 
+	    	if (owner.loadingDialog.isShowing()) {
+    			owner.loadingDialog.dismiss();
+    		}
+	        
+	    	ToastHelper.showCenteredToast(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+	    	
+	        return null;
+		        
+	    } else {
+
+	        // The decoded text is used directly as the path for the load.
+	        String filePath = Base64.decode(result);
+	        
+	            owner.loadFileAsync(filePath);
+	            
+	    }
+	    
+	    return null;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.weltedor.powerbadukbd;
+
+import android.os.Handler;
+import android.os.Message;
+import com.weltedor.config.TextDecoder;
+
+public final class FileLoadHandler extends Handler {
+	final BoardView2 activity;
+
+	public FileLoadHandler(BoardView2 boardView2) {
+		super();
+		activity = boardView2;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		// Clears pending repeats so one download loads only once.
+		removeMessages(0);
+		activity.secondButton.setActive(false);
+		// Decoding must come first, since loadProblem reads commentText.
+		activity.commentText = TextDecoder.decode(activity.moveText);
+		activity.loadProblem(activity.commentText);
+		activity.gameState.flipVertical();
+		SoundPlayer.playSound(SoundPlayer.soundIndex2);
+	}
+}

@@ -1,0 +1,53 @@
+package com.weltedor.powerbadukbd;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class GiboItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+	final GameActivity2 screen;
+	
+	GiboItemClickListener(GameActivity2 screen) {
+		this.screen = screen;
+	}
+
+	public void onItemClick(AdapterView parent, View v, int position, long id) {
+		// Clicks are ignored while the list is empty.
+		if (screen.listItems.size() > 0) {
+			if(!screen.isNetworkAvailable()) {
+				screen.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+			} else {				
+				screen.listView.setSelection(position);
+				screen.adapter.notifyDataSetChanged();   
+				screen.selectedIndex = position;                
+				// The text is read from listItems by position. An empty name opens nothing.
+				final String text = (String)screen.listItems.get(screen.selectedIndex);
+				if(!text.isEmpty()) {
+					// pageCode 0 selects the file folder; any other code selects a player folder
+					// from playerFolder.
+					if (screen.pageCode == 0) {
+						String urlOnline = "http://www.sgfserver.example/pbaduk/file/" + GameActivity2.urlEncode(text) + ".sgf";
+						// Every '+' left after encoding becomes %20 in the path, so "a+b" becomes
+						// "a%20b".
+						urlOnline = urlOnline.replaceAll("\\+", "%20");
+						Intent intent = new Intent(screen.getContext(), GiboActivity.class);
+						intent.putExtra("DATA", urlOnline);
+						// Request code 0; the result returns to the activity, not this listener.
+						screen.activity.startActivityForResult(intent, 0);
+						screen.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+					} else {
+						String name = GameActivity2.playerFolder(screen.pageCode);
+						String urlLocal = "http://www.sgfserver.example/pbaduk/name/" + name + "/" + GameActivity2.urlEncode(text) + ".sgf";
+						// Same '+' to %20 rewrite as the file path, applied after the folder name
+						// is joined.
+						urlLocal = urlLocal.replaceAll("\\+", "%20");
+						Intent intent = new Intent(screen.getContext(), GiboActivity.class);
+						intent.putExtra("DATA", urlLocal);
+						screen.activity.startActivityForResult(intent, 0);
+						screen.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);					
+					}
+				}
+			}
+		}
+	}
+}

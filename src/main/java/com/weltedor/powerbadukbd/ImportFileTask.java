@@ -1,0 +1,32 @@
+package com.weltedor.powerbadukbd;
+
+import android.os.AsyncTask;
+
+final class ImportFileTask extends AsyncTask {
+
+	final BoardView3 owner;
+
+	ImportFileTask(BoardView3 boardView3) {
+		super();
+		owner = boardView3;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		// Runs off the UI thread; only params[0] is read, and gameController is signalled 1 ms
+		// after import returns.
+		String[] mParams = (String[])params;
+		owner.importRecordFile(mParams[0]);
+		owner.gameController.sendEmptyMessageDelayed(0, 1L);
+		return null;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+	}
+
+	@Override
+	protected final void onPreExecute() {
+	}
+
+}

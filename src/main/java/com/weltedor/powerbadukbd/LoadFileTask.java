@@ -1,0 +1,30 @@
+package com.weltedor.powerbadukbd;
+
+import android.os.AsyncTask;
+
+final class LoadFileTask extends AsyncTask {
+
+	final BoardView3 owner;
+
+	LoadFileTask(BoardView3 boardView3) {
+		super();
+		owner = boardView3;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		String[] mParams = (String[])params;
+		owner.importRecordFileAlt(mParams[0]);
+		owner.gameController.sendEmptyMessageDelayed(0, 1L);
+		return null;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+	}
+
+	@Override
+	protected final void onPreExecute() {
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class ModeClick920121
+	implements android.view.View.OnClickListener
+{
+
+	ModeClick920121(PlayerPickerView listview)
+    {
+        super();
+        screen = listview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        screen.pageCode = 920121;
+        screen.reloadNames();
+    }
+
+    final PlayerPickerView screen;
+}

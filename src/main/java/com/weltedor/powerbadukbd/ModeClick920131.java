@@ -1,0 +1,23 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class ModeClick920131
+	implements android.view.View.OnClickListener
+{
+
+	ModeClick920131(PlayerPickerView listview)
+    {
+        super();
+        screen = listview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        screen.pageCode = 920131;
+        screen.reloadNames();
+    }
+
+    final PlayerPickerView screen;
+}

@@ -1,0 +1,23 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class ModeClick920132
+	implements android.view.View.OnClickListener
+{
+
+	ModeClick920132(PlayerPickerView listview)
+    {
+        super();
+        screen = listview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        screen.pageCode = 920132;
+        screen.reloadNames();
+    }
+
+    final PlayerPickerView screen;
+}

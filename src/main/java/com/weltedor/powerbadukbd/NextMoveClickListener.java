@@ -1,0 +1,23 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+/**
+ * 1수 앞으로 가기 리스너 클래스
+ */
+final class NextMoveClickListener implements View.OnClickListener{
+	final GameScreen2 owner;
+	NextMoveClickListener(GameScreen2 owner){this.owner = owner;}
+	@Override
+	public final void onClick(View v){
+		if(owner.gameModel.board.currentMove < owner.gameModel.moves.moveLimit){
+			SoundPlayer soundPlayer = AppConfig.soundPlayer;
+			soundPlayer.playSound(soundPlayer.soundIndex1);			
+			owner.gameModel.replayNext();
+			owner.boardView.invalidate();
+		}
+		// The status is refreshed even at the last move, so the display still matches the board
+		// when nothing advances.
+		owner.refreshStatus();
+	}
+}

@@ -1,0 +1,47 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class ResetListener implements View.OnClickListener {
+
+	final GoBoardView owner;
+
+	ResetListener(GoBoardView owner) {
+
+		this.owner = owner;
+	}
+
+	/**
+	 * Rolls the game back to the state saved in tempState, closes the reset dialog and returns
+	 * every panel to its normal starting layout.
+	 */
+	public final void onClick(View view) {
+
+		// Get previous state 
+		owner.game.history.restore(owner.tempState);
+
+        // The history is restored before the mode changes and the board is cleared, so the clear
+        // acts on the restored state.
+        owner.resetDialog.dismiss();
+        
+		// Set initial state
+		owner.game.setMode(0);
+		owner.game.setEnabled(false);
+
+		owner.boardCanvas.setStage(BoardView.STAGE_NORMAL);
+
+		owner.clearBoard();
+		owner.boardCanvas.invalidate();
+
+		// Update content panel
+        owner.recordView.setVisibility(View.VISIBLE);
+        owner.moveCounter.setVisibility(View.VISIBLE);
+        
+		owner.editView.setVisibility(View.INVISIBLE);
+        owner.problemView.setVisibility(View.INVISIBLE);
+
+        // Scrolls the toolbar back to its first buttons.
+        owner.toolbarScroll.scrollTo(0, 0);
+	}
+
+}

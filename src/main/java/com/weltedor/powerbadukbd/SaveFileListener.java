@@ -1,0 +1,88 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+
+import com.weltedor.ui.ToastHelper;
+
+/**
+ * Copies popup fields into the view and record, then writes the exported record as a .xgf file in
+ * MS949.
+ */
+final class SaveFileListener implements View.OnClickListener {
+
+	final BoardView3 owner;
+
+	SaveFileListener(BoardView3 boardView3) {
+		super();
+		owner = boardView3;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Queued before validation, so stateHandler gets it even when the name is empty.
+		owner.stateHandler.sendEmptyMessageDelayed(0, 10L);
+		owner.recordName = owner.nameField.getText().toString();
+		owner.firstPlayerInfo = owner.field2.getText().toString();
+		owner.secondPlayerInfo = owner.field3.getText().toString();
+		owner.ruleName = owner.field4.getText().toString();
+		owner.extraInfo = owner.field5.getText().toString();
+		owner.remarkText = owner.field6.getText().toString();
+		owner.commentText = owner.field7.getText().toString();
+
+		// An empty name keeps the popup open and writes nothing.
+		if (owner.recordName.isEmpty()) {
+			ToastHelper.showCenteredToast(owner.getContext(), "파일이름을 입력하세요 !");
+		}
+		else {
+			owner.actionPopup.dismiss();
+			owner.gameModel.record.firstPlayer = owner.firstPlayerInfo;
+			owner.gameModel.record.secondPlayer = owner.secondPlayerInfo;
+			owner.gameModel.record.ruleName = owner.ruleName;
+			owner.gameModel.record.extraInfo = owner.extraInfo;
+			owner.gameModel.record.remarkText = owner.remarkText;
+			owner.gameModel.record.commentText = owner.commentText;
+
+			String storagePath = MenuPanel.getStoragePath();
+			// An empty storage path ends the save with a message; no file is written.
+			if (storagePath.isEmpty()) {
+				owner.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+			}
+			else {
+				File storageDirectory = new File(storagePath);
+				if (!storageDirectory.exists()) {
+					try {
+						storageDirectory.mkdirs();
+					}
+					catch (Exception e) {
+						owner.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+						return;
+					}
+				}
+				String fullText = owner.gameModel.exportRecord("");
+				// Path and name are joined with no separator, so getStoragePath must end with one;
+				// name game1 becomes that path plus game1.xgf.
+				File recordFile = new File(MenuPanel.getStoragePath() + owner.recordName + ".xgf");
+				try {
+					FileOutputStream fos = new FileOutputStream(recordFile);
+					// MS949 is the charset; reading the file back needs the same one.
+					OutputStreamWriter out = new OutputStreamWriter(fos, "MS949");
+					BufferedWriter writer = new BufferedWriter(out);
+					writer.write(fullText);
+					writer.flush();
+					out.close();
+					fos.close();
+				} catch (IOException e) {
+				}
+				owner.refreshMoveInfo();
+				ToastHelper.showCenteredToast(owner.getContext(), "저장되었습니다 !");
+			}
+		}
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.weltedor.powerbadukbd;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+
+/**
+ * All state is static, so every instance shares one pool; building another SoundPlayer replaces
+ * the pool and the id list.
+ */
+public final class SoundPlayer {
+	static Context appContext = null;
+	static SoundPool pool = null;	
+	static ArrayList soundIds = null;
+	
+	static int soundIndex0 = 0;
+	static int soundIndex1 = 1;
+	static int soundIndex2 = 2;
+	static int soundIndex3 = 3;
+	static int soundIndex4 = 4;
+	static int soundIndex5 = 5;
+	static int soundIndex6 = 6;
+	static int soundIndex7 = 7;
+	static int soundIndex8 = 8;
+	static int soundIndex9 = 9;
+	static int soundIndex10 = 10;
+	static int soundIndex11 = 11;
+	static int soundIndex12 = 12;
+	static int soundIndex13 = 13;
+	static int soundIndex14 = 14;
+	static int soundIndex15 = 15;
+	
+	public SoundPlayer(Context context) {
+		appContext = context;
+		soundIds = new ArrayList();
+		// At most two sounds can play at the same time.
+		pool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		try {
+			// The order of adds makes list position match soundIndexN. A load that throws stops
+			// the rest silently, leaving later indexes missing.
+			soundIds.add(pool.load(context, RawSoundIds.sound0, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound1, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound2, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound3, 1));	
+			soundIds.add(pool.load(context, RawSoundIds.sound4, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound5, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound6, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound7, 1));	
+			soundIds.add(pool.load(context, RawSoundIds.sound8, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound9, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound10, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound11, 1));	
+			soundIds.add(pool.load(context, RawSoundIds.sound12, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound13, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound14, 1));
+			soundIds.add(pool.load(context, RawSoundIds.sound15, 1));
+		} catch (Exception e) { }
+	}
+	
+	public static void release() {
+		try {
+			if (pool != null) {
+				// Nulling the pool turns later playSound calls into no-ops until a new SoundPlayer
+				// is constructed.
+				pool.release(); pool = null;
+			}
+		} catch (Exception e) { }
+	}
+	
+	/**
+	 * This does nothing before construction or after release(). An index outside the loaded sounds
+	 * is swallowed without error.
+	 */
+	public static void playSound(int index) {
+		if (pool != null) {
+			try {
+				pool.play(((Integer)soundIds.get(index)).intValue(), 1, 1, 0, 0, 1f);
+			} catch (Exception e) { }
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class StepForwardTenListener implements View.OnClickListener {
+
+	final GoBoardView owner;
+
+	StepForwardTenListener(GoBoardView owner) {
+
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+
+		// blocking this action in branch view
+		if (owner.game.branchDepth > 1) {
+		    SoundPlayer.playSound(SoundPlayer.soundIndex0);
+			return;
+		}
+
+		// Plays the sound only if the current index is still below the history length.
+		if (owner.game.currentMove.moveIndex < owner.game.history.length) {
+		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
+		}
+
+		// stepForward() is called ten times without checking the index in between.
+		for(int i = 0; i < 10; i++) {
+			owner.game.stepForward();
+		}
+		owner.boardCanvas.invalidate();
+		owner.refreshViews();
+	}
+}

@@ -1,0 +1,46 @@
+package com.weltedor.powerbadukbd;
+
+import android.view.View;
+
+final class UndoListener implements View.OnClickListener {
+
+	final GoBoardView owner;
+
+	UndoListener(GoBoardView owner) {
+
+		this.owner = owner;
+	}
+
+	/**
+	 * Blocked at any branch depth above 0. The step listeners allow depth 1.
+	 */
+	public final void onClick(View view) {
+
+		// blocking this action in branch view
+		if (owner.game.branchDepth > 0) {
+			SoundPlayer.playSound(SoundPlayer.soundIndex0);
+			return;
+		}
+
+		// Set initial state
+		owner.boardCanvas.setStage(BoardView.STAGE_NORMAL);
+		owner.game.setMode(0);
+
+		// Update content panel
+		owner.editView.setVisibility(View.INVISIBLE);
+		owner.problemView.setVisibility(View.INVISIBLE);
+
+		owner.recordView.setVisibility(View.VISIBLE);
+
+		// This is checked before reset(), so it uses the move index as it was at the time of the
+		// click.
+		if (owner.game.currentMove.moveIndex > 0) {
+		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
+		}
+
+		owner.game.reset();
+		owner.boardCanvas.invalidate();
+		owner.refreshViews();
+	}
+
+}

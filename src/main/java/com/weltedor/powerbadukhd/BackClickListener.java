@@ -1,0 +1,27 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class BackClickListener implements View.OnClickListener {
+	final GoBoardView board;
+	
+	BackClickListener(GoBoardView board) {
+		this.board = board;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// While remaining is above 1, only the sound plays.
+		if(board.game.remaining > 1) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+		} else {
+			// Steps back only past the first move. refreshStatus runs either way.
+			if(board.game.cursor.index > 0) {
+				board.game.stepBack();
+				board.boardView.invalidate();
+    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+			}
+			board.refreshStatus();
+		}
+	}
+}

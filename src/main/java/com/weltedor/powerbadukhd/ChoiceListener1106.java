@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class ChoiceListener1106 implements View.OnClickListener {
+	final PowerBadukView owner;
+
+    ChoiceListener1106(PowerBadukView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets choice to 1106 before resetTopList runs, so the call sees it.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.owner.choice = 1106;
+        this.owner.resetTopList();
+    }
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class ChoiceListener1107 implements View.OnClickListener {
+	final PowerBadukView owner;
+
+    ChoiceListener1107(PowerBadukView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets choice to 1107 before resetTopList runs, so the call sees it.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.owner.choice = 1107;
+        this.owner.resetTopList();
+    }
+}

@@ -1,0 +1,15 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class ClickSetState1110Listener implements View.OnClickListener {	
+	final PowerBadukView owner; 
+	ClickSetState1110Listener (PowerBadukView parent) {
+		owner = parent;
+	}
+
+	public final void onClick(View v) {
+		owner.clickId = 1110;
+		owner.resetTopList();
+	}
+}

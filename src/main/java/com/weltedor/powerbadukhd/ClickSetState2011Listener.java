@@ -1,0 +1,15 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class ClickSetState2011Listener implements View.OnClickListener {	
+	final PowerBadukView owner; 
+	ClickSetState2011Listener (PowerBadukView parent) {
+		owner = parent;
+	}
+
+	public final void onClick(View v) {
+		owner.clickId = 2011;
+		owner.resetTopList();
+	}
+}

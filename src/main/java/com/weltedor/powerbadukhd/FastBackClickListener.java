@@ -1,0 +1,28 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class FastBackClickListener implements View.OnClickListener {
+	final GoBoardView board;
+	
+	FastBackClickListener(GoBoardView board) {
+		this.board = board;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		if(board.game.remaining > 1) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+		} else {
+    		// The sound depends on the cursor position before the ten stepForward calls.
+    		if(board.game.cursor.index < board.game.moveList.size) {
+    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    		}
+			for(int i=0; i<10; i++) {
+				board.game.stepForward();
+			}
+			board.boardView.invalidate();
+			board.refreshStatus();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class Forward10ClickListener implements View.OnClickListener {
+
+    final GameBoardView board;
+
+    Forward10ClickListener(GameBoardView gameboardview) {
+    	
+    	board = gameboardview;
+    	
+    }
+
+    @Override
+    public final void onClick(View view) {
+    	  
+          // The sound plays whenever the board is past move 0, even if fewer than ten moves
+          // remain.
+          if (board.gameEngine.position.moveNumber > 0) {
+          	   
+               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+
+          }
+    	    
+          // Always calls back() exactly ten times, whatever the current move number.
+          for (int i = 0; i < 10; i++) {
+
+              board.gameEngine.back();
+
+          }
+          
+          board.boardView.invalidate();
+          
+          board.refreshStatus();
+
+    }
+    
+}

@@ -1,0 +1,123 @@
+package com.weltedor.powerbadukhd;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+public class Gibo2Activity extends Activity
+{
+    ProblemView board;
+    public int dbId = 1;
+    public String dbName = "";
+    public int pendingIndex = 0;
+
+    /**
+     * Clears ready first, dismisses both dialogs, then recycles and nulls each bitmap before
+     * finishing. This must run only once, since a second call fails on the nulled popup.
+     */
+    public final void releaseResources()
+    {
+        this.board.ready = false;
+        this.board.adPopup.dismiss();
+        this.board.adPopup = null;
+        this.board.progressDialog.dismiss();
+        this.board.boardView.blackStone.recycle();
+        this.board.boardView.blackStone = null;
+        this.board.boardView.whiteStone.recycle();
+        this.board.boardView.whiteStone = null;
+        this.board.boardView.blackMarker.recycle();
+        this.board.boardView.blackMarker = null;
+        this.board.boardView.whiteMarker.recycle();
+        this.board.boardView.whiteMarker = null;
+        this.board.boardView.lastBlackMove.recycle();
+        this.board.boardView.lastBlackMove = null;
+        this.board.boardView.lastWhiteMove.recycle();
+        this.board.boardView.lastWhiteMove = null;
+        this.finish();
+    }
+
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.getIntent();
+        // DB_ID defaults to 1. DB_NAME becomes null when the extra is missing, replacing the ""
+        // default.
+        this.dbId = intent.getIntExtra("DB_ID", 1);
+        this.dbName = intent.getStringExtra("DB_NAME");
+        // The title feature must be requested before setContentView. 1 is portrait, 128 keeps the
+        // screen on, and 1024 is fullscreen.
+        this.requestWindowFeature(1);
+        this.setRequestedOrientation(1);
+        this.getWindow().addFlags(128);
+        this.getWindow().setFlags(1024, 1024);
+        this.board = new ProblemView(this);
+        this.setContentView(this.board);
+    }
+
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        boolean handled;
+        // Back, on first press only, asks for confirmation: "Cancel" does nothing and "OK" runs
+        // the exit listener. Volume keys adjust the music stream.
+        if (keyCode == 4 && event.getRepeatCount() == 0)
+        {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("\uBB18\uC218 \uD480\uC774");
+            builder.setIcon(AppIcons.icon);
+            builder.setMessage("\uC885\uB8CC\uD558\uACA0\uC2B5\uB2C8\uAE4C ?");
+            builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
+            builder.setNegativeButton("OK", new Gibo2DialogListener(this));
+            builder.show();
+            handled = true;
+        }
+        else if (keyCode == 24)
+        {
+            ((AudioManager)this.getApplicationContext().getSystemService(
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, 1,
+                    AudioManager.FLAG_SHOW_UI);
+            handled = true;
+        }
+        else if (keyCode == 25)
+        {
+            ((AudioManager)this.getApplicationContext().getSystemService(
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, -1,
+                    AudioManager.FLAG_SHOW_UI);
+            handled = true;
+        }
+        else
+        {
+            handled = super.onKeyDown(keyCode, event);
+        }
+
+        return handled;
+    }
+
+    protected void onPause()
+    {
+        // The ad view pauses before the activity and resumes after super.onResume, matching the
+        // activity's lifecycle.
+        this.board.adView.pause();
+        super.onPause();
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+        this.board.adView.resume();
+    }
+
+    protected void onStop()
+    {
+        super.onStop();
+    }
+}

@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukhd;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class HelpClickListener implements View.OnClickListener {
+	final MainPanel panel;
+	
+	HelpClickListener(MainPanel panel) {
+		this.panel = panel;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Without a network, the dialog is shown and the method returns before any sound or
+		// navigation.
+		if(!panel.isNetworkAvailable()) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
+			builder.setTitle("네트워크 연결 오류");
+			builder.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+			builder.setPositiveButton("닫기", new DismissDialogListener2(panel));
+			builder.show();
+			return;
+		}
+		SoundPlayer.play(SoundPlayer.soundSlot3);
+		// Opens the page in an external viewer through ACTION_VIEW.
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.help.example/pbaduk/help/help.htm"));
+		panel.activity.startActivity(intent);
+		// Applies the slide animations to the activity started just above.
+		panel.activity.overridePendingTransition(AnimRes.slideIn, AnimRes.slideOut);
+	}
+}

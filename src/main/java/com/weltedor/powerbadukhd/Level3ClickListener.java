@@ -1,0 +1,19 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+/**
+ * Selects color index 3. The six level listeners set indexes 1 to 6.
+ */
+final class Level3ClickListener implements View.OnClickListener {
+	final TimerView board;
+	
+	Level3ClickListener(TimerView a) {
+		board = a;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		board.setColorIndex(3);
+	}
+}

@@ -1,0 +1,30 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class NewGameClickListener implements View.OnClickListener {
+	final GoBoardView board;
+	
+	NewGameClickListener(GoBoardView board) {
+		this.board = board;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// The saved moveRecord is loaded into the move list before the board is replayed to its
+		// end.
+		board.game.moveList.loadRecord(board.moveRecord);
+		board.confirmDialog.dismiss();
+		board.game.setPlayerColor(0);
+		board.game.setScoringMode(false);
+		board.boardView.setHintLevel(PlayEngine.HINT_NONE);
+		board.replayToEnd();
+		board.boardView.invalidate();
+		board.blackPanel.setVisibility(View.VISIBLE);
+		board.moveCounter.setVisibility(View.VISIBLE);
+		// Only the play controls stay visible; the edit and review panels are hidden.
+		board.editPanel.setVisibility(View.INVISIBLE);
+		board.reviewPanel.setVisibility(View.INVISIBLE);
+		board.scrollView.scrollTo(0, 0);
+	}
+}

@@ -1,0 +1,26 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class Option3004ClickListener implements View.OnClickListener {
+
+    final PowerBadukView dialog;
+
+    Option3004ClickListener(PowerBadukView powerbadukview) {
+    	
+    	this.dialog = powerbadukview;
+    	
+    }
+
+    @Override
+    public final void onClick(View view) { 
+    	
+		// optionId is set first, so resetTopList sees 3004 when it runs.
+		dialog.optionId = 3004;
+	    
+		dialog.resetTopList();
+    	
+      
+    }
+    
+}

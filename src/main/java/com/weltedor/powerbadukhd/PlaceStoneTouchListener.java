@@ -1,0 +1,49 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Advances one move when touched.
+ */
+final class PlaceStoneTouchListener implements View.OnTouchListener {
+
+    final GameBoardView board;
+
+    PlaceStoneTouchListener(GameBoardView gameboardview) {
+
+    	board = gameboardview;
+
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+
+        // Case 0 is ACTION_DOWN, so each new touch plays at most one move.
+        switch(motionEvent.getAction()) {
+
+        	case 0:
+	            
+        		// At the last recorded move a touch does nothing, and no sound plays.
+        		if (board.gameEngine.position.moveNumber < board.gameEngine.info.totalMoves) {
+	 
+	        		board.gameEngine.forward();
+				
+	    	        board.boardView.invalidate();
+
+	    	        board.refreshStatus();
+
+	            	AppGlobals.soundPlayer.play(SoundPlayer.soundSlot1);
+	                
+	            }
+
+        		break;
+
+        }
+
+        // Returning false leaves the event unconsumed, so the view's own onTouchEvent still runs.
+        return false;
+
+    }
+    
+}

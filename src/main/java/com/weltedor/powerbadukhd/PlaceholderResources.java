@@ -1,0 +1,4 @@
+package com.weltedor.powerbadukhd;
+
+public final class PlaceholderResources {
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class RedoClickListener implements View.OnClickListener {
+
+    final GameBoardView board;
+
+    RedoClickListener(GameBoardView gameboardview) {
+    	
+    	board = gameboardview;
+    	
+    }
+
+    @Override
+    public final void onClick(View view) {
+    	  
+          // At move 0 nothing is undone and no sound plays, but the status is still refreshed.
+          if (board.gameEngine.position.moveNumber > 0) {
+          
+	          board.gameEngine.back();
+	          
+	          board.boardView.invalidate();
+	          
+	          AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+
+          }
+          
+          board.refreshStatus();
+
+    }
+    
+}

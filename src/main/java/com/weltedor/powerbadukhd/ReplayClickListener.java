@@ -1,0 +1,39 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+/**
+ * Jumps to the last move by clearing the board and replaying every recorded move. It is blocked
+ * when resultType exceeds 1.
+ */
+final class ReplayClickListener implements View.OnClickListener {
+
+	final GoBoardView	board;
+
+	ReplayClickListener(GoBoardView boardView) {
+		board = boardView;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		int i;
+
+		if (board.game.resultType > 1) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			return;
+		}
+
+		if (board.game.board.moveCount < board.game.record.totalMoves) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+		}
+
+		board.game.redrawBoard();
+
+		for (i = 0; i < board.game.record.totalMoves; i++) {			
+			board.game.replayNextMove();
+		}
+
+		board.boardView.invalidate();
+		board.refreshStatus();
+	}
+}

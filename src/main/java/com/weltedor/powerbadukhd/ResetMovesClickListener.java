@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class ResetMovesClickListener implements View.OnClickListener {
+
+    final GameBoardView board;
+
+    ResetMovesClickListener(GameBoardView gameboardview) {
+    	
+    	board = gameboardview;
+    	
+    }
+
+    @Override
+    public final void onClick(View view) {
+    	  
+          // Checked before resetMoves, so the sound reflects whether any moves were reset.
+          if (board.gameEngine.position.moveNumber > 0) {
+          	   
+               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+
+          }
+    	    
+          board.gameEngine.resetMoves();
+          
+          board.boardView.invalidate();
+          
+          board.refreshStatus();
+
+    }
+    
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class RetractClickListener implements View.OnClickListener {
+	final GoBoardView board;
+	
+	RetractClickListener(GoBoardView board) {
+		this.board = board;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Any positive remaining count blocks the reset and only plays a sound. The step buttons
+		// still allow a remaining count of 1.
+		if(board.game.remaining > 0) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+		} else {
+			board.boardView.setHintLevel(PlayEngine.HINT_NONE);
+			board.game.setPlayerColor(0);
+			board.editPanel.setVisibility(View.INVISIBLE);
+			board.reviewPanel.setVisibility(View.INVISIBLE);
+			board.blackPanel.setVisibility(View.VISIBLE);
+    		// The undo sound plays only when there was at least one move before the reset.
+    		if(board.game.cursor.index > 0) {
+    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    		}
+			board.game.reset();
+			board.boardView.invalidate();
+			board.refreshStatus();
+		}
+	}
+}

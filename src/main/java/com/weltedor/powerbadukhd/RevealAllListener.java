@@ -1,0 +1,24 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+/**
+ * Replays forward to the last recorded move. The sound plays only if at least one move remained.
+ */
+final class RevealAllListener implements View.OnClickListener {
+    final ProblemView owner;
+
+    RevealAllListener(ProblemView paramProbView) {
+        owner = paramProbView;
+    }
+
+    @Override
+    public final void onClick(View arg1) {
+        if (owner.game.board.moveIndex < owner.game.header.totalMoves)
+            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+        for (int i = owner.game.board.moveIndex; i < owner.game.header.totalMoves; i++)
+            owner.game.replayNextMove();
+        owner.boardView.invalidate();
+        owner.updateStatus();
+    }
+}

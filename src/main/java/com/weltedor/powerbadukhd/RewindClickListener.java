@@ -1,0 +1,36 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+final class RewindClickListener implements View.OnClickListener {
+	final ProblemView board;
+
+	RewindClickListener(final ProblemView problemView) {
+		board = problemView;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The sound depends on the position before the loop: slot 2 if the cursor is past the
+		// range start, slot 0 if it is already at or before it.
+		if (board.game.cursor.index > board.game.bounds.start) {
+			AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+		} else {
+			AppConfig.soundPlayer.play(SoundPlayer.soundSlot0);
+		}
+		// Step back at most 10 moves, stopping at the start of the range
+		int i = 0;
+		// The loop ends after at most 10 calls to tryNext(false), even if the cursor never reaches
+		// bounds.start. Only then does it redraw and update the status.
+		do {
+			if (i >= 10
+					|| board.game.cursor.index <= board.game.bounds.start) {
+				board.boardView.invalidate();
+				board.updateStatus();
+				return;
+			}
+			board.tryNext(false);
+			i++;
+		} while (true);
+	}
+}

@@ -1,0 +1,92 @@
+package com.weltedor.powerbadukhd;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one shared SoundPool. All state is static, so building another SoundPlayer replaces the
+ * pool and sound list for every caller.
+ */
+final public class SoundPlayer {
+	// ---------------------------------------------------------------
+	// <Variables>
+	static int soundSlot0 = 0;
+	static int soundSlot1 = 1;
+	static int soundSlot2 = 2;
+	static int soundSlot3 = 3;
+	static int soundSlot4 = 4;
+	static int soundSlot5 = 5;
+	static int soundSlot6 = 6;
+	static int soundSlot7 = 7;
+	static int soundSlot8 = 8;
+	static int soundSlot9 = 9;
+	static int soundSlot10 = 10;
+	static int soundSlot11 = 11;
+	static int soundSlot12 = 12;
+	static int soundSlot13 = 13;
+	static int soundSlot14 = 14;
+	static int soundSlot15 = 15;
+
+	static SoundPool soundPool = null;
+	static ArrayList sounds;
+	static Context context;
+
+	// </Variables>
+	// ---------------------------------------------------------------
+
+	public SoundPlayer(Context context) {
+		this.context = context;
+		sounds = new ArrayList();
+		// At most two sounds play at once. Starting a third makes SoundPool stop one already
+		// playing.
+		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		try {
+			// Load order defines the slot indices used by play()
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound0, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound1, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound2, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound3, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound4, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound5, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound6, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound7, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound8, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound9, 1)));
+		
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound10, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound11, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound12, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound13, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound14, 1)));
+			sounds.add(Integer.valueOf(soundPool.load(context, RawRes.sound15, 1)));
+			
+		} catch (Exception e) {
+		}
+	}
+	/**
+	 * After this, play() does nothing until a new SoundPlayer is built.
+	 */
+	public static void release(){
+		try {
+			soundPool.release();
+			soundPool = null;
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * soundSlot indexes the sounds list, 0 to 15. This is a no-op once release() has nulled the
+	 * pool.
+	 */
+	public static void play(int soundSlot) {
+		if(soundPool != null){
+			try {
+				soundPool.play(((Integer) sounds.get(soundSlot)).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+			} catch (Exception e) {
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+/**
+ * Blocked with slot-0 sound when resultType exceeds 1. Sound plays only if moves remain after
+ * mirrorHorizontal.
+ */
+final class UndoClickListener implements View.OnClickListener {
+
+	final GoBoardView	board;
+
+	UndoClickListener(GoBoardView boardView) {
+		board = boardView;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		
+		if (board.game.resultType > 1) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			return;
+		}
+
+		board.game.mirrorHorizontal();
+		board.boardView.invalidate();
+
+		if (board.game.board.moveCount > 0) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+		}
+
+		board.refreshStatus();
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.weltedor.powerbadukhd;
+
+import android.view.View;
+
+/**
+ * Mirrors the board horizontally. The sound plays only when moves have been played on the board.
+ */
+final class UndoListener implements View.OnClickListener {
+    final ProblemView owner;
+
+    UndoListener(ProblemView paramProbView) {
+        owner = paramProbView;
+    }
+
+    @Override
+    public final void onClick(View arg1) {
+        owner.game.mirrorHorizontal();
+        owner.boardView.invalidate();
+        if (owner.game.board.moveIndex > 0)
+            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+        owner.updateStatus();
+    }
+}

@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukld;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class BoardTouchListener2 implements View.OnTouchListener{
+
+	final GameView activity;
+	BoardTouchListener2(GameView view){
+		activity = view;
+	}
+
+	/**
+	 * Advances one move on touch-down. Returning false lets the ScrollView still handle the touch
+	 * and scroll.
+	 */
+	public boolean onTouch(View v, MotionEvent event) {
+
+		switch(event.getAction()){
+		case MotionEvent.ACTION_DOWN:
+			if(activity.game.boardState.currentMove < activity.game.moveHistory.totalMoves){
+				activity.game.replayNextMove();
+				activity.boardView.invalidate();
+
+				activity.refreshView();
+				AppConfig.soundManager.playSound(SoundManager.sound1);
+			}
+			break;
+		}
+
+		return false;   
+	}
+	
+}

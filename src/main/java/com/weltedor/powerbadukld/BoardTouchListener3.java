@@ -1,0 +1,47 @@
+package com.weltedor.powerbadukld;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+// 화면을 터치하면 한수 진행한다
+final class BoardTouchListener3 implements View.OnTouchListener {
+	//////////////////////////////////////////////////////
+	// OWNER
+	//////////////////////////////////////////////////////
+	
+	/** owner */
+	final GameScreen2 owner;
+
+	//////////////////////////////////////////////////////
+	// CONSTRUCTOR
+	//////////////////////////////////////////////////////
+	
+	BoardTouchListener3(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	//////////////////////////////////////////////////////
+	// ON TOUCH
+	//////////////////////////////////////////////////////
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		// Only ACTION_DOWN advances, so one touch plays at most one move; at maxMoves nothing
+		// happens.
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			if (owner.game.history.moveCount < owner.game.settings.maxMoves) {
+				owner.game.nextMove();
+				owner.boardView.invalidate();
+				owner.updateInfo();
+				AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound1);
+			}
+
+		}
+
+		// Returning false lets the view's own touch handling run as well.
+		return false;
+	}
+
+}

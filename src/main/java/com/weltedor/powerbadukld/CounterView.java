@@ -1,0 +1,664 @@
+package com.weltedor.powerbadukld;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.widget.AbsoluteLayout;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import com.weltedor.board2.Config;
+import com.weltedor.ui2.DigitView;
+
+/**
+ * Two-sided game clock. Black uses totalSeconds, roundsLeft, roundSecondsLeft and
+ * firstPhaseActive. White uses the matching Copy fields and secondPhaseActive. Each tick
+ * decrements only the side named by mode.
+ */
+public final class CounterView extends LinearLayout {
+	CounterActivity activity;
+	public PopupWindow popup;
+	int offsetX, offsetY;
+	public int viewWidth, viewHeight;
+	public AbsoluteLayout popupLayout;
+	/**
+	 * Every absolute position and size below is a design value multiplied by scale, so a button at
+	 * x 712 lands at 1068 when scale is 1.5.
+	 */
+	public double scale = Config.version;
+	public int hour = 0;
+	public int minute = 5;
+	public int second = 2;
+	public int count = 1;
+	public int color = 5;
+	public static int densityLevelLow = 1;
+	public static int densityLevelMedium = 2;
+	public static int densityLevelHigh = 3;
+	public static int densityLevelXHigh = 4;
+	public int hoursPerDay = 24;
+	public int densityLevel = 3;
+	public OnClickListener slot4ClickListener = new DefaultActionClickListener(this);
+	public OnClickListener popupButton11Listener = new ResetClickListener(this);
+	public OnClickListener popupButton12Listener = new UndoClickListener3(this);
+	public OnClickListener popupButton5Listener = new Option1ClickListener(this);
+	public OnClickListener popupButton6Listener = new Option2ClickListener(this);
+	public OnClickListener popupButton7Listener = new Option3ClickListener(this);
+	public OnClickListener popupButton8Listener = new Option4ClickListener(this);
+	public OnClickListener popupButton9Listener = new Option5ClickListener(this);
+	public OnClickListener popupButton10Listener = new Option6ClickListener(this);
+	public OnClickListener slot1ClickListener = new SecondaryActionClickListener(this);
+	public OnClickListener slot2ClickListener = new ToolbarClickListener(this);
+	public OnClickListener slot3ClickListener = new ModeClickListener(this);
+	public RepeatTimerHandler timerHandler = new RepeatTimerHandler(this);
+	AbsoluteLayout baseLayout;
+	Spinner hourSpinner;
+	Spinner minuteSpinner;
+	Spinner secondSpinner;
+	Spinner countSpinner;
+	ImageView backgroundView;
+	DigitView totalHourDisplay;
+	DigitView totalMinuteDisplay;
+	DigitView totalSecondDisplay;
+	DigitView roundsDisplay;
+	DigitView roundSecondsDisplay;
+	DigitView roundsDisplayAlt;
+	DigitView roundSecondsDisplayAlt;
+	DigitView hourDisplay;
+	DigitView minuteDisplay;
+	DigitView secondDisplay;
+	boolean running = false;
+	boolean finished = false;
+	boolean paused = false;
+	int mode = Config.BLACK;
+	boolean firstPhaseActive = false;
+	boolean secondPhaseActive = false;
+	int selectedColor = 5;
+	int roundMinutes = 3;
+	int roundSeconds = 30;
+	int roundElapsed = 0;
+	int roundTotalSeconds = 600;
+	int resetCounter = 0;
+	int roundsLeft = 3;
+	int roundSecondsLeft = 30;
+	int totalSeconds = 600;
+	int savedRoundElapsed = 0;
+	int savedRoundTotal = 600;
+	int savedResetCounter = 0;
+	int roundsLeftCopy = 3;
+	int roundSecondsLeftCopy = 30;
+	int totalSecondsCopy = 600;
+
+	public CounterView(Context ctx) {
+		super(ctx);
+		setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+		baseLayout = new AbsoluteLayout(ctx);
+		AbsoluteLayout.LayoutParams rootParams = new AbsoluteLayout.LayoutParams(Config.pageWidth, Config.pageHeight, 0, 0);
+		addView(baseLayout, rootParams);
+		activity = (CounterActivity) ctx;
+		// The stored values are spinner positions, not times; readSpinners turns them into seconds
+		// and period counts.
+		SharedPreferences prefs = activity.getSharedPreferences(Config.optionKey, 0);
+		hour = prefs.getInt("HOUR", 0);
+		minute = prefs.getInt("MIN", 5);
+		second = prefs.getInt("SEC", 2);
+		count = prefs.getInt("COUNT", 1);
+		color = prefs.getInt("COLOR", 5);
+		// This must be set before the first updateBackground call below, because the background is
+		// chosen from selectedColor.
+		selectedColor = color;
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		int dpi = metrics.densityDpi;
+		// The comparisons are strict, so exactly 320 dpi falls into High and exactly 240 dpi into
+		// Medium.
+		if (dpi > 320) {
+			densityLevel = densityLevelXHigh;
+		} else if (dpi > 240) {
+			densityLevel = densityLevelHigh;
+		} else if (dpi > 160) {
+			densityLevel = densityLevelMedium;
+		} else {
+			densityLevel = densityLevelLow;
+		}
+		baseLayout.setBackgroundResource(DrawableIds.counterBackground);
+		backgroundView = new ImageView(ctx);
+		updateBackground();
+		baseLayout.addView(backgroundView, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (309.0 * scale), (int) (84.0 * scale)));
+		StoneButton backButton = new StoneButton(ctx);
+		backButton.setImages(DrawableIds.sideButton1, DrawableIds.sideButton1Pressed);
+		backButton.setOnClickListener(slot1ClickListener);
+		baseLayout.addView(backButton, new AbsoluteLayout.LayoutParams((int) (75.0 * scale), (int) (75.0 * scale), (int) (712.0 * scale), (int) (10.0 * scale)));
+		StoneButton menuButton = new StoneButton(ctx);
+		menuButton.setImages(DrawableIds.sideButton2, DrawableIds.sideButton2Pressed);
+		menuButton.setOnClickListener(slot2ClickListener);
+		baseLayout.addView(menuButton, new AbsoluteLayout.LayoutParams((int) (75.0 * scale), (int) (75.0 * scale), (int) (712.0 * scale), (int) (140.0 * scale)));
+		StoneButton pauseButton = new StoneButton(ctx);
+		pauseButton.setImages(DrawableIds.sideButton3, DrawableIds.sideButton3Pressed);
+		pauseButton.setOnClickListener(slot3ClickListener);
+		baseLayout.addView(pauseButton, new AbsoluteLayout.LayoutParams((int) (75.0 * scale), (int) (75.0 * scale), (int) (712.0 * scale), (int) (270.0 * scale)));
+		StoneButton forwardButton = new StoneButton(ctx);
+		forwardButton.setImages(DrawableIds.sideButton4, DrawableIds.sideButton4Pressed);
+		forwardButton.setOnClickListener(slot4ClickListener);
+		baseLayout.addView(forwardButton, new AbsoluteLayout.LayoutParams((int) (75.0 * scale), (int) (75.0 * scale), (int) (712.0 * scale), (int) (400.0 * scale)));
+		popupLayout = new AbsoluteLayout(ctx);
+		popupLayout.setBackgroundResource(DrawableIds.settingsBackground);
+		// Six option buttons sit on a 3x2 grid, in columns at x 290, 400 and 510 and rows at y 250
+		// and 360. Each one is wired to its own option listener.
+		StoneButton optionButton5 = new StoneButton(ctx);
+		optionButton5.setOnClickListener(popupButton5Listener);
+		popupLayout.addView(optionButton5, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (290.0 * scale), (int) (250.0 * scale)));
+		StoneButton optionButton6 = new StoneButton(ctx);
+		optionButton6.setOnClickListener(popupButton6Listener);
+		popupLayout.addView(optionButton6, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (400.0 * scale), (int) (250.0 * scale)));
+		StoneButton optionButton7 = new StoneButton(ctx);
+		optionButton7.setOnClickListener(popupButton7Listener);
+		popupLayout.addView(optionButton7, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (510.0 * scale), (int) (250.0 * scale)));
+		StoneButton optionButton8 = new StoneButton(ctx);
+		optionButton8.setOnClickListener(popupButton8Listener);
+		popupLayout.addView(optionButton8, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (290.0 * scale), (int) (360.0 * scale)));
+		StoneButton optionButton9 = new StoneButton(ctx);
+		optionButton9.setOnClickListener(popupButton9Listener);
+		popupLayout.addView(optionButton9, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (400.0 * scale), (int) (360.0 * scale)));
+		StoneButton optionButton10 = new StoneButton(ctx);
+		optionButton10.setOnClickListener(popupButton10Listener);
+		popupLayout.addView(optionButton10, new AbsoluteLayout.LayoutParams((int) (96.0 * scale), (int) (94.0 * scale), (int) (510.0 * scale), (int) (360.0 * scale)));
+		StoneButton resetButton = new StoneButton(ctx);
+		resetButton.setImages(DrawableIds.settingsButton1, DrawableIds.settingsButton1Pressed);
+		resetButton.setOnClickListener(popupButton11Listener);
+		popupLayout.addView(resetButton, new AbsoluteLayout.LayoutParams((int) (110.0 * scale), (int) (66.0 * scale), (int) (660.0 * scale), (int) (275.0 * scale)));
+		StoneButton undoButton = new StoneButton(ctx);
+		undoButton.setImages(DrawableIds.settingsButton2, DrawableIds.settingsButton2Pressed);
+		undoButton.setOnClickListener(popupButton12Listener);
+		popupLayout.addView(undoButton, new AbsoluteLayout.LayoutParams((int) (110.0 * scale), (int) (66.0 * scale), (int) (660.0 * scale), (int) (365.0 * scale)));
+		// Mode 0 is Spinner.MODE_DIALOG, so choices open in a dialog rather than a drop-down.
+		hourSpinner = new Spinner(ctx, 0);
+		popupLayout.addView(hourSpinner, new AbsoluteLayout.LayoutParams((int) (170.0 * scale), (int) (80.0 * scale), (int) (286.0 * scale), (int) (33.0 * scale)));
+		ArrayAdapter<CharSequence> hourAdapter = ArrayAdapter.createFromResource(ctx, ButtonIds.secondId, LayoutIds.spinnerItem);
+		hourAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+		hourSpinner.setAdapter(hourAdapter);
+		// Restores the saved position; readSpinners at the end of the constructor reads it back.
+		hourSpinner.setSelection(hour);
+		minuteSpinner = new Spinner(ctx, 0);
+		popupLayout.addView(minuteSpinner, new AbsoluteLayout.LayoutParams((int) (170.0 * scale), (int) (80.0 * scale), (int) (466.0 * scale), (int) (33.0 * scale)));
+		ArrayAdapter<CharSequence> minuteAdapter = ArrayAdapter.createFromResource(ctx, ButtonIds.thirdId, LayoutIds.spinnerItem);
+		minuteAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+		minuteSpinner.setAdapter(minuteAdapter);
+		minuteSpinner.setSelection(minute);
+		secondSpinner = new Spinner(ctx, 0);
+		popupLayout.addView(secondSpinner, new AbsoluteLayout.LayoutParams((int) (170.0 * scale), (int) (80.0 * scale), (int) (286.0 * scale), (int) (144.0 * scale)));
+		ArrayAdapter<CharSequence> secondAdapter = ArrayAdapter.createFromResource(ctx, ButtonIds.fourthId, LayoutIds.spinnerItem);
+		secondAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+		secondSpinner.setAdapter(secondAdapter);
+		secondSpinner.setSelection(second);
+		countSpinner = new Spinner(ctx, 0);
+		popupLayout.addView(countSpinner, new AbsoluteLayout.LayoutParams((int) (170.0 * scale), (int) (80.0 * scale), (int) (466.0 * scale), (int) (144.0 * scale)));
+		ArrayAdapter<CharSequence> countAdapter = ArrayAdapter.createFromResource(ctx, ButtonIds.firstId, LayoutIds.spinnerItem);
+		countAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+		countSpinner.setAdapter(countAdapter);
+		countSpinner.setSelection(count);
+		// The popup is not focusable and is sized to the full page; showAtCenter places it over
+		// this view.
+		popup = new PopupWindow(popupLayout, Config.pageWidth, Config.pageHeight, false);
+		popup.setAnimationStyle(android.R.style.Animation_Translucent);
+		totalHourDisplay = new DigitView(ctx);
+		totalHourDisplay.digitCount = 2;
+		baseLayout.addView(totalHourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (62.0 * scale), (int) (211.0 * scale)));
+		totalMinuteDisplay = new DigitView(ctx);
+		totalMinuteDisplay.digitCount = 2;
+		baseLayout.addView(totalMinuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (149.0 * scale), (int) (211.0 * scale)));
+		totalSecondDisplay = new DigitView(ctx);
+		totalSecondDisplay.digitCount = 2;
+		baseLayout.addView(totalSecondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (236.0 * scale), (int) (211.0 * scale)));
+		roundsDisplay = new DigitView(ctx);
+		roundsDisplay.digitCount = 1;
+		baseLayout.addView(roundsDisplay, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (97.0 * scale), (int) (344.0 * scale)));
+		roundSecondsDisplay = new DigitView(ctx);
+		roundSecondsDisplay.digitCount = 2;
+		baseLayout.addView(roundSecondsDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (223.0 * scale), (int) (344.0 * scale)));
+		hourDisplay = new DigitView(ctx);
+		hourDisplay.digitCount = 2;
+		baseLayout.addView(hourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (396.0 * scale), (int) (211.0 * scale)));
+		minuteDisplay = new DigitView(ctx);
+		minuteDisplay.digitCount = 2;
+		baseLayout.addView(minuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (483.0 * scale), (int) (211.0 * scale)));
+		secondDisplay = new DigitView(ctx);
+		secondDisplay.digitCount = 2;
+		baseLayout.addView(secondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (570.0 * scale), (int) (211.0 * scale)));
+		roundsDisplayAlt = new DigitView(ctx);
+		roundsDisplayAlt.digitCount = 1;
+		baseLayout.addView(roundsDisplayAlt, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (433.0 * scale), (int) (344.0 * scale)));
+		roundSecondsDisplayAlt = new DigitView(ctx);
+		roundSecondsDisplayAlt.digitCount = 2;
+		baseLayout.addView(roundSecondsDisplayAlt, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (558.0 * scale), (int) (344.0 * scale)));
+		// This runs last because it writes to every DigitView, and before this point those fields
+		// are still null.
+		readSpinners();
+	}
+
+	private void updateRoundsDisplay(int rounds) {
+		roundsDisplay.setValue(rounds);
+	}
+
+	private void updateRoundsDisplayAlt(int rounds) {
+		roundsDisplayAlt.setValue(rounds);
+	}
+
+	// plays a countdown sound for the last nine seconds of a period
+	private void onSecondsChanged(int seconds) {
+		roundSecondsDisplay.setValue(seconds);
+		// No countdown sound plays during main time, only once Black is in its periods.
+		if (firstPhaseActive) {
+			switch (seconds) {
+				case 0:
+				default:
+					break;
+				case 1:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound6); break;
+				case 2:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound7); break;
+				case 3:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound8); break;
+				case 4:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound9); break;
+				case 5:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound10); break;
+				case 6:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound11); break;
+				case 7:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound12); break;
+				case 8:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound13); break;
+				case 9:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound14); break;
+			}
+		}
+	}
+
+	/**
+	 * White's counterpart of onSecondsChanged, gated by secondPhaseActive instead.
+	 */
+	private void onSecondsChangedAlt(int seconds) {
+		roundSecondsDisplayAlt.setValue(seconds);
+		if (secondPhaseActive) {
+			switch (seconds) {
+				case 0:
+				default:
+					break;
+				case 1:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound6); break;
+				case 2:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound7); break;
+				case 3:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound8); break;
+				case 4:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound9); break;
+				case 5:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound10); break;
+				case 6:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound11); break;
+				case 7:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound12); break;
+				case 8:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound13); break;
+				case 9:
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound14); break;
+			}
+		}
+	}
+
+	/**
+	 * Paused overrides everything. A selectedColor of 0 to 5 picks a colour set and mode picks the
+	 * Black or White variant; any other value leaves the current background in place.
+	 */
+	private void updateBackground() {
+		if (paused) {
+			backgroundView.setBackgroundResource(DrawableIds.pausedTurn);
+			return;
+		}
+		if (selectedColor == 0) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor0Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor0White);
+			}
+		}
+		if (selectedColor == 1) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor1Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor1White);
+			}
+		}
+		if (selectedColor == 2) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor2Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor2White);
+			}
+		}
+		if (selectedColor == 3) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor3Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor3White);
+			}
+		}
+		if (selectedColor == 4) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor4Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor4White);
+			}
+		}
+		if (selectedColor == 5) {
+			if (mode == Config.BLACK) {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor5Black);
+			} else {
+				backgroundView.setBackgroundResource(DrawableIds.turnColor5White);
+			}
+		}
+	}
+
+	public final void showAtCenter() {
+		viewWidth = getWidth();
+		viewHeight = getHeight();
+		// Centers the page-sized popup, so a 1280-wide view with an 800-wide page gives offsetX
+		// 240. If the view is smaller than the page, the offset goes negative. Gravity 0 makes x
+		// and y count from the top-left.
+		offsetX = (viewWidth - Config.pageWidth) / 2;
+		offsetY = (viewHeight - Config.pageHeight) / 2;
+		popup.showAtLocation(this, 0, offsetX + 0, offsetY + 0);
+		popup.update();
+	}
+
+	public final void setColor(int colorIndex) {
+		AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+		// colorIndex is 1-based, so 1 to 6 map to selectedColor 0 to 5, and color keeps the same
+		// 0-based value.
+		selectedColor = colorIndex - 1;
+		color = selectedColor;
+		updateBackground();
+	}
+
+	public final void dismissPopup() {
+		popup.dismiss();
+	}
+
+	public final void reset() {
+		// Removing pending what-0 messages keeps a tick queued before the reset from running
+		// afterwards.
+		timerHandler.stopTimer();
+		timerHandler.removeMessages(0);
+		running = false;
+		finished = false;
+		paused = false;
+		mode = Config.BLACK;
+		firstPhaseActive = false;
+		secondPhaseActive = false;
+		// These values equal the field initializers; the spinner choices are not read again here.
+		roundMinutes = 3;
+		roundSeconds = 30;
+		roundElapsed = 0;
+		roundTotalSeconds = 600;
+		resetCounter = 0;
+		roundsLeft = 3;
+		roundSecondsLeft = 30;
+		totalSeconds = 600;
+		savedRoundElapsed = 0;
+		savedRoundTotal = 600;
+		savedResetCounter = 0;
+		roundsLeftCopy = 3;
+		roundSecondsLeftCopy = 30;
+		totalSecondsCopy = 600;
+		updateBackground();
+	}
+
+	public final void readSpinners() {
+		// Each switch maps a spinner position to a value, while count, second, hour and minute
+		// keep the position itself. Unknown positions fall to the default branch.
+		count = countSpinner.getSelectedItemPosition();
+		switch (count) {
+			// Period count: positions 0 to 4 give 1, 3, 5, 7 or 9 periods, and both sides start
+			// with the same count.
+			case 0: roundMinutes = 1; break;
+			case 1: roundMinutes = 3; break;
+			case 2: roundMinutes = 5; break;
+			case 3: roundMinutes = 7; break;
+			case 4: roundMinutes = 9; break;
+			default: roundMinutes = 1; break;
+		}
+		roundsLeft = roundMinutes;
+		roundsLeftCopy = roundMinutes;
+		updateRoundsDisplay(roundMinutes);
+		updateRoundsDisplayAlt(roundMinutes);
+		second = secondSpinner.getSelectedItemPosition();
+		switch (second) {
+			// Seconds per period run from 10 to 60 in steps of 10, then 90.
+			case 0: roundSeconds = 10; break;
+			case 1: roundSeconds = 20; break;
+			case 2: roundSeconds = 30; break;
+			case 3: roundSeconds = 40; break;
+			case 4: roundSeconds = 50; break;
+			case 5: roundSeconds = 60; break;
+			case 6: roundSeconds = 90; break;
+			default: roundSeconds = 30; break;
+		}
+		roundSecondsLeft = roundSeconds;
+		roundSecondsLeftCopy = roundSeconds;
+		roundSecondsDisplay.setValue(roundSeconds);
+		roundSecondsDisplayAlt.setValue(roundSeconds);
+		hour = hourSpinner.getSelectedItemPosition();
+		int hours;
+		switch (hour) {
+			case 0: hours = 0; break;
+			case 1: hours = 1; break;
+			case 2: hours = 2; break;
+			case 3: hours = 3; break;
+			case 4: hours = 4; break;
+			case 5: hours = 5; break;
+			case 6: hours = 6; break;
+			case 7: hours = 7; break;
+			case 8: hours = 8; break;
+			case 9: hours = 9; break;
+			case 10: hours = 10; break;
+			// Hours follow the position up to 10, then jump to 12, 15, 18 and 24.
+			case 11: hours = 12; break;
+			case 12: hours = 15; break;
+			case 13: hours = 18; break;
+			case 14: hours = 24; break;
+			default: hours = 0; break;
+		}
+		minute = minuteSpinner.getSelectedItemPosition();
+		int minutes;
+		switch (minute) {
+			case 0: minutes = 0; break;
+			case 1: minutes = 1; break;
+			case 2: minutes = 2; break;
+			case 3: minutes = 3; break;
+			// Minutes follow the position up to 3, then go 5, 10, 15, 20, 30, 40, 50. The default
+			// here is 1, not 0 as for hours.
+			case 4: minutes = 5; break;
+			case 5: minutes = 10; break;
+			case 6: minutes = 15; break;
+			case 7: minutes = 20; break;
+			case 8: minutes = 30; break;
+			case 9: minutes = 40; break;
+			case 10: minutes = 50; break;
+			default: minutes = 1; break;
+		}
+		// The local shadows the field, hence the this. below. For example, 1 h and 30 min give
+		// 3600 + 1800 = 5400 seconds, which both sides receive.
+		int totalSeconds = (hours * 3600) + (minutes * 60);
+		this.totalSeconds = totalSeconds;
+		this.totalSecondsCopy = totalSeconds;
+		// The hour display wraps at 24, so 24 h (86400 s) shows as 00:00:00.
+		int displayHour = (totalSeconds / 3600) % 24;
+		int displayMinute = (totalSeconds / 60) % 60;
+		int displaySecond = totalSeconds % 60;
+		totalHourDisplay.setValue(displayHour);
+		totalMinuteDisplay.setValue(displayMinute);
+		totalSecondDisplay.setValue(displaySecond);
+		hourDisplay.setValue(displayHour);
+		minuteDisplay.setValue(displayMinute);
+		secondDisplay.setValue(displaySecond);
+	}
+
+	public final void start() {
+		// Clears paused so later taps switch turns again; the side to move is whatever mode
+		// already holds.
+		AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+		running = true;
+		paused = false;
+		timerHandler.startTimer();
+		updateBackground();
+	}
+
+	public final void pause() {
+		// While paused, onTouchEvent ignores taps, and only start clears the flag.
+		paused = true;
+		timerHandler.stopTimer();
+		timerHandler.removeMessages(0);
+		updateBackground();
+	}
+
+	// main time runs down first, then the periods of the side to move
+	public final void tick() {
+		// Black branch: main time counts down to zero, then periods of roundSeconds each follow.
+		// When the last period runs out, the game is marked finished.
+		if (mode == Config.BLACK) {
+			if (firstPhaseActive) {
+				roundSecondsLeft--;
+				// With 3 periods of 30 s, the first 30 ticks use up one period, and after 90 ticks
+				// in periods the clock ends.
+				if (roundSecondsLeft <= 0) {
+					// On the last period, stop ticking and drop queued messages so no further tick
+					// runs after finished is set.
+					if (roundsLeft <= 1) {
+						finished = true;
+						timerHandler.stopTimer();
+						timerHandler.removeMessages(0);
+						AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound5);
+						updateRoundsDisplay(0);
+						onSecondsChanged(0);
+						return;
+					}
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+					roundsLeft--;
+					roundSecondsLeft = roundSeconds;
+					updateRoundsDisplay(roundsLeft);
+					// Both calls receive roundSeconds here; every assignment shown makes that at
+					// least 10, so no countdown sound plays twice.
+					onSecondsChanged(roundSeconds);
+				}
+				onSecondsChanged(roundSecondsLeft);
+			} else {
+				totalSeconds--;
+				// Clamped to 0 so the display shows 00:00:00. The period starts full and loses its
+				// first second on the next tick.
+				if (totalSeconds <= 0) {
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound4);
+					totalSeconds = 0;
+					roundSecondsLeft = roundSeconds;
+					firstPhaseActive = true;
+				}
+				int elapsed = totalSeconds;
+				int displayHour = (elapsed / 3600) % 24;
+				int displayMinute = (elapsed / 60) % 60;
+				int displaySecond = elapsed % 60;
+				totalHourDisplay.setValue(displayHour);
+				totalMinuteDisplay.setValue(displayMinute);
+				totalSecondDisplay.setValue(displaySecond);
+			}
+		}
+		// Using a separate if rather than else changes nothing, because tick never changes mode
+		// and so only one branch runs.
+		if (mode == Config.WHITE) {
+			if (secondPhaseActive) {
+				roundSecondsLeftCopy--;
+				if (roundSecondsLeftCopy <= 0) {
+					if (roundsLeftCopy <= 1) {
+						finished = true;
+						timerHandler.stopTimer();
+						timerHandler.removeMessages(0);
+						AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound5);
+						updateRoundsDisplayAlt(0);
+						onSecondsChangedAlt(0);
+						return;
+					}
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+					roundsLeftCopy--;
+					roundSecondsLeftCopy = roundSeconds;
+					updateRoundsDisplayAlt(roundsLeftCopy);
+					onSecondsChangedAlt(roundSeconds);
+				}
+				onSecondsChangedAlt(roundSecondsLeftCopy);
+			} else {
+				totalSecondsCopy--;
+				if (totalSecondsCopy <= 0) {
+					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound4);
+					totalSecondsCopy = 0;
+					roundSecondsLeftCopy = roundSeconds;
+					secondPhaseActive = true;
+				}
+				int elapsed = totalSecondsCopy;
+				int displayHour = (elapsed / 3600) % 24;
+				int displayMinute = (elapsed / 60) % 60;
+				int displaySecond = elapsed % 60;
+				hourDisplay.setValue(displayHour);
+				minuteDisplay.setValue(displayMinute);
+				secondDisplay.setValue(displaySecond);
+			}
+		}
+	}
+
+	@Override
+	public final boolean onTouchEvent(MotionEvent event) {
+		// Action 0 is MotionEvent.ACTION_DOWN; all other actions go to the superclass.
+		if (event.getAction() == 0) {
+			// Once the clock has ended, a tap only plays a sound.
+			if (finished) {
+				AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound0);
+			} else if (!running) {
+				start();
+				return true;
+			} else if (!paused && !finished) {
+				AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+				// Dropping queued messages keeps a tick meant for the previous side from landing
+				// after the switch.
+				timerHandler.stopTimer();
+				timerHandler.removeMessages(0);
+				if (mode == Config.BLACK) {
+					mode = Config.WHITE;
+					if (secondPhaseActive) {
+						roundSecondsLeftCopy = roundSeconds;
+						roundSecondsDisplayAlt.setValue(roundSeconds);
+					}
+					if (firstPhaseActive) {
+						roundSecondsLeft = roundSeconds;
+						roundSecondsDisplay.setValue(roundSeconds);
+					}
+				} else {
+					mode = Config.BLACK;
+					if (firstPhaseActive) {
+						roundSecondsLeft = roundSeconds;
+						roundSecondsDisplay.setValue(roundSeconds);
+					}
+					if (secondPhaseActive) {
+						roundSecondsLeftCopy = roundSeconds;
+						roundSecondsDisplayAlt.setValue(roundSeconds);
+					}
+				}
+				updateBackground();
+				timerHandler.startTimer();
+				return true;
+			}
+		} else {
+			return super.onTouchEvent(event);
+		}
+		// Taps while paused or finished are consumed as well, so they never reach the superclass.
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.content.DialogInterface;
+
+final class DismissDialogListener4 implements DialogInterface.OnClickListener {
+
+	final GameScreen2 owner;
+	
+	DismissDialogListener4(GameScreen2 owner){
+		super();
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Closes the dialog whichever button was pressed.
+		dialog.dismiss();
+	}
+	
+}

@@ -1,0 +1,6 @@
+package com.weltedor.powerbadukld;
+
+public final class EmptyNamespace
+{
+    
+}

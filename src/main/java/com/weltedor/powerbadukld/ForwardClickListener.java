@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class ForwardClickListener implements View.OnClickListener {
+	final GameActivity owner;
+
+	ForwardClickListener(GameActivity act) {
+		owner = act;
+	}
+
+	/**
+	 * Above move 1, only a sound plays. Otherwise redo is called ten times. The sound plays only
+	 * while moves.size is below record.capacity.
+	 */
+	public final void onClick(View v) {
+		if (owner.game.moveNumber > 1) {
+			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+			SoundPlayer.playSound(SoundPlayer.sound0);
+		}
+		else {
+			if (owner.game.moves.size < owner.game.record.capacity) {
+				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+				SoundPlayer.playSound(SoundPlayer.sound2);
+			}
+			for (int i = 0; i < 10; i++) {
+				owner.game.redo();
+			}
+			owner.boardView.invalidate();
+			owner.refreshView();
+		}
+	}
+
+}

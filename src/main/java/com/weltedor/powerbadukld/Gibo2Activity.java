@@ -1,0 +1,132 @@
+package com.weltedor.powerbadukld;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Portrait problem-solving screen on a ProblemBoardView. The database id and name come from the
+ * launching intent.
+ */
+public class Gibo2Activity extends Activity {
+	ProblemBoardView view;
+
+	public int dbId = 1;
+	public String dbName = "";
+	public int dbPosition = 0;
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean b;
+		// Back asks first and ignores key repeats. OK goes to RetryDialogListener; Cancel only
+		// closes.
+		if (keyCode == KeyEvent.KEYCODE_BACK
+				&& event.getRepeatCount() == 0) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("묘수 풀이");
+			builder.setIcon(DrawableIds.appIcon);
+			final String msg = "종료하겠습니까 ?";
+			builder.setMessage(msg);
+			builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
+			builder.setNegativeButton("OK", new RetryDialogListener(this));
+			builder.show();
+			b = true;
+		}else if(keyCode == KeyEvent.KEYCODE_VOLUME_UP){
+			AudioManager audioManager = 
+				(AudioManager)
+				getApplicationContext()
+				.getSystemService(Context.AUDIO_SERVICE);
+			audioManager.adjustStreamVolume(
+	                AudioManager.STREAM_MUSIC,
+	                AudioManager.ADJUST_RAISE,
+	                AudioManager.FLAG_SHOW_UI);
+			b = true;
+		}else if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN){
+			AudioManager audioManager = 
+				(AudioManager)
+				getApplicationContext()
+				.getSystemService(Context.AUDIO_SERVICE);
+			audioManager.adjustStreamVolume(
+	                AudioManager.STREAM_MUSIC,
+	                AudioManager.ADJUST_LOWER,
+	                AudioManager.FLAG_SHOW_UI);
+			b = true;
+		}else b = super.onKeyDown(keyCode, event);
+		return b;
+	}
+	
+	/**
+	 * Dismisses both popups and recycles the six stone and mark bitmaps before finishing. popup
+	 * and the bitmap fields are null afterwards, so a second call would throw.
+	 */
+	public final void releaseAndFinish() {
+		view.active = false;
+		view.popup.dismiss();
+		view.popup = null;
+		// resultPopup is dismissed but kept, unlike popup.
+		view.resultPopup.dismiss();
+		view.boardView.blackStone.recycle();
+		view.boardView.blackStone = null;
+		view.boardView.whiteStone.recycle();
+		view.boardView.whiteStone = null;
+		view.boardView.blackMark.recycle();
+		view.boardView.blackMark = null;
+		view.boardView.whiteMark.recycle();
+		view.boardView.whiteMark = null;
+		view.boardView.lastBlackMark.recycle();
+		view.boardView.lastBlackMark = null;
+		view.boardView.lastWhiteMark.recycle();
+		view.boardView.lastWhiteMark = null;
+		finish();
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Intent i = getIntent();
+		// DB_ID defaults to 1. dbName becomes null when DB_NAME is absent.
+		dbId = i.getIntExtra("DB_ID", 1);
+		dbName = i.getStringExtra("DB_NAME");
+        // Must come before setContentView below, or it throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		view = new ProblemBoardView(this);
+		setContentView(view);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		// The ad view pauses before super.onPause and resumes after super.onResume, so it runs
+		// only while the screen is in front.
+		view.adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		view.adView.resume();
+	}
+	
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+}

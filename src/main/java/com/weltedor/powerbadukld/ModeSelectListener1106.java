@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class ModeSelectListener1106 implements View.OnClickListener {
+    final CounterDialog owner;
+
+   ModeSelectListener1106(CounterDialog owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      // Stores id 1106 in the dialog, then calls its applySelection.
+      owner.selectedId = 1106;
+      owner.applySelection();
+   }
+}

@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+	// /////////////////////////////////////////////////////////
+	// 현재 수순에서 마지막 수순까지 진행
+	// /////////////////////////////////////////////////////////
+	
+final class NextMoveListener implements View.OnClickListener {
+	/** owner */
+	final GameScreen2 owner;
+
+	NextMoveListener(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		int i;
+
+		// The sound plays only when a move remains; once at maxMoves the loop runs zero times.
+		if (owner.game.history.moveCount < owner.game.settings.maxMoves) {
+			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		}
+
+		for (i = owner.game.history.moveCount; i < owner.game.settings.maxMoves; i++) {
+			owner.game.nextMove();
+		}
+		// Redraw and info update happen once, after all remaining moves are played.
+		owner.boardView.invalidate();
+		owner.updateInfo();
+	}
+}

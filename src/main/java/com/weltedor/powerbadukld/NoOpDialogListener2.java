@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukld;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that takes no action when clicked.
+ */
+final class NoOpDialogListener2 implements DialogInterface.OnClickListener {
+	final CounterActivity activity;
+
+	NoOpDialogListener2(CounterActivity ca) {
+		this.activity = ca;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+/**
+ * Selects colour 4. The six option listeners cover 1 to 6.
+ */
+final class Option4ClickListener implements View.OnClickListener {
+	final CounterView owner;
+	
+	Option4ClickListener(final CounterView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+		owner.setColor(4);
+	}
+}

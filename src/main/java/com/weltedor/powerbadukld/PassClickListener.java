@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class PassClickListener implements View.OnClickListener {
+	final GameActivity owner;
+
+	PassClickListener(GameActivity act) {
+		owner = act;
+	}
+
+	/**
+	 * Delegates entirely to stepForward on the activity.
+	 */
+	public final void onClick(View v) {
+		owner.stepForward();
+	}
+}

@@ -1,0 +1,29 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+/**
+ * Plays one move if any remain.
+ */
+final class PassClickListener2 implements View.OnClickListener
+{
+	final GameScreen2 view;
+
+	PassClickListener2 (GameScreen2 view)
+	{
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick (View button)
+	{
+		if(view.game.boardState.moveCount<view.game.moveHistory.totalMoves){
+			// The sound plays only when a move is actually replayed.
+			AppConfig.gameHelper.playSound(SoundPlayer.sound1);
+			view.game.replayNextMove();
+			view.boardView.invalidate ();
+		}
+		// Runs even at the end of the record, so the counter is always refreshed.
+		view.updateInfo();
+	}
+}

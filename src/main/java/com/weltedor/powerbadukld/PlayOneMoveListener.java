@@ -1,0 +1,30 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+	// /////////////////////////////////////////////////////////
+	// 한수 이동
+	// /////////////////////////////////////////////////////////
+	
+final class PlayOneMoveListener implements View.OnClickListener {
+	/** owner */
+	final GameScreen2 owner;
+
+	PlayOneMoveListener(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		// At move zero nothing is replayed, but the info is still refreshed.
+		if (owner.game.history.moveCount > 0) {
+			owner.game.replayMove();
+			owner.boardView.invalidate();
+			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		}
+
+		owner.updateInfo();
+	}
+}

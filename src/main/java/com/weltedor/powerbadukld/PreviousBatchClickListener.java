@@ -1,0 +1,35 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class PreviousBatchClickListener implements View.OnClickListener {
+
+	final ProblemBoardView owner;
+
+	PreviousBatchClickListener( ProblemBoardView aTarget )
+	{
+		owner = aTarget;
+	}
+
+	public final void onClick( View view )
+	{
+		// The limit sound means the cursor is already at startMove, so the loop below runs zero
+		// times.
+		if ( owner.game.cursor.moveNumber > owner.game.record.startMove )
+		{
+			SoundPlayer.playSound( SoundPlayer.moveSound );
+		}
+		else
+		{
+			SoundPlayer.playSound( SoundPlayer.limitSound );
+		}
+		// steps back up to 10 moves, stopping at the first move of the record
+		for ( int i = 0; i < 10 && owner.game.cursor.moveNumber > owner.game.record.startMove; i++)
+		{
+			owner.nextMove( false );
+		}		
+		// Redraw once after the batch, not per step.
+		owner.boardView.invalidate();		
+		owner.refreshCounter();		
+	}	
+}

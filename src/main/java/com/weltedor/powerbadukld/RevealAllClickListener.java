@@ -1,0 +1,32 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class RevealAllClickListener implements View.OnClickListener {
+final ProblemBoardView board;
+
+   RevealAllClickListener(ProblemBoardView anArgBoard) {
+      board = anArgBoard;
+   }
+
+   @Override
+   public void onClick(View v) {
+      if (board.game.boardState.moveIndex < board.game.moveHistory.totalCount) {
+
+    	   SoundPlayer hc = AppConfig.gameHelper;
+           hc.playSound(SoundPlayer.sound2);
+
+      }
+
+      // Replays every stored move from the current index to totalCount; sound2 plays only if at
+      // least one remained.
+      for (int i = board.game.boardState.moveIndex; i < board.game.moveHistory.totalCount; i++) {
+         board.game.replayNextMove();
+      }
+      
+      board.gameBoardView.invalidate();
+      
+      board.refreshCounter();
+   }
+
+}

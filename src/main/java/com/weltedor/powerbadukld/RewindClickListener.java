@@ -1,0 +1,34 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class RewindClickListener implements View.OnClickListener {
+	final GameActivity owner;
+
+	RewindClickListener(GameActivity act) {
+		owner = act;
+	}
+
+	/**
+	 * Above move 1, only a sound plays. Otherwise undo is called ten times as one jump. The sound
+	 * plays only when moves exist.
+	 */
+	public final void onClick(View v) {
+		if (owner.game.moveNumber > 1) {
+			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+			SoundPlayer.playSound(SoundPlayer.sound0);
+		}
+		else {
+			if (owner.game.moves.size > 0) {
+				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+				SoundPlayer.playSound(SoundPlayer.sound2);
+			}
+			for (int i = 0; i < 10; i++) {
+				owner.game.undo();
+			}
+			owner.boardView.invalidate();
+			owner.refreshView();
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.weltedor.powerbadukld;
+
+import android.os.Handler;
+import android.os.Message;
+import com.weltedor.board2.Base64;
+
+public final class SgfLoadHandler extends Handler {
+
+	final ProblemBoardView owner;
+
+	public SgfLoadHandler( ProblemBoardView aTarget )
+	{
+		owner = aTarget;
+	}
+
+	public final void handleMessage( Message msg )
+	{
+		removeMessages( 0 );
+		owner.modeToggle.setActive( false );
+		// placeholderText must already hold the downloaded Base64 text. The decoded boardState is
+		// what loadProblem reads next.
+		owner.boardState = Base64.decode( owner.placeholderText );
+		owner.loadProblem( owner.boardState );
+		owner.game.refresh();
+		SoundPlayer.playSound( SoundPlayer.moveSound );
+	};
+}

@@ -1,0 +1,27 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class StepBackListener2 implements View.OnClickListener {
+	/** owner */
+	final GameScreen2 owner;
+
+	StepBackListener2(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Checked before stepping back, so no sound plays at move zero.
+		if (owner.game.history.moveCount > 0) {
+			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		}
+
+		owner.game.previousMove();
+		owner.boardView.invalidate();
+
+		owner.updateInfo();
+	}
+
+}

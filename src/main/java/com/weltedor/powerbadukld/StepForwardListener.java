@@ -1,0 +1,35 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class StepForwardListener implements View.OnClickListener{
+
+	final GameView activity;
+	StepForwardListener(GameView view){
+		activity = view;
+	}
+
+	/**
+	 * Replays every move from an empty board to reach the last move. Above game mode 1 only sound0
+	 * plays. Sound2 plays only if the board was not already at the end.
+	 */
+	public void onClick(View v) {
+		
+		if(activity.game.mode > 1)
+			AppConfig.soundManager.playSound(SoundManager.sound0);
+		else{
+			if(activity.game.boardState.currentMove < activity.game.moveHistory.totalMoves) 
+				AppConfig.soundManager.playSound(SoundManager.sound2);
+
+			activity.game.resetBoard();
+
+			for(int i = 0; i < activity.game.moveHistory.totalMoves; i++){
+				activity.game.replayNextMove();
+			}
+			activity.boardView.invalidate();
+			activity.refreshView();
+
+		}		
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class TakeBackClickListener implements View.OnClickListener {
+	final GameActivity owner;
+
+	TakeBackClickListener(GameActivity act) {
+		owner = act;
+	}
+
+	/**
+	 * Same guard as rewind, but with a single undo. The board is redrawn only when a move existed,
+	 * and refreshView runs either way.
+	 */
+	public final void onClick(View v) {
+		if (owner.game.moveNumber > 1) {
+			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+			SoundPlayer.playSound(SoundPlayer.sound0);
+		}
+		else {
+			if (owner.game.moves.size > 0) {
+				owner.game.undo();
+				owner.boardView.invalidate();
+				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
+				SoundPlayer.playSound(SoundPlayer.sound2);
+			}
+			owner.refreshView();
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukld;
+
+import android.os.AsyncTask;
+
+final class TimeUpdateTask extends AsyncTask<String, Object, Object> {
+	final GameActivity owner;
+	
+	TimeUpdateTask(GameActivity act) {
+		owner = act;
+	}
+	
+	@Override protected void onPreExecute() {}
+
+	@Override
+	protected final Object doInBackground(String... fileName) {
+		owner.readLocalFile(fileName[0]);
+		owner.timerHandler.sendEmptyMessageDelayed(0, 10L);
+		return null;
+	}
+	
+	@Override protected void onPostExecute(Object unused) {}
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class TimerHandler2 extends Handler {
+	final GameScreen2 owner;
+
+	public TimerHandler2(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void handleMessage(Message m) {
+		// Drops queued what-0 messages, so pending triggers lead to one banner call.
+		removeMessages(0);
+		owner.showAdBanner();
+	}
+}

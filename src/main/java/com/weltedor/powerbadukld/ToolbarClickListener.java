@@ -1,0 +1,28 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class ToolbarClickListener implements View.OnClickListener {
+	final CounterView owner;
+	
+	ToolbarClickListener(final CounterView owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * When finished, only sound0 plays. Otherwise it starts if paused or not running.
+	 */
+	public final void onClick(View v) {
+		if ( owner.finished == true ) {
+			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound0);
+		}
+		else {
+			if ( owner.paused == true ) {
+				owner.start();
+			}	
+			if ( owner.running == false ) {
+				owner.start();
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+final class UndoListener implements View.OnClickListener {
+	/** owner */
+	final GameScreen2 owner;
+
+	UndoListener(GameScreen2 owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		owner.game.undoMove();
+		owner.boardView.invalidate();
+		// Checked after the undo, so no sound plays when the undo leaves move zero.
+		if (owner.game.history.moveCount > 0) {
+			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		}
+		owner.updateInfo();
+	}
+}

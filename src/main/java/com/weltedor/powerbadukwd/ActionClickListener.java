@@ -1,0 +1,21 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+/**
+ * Click handler that only forwards to ProblemView.jumpToEnd; the clicked view is ignored.
+ */
+final class ActionClickListener implements View.OnClickListener {
+
+	final ProblemView activity;
+	
+	ActionClickListener(ProblemView activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		this.activity.jumpToEnd();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class ActionClickListener3 implements android.view.View.OnClickListener {
+
+	ActionClickListener3(GameScreen2 owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Hands the click straight to the owning activity's reloadList.
+	 */
+	public final void onClick(View v) {
+		owner.activity.reloadList();
+	}
+
+	private final GameScreen2 owner;
+}

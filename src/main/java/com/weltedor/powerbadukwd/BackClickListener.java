@@ -1,0 +1,19 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+/**
+ * Leaving the screen is handed to the activity's releaseResources.
+ */
+final class BackClickListener implements View.OnClickListener {
+	final ProblemView outer;
+
+	BackClickListener(ProblemView view) {
+		this.outer = view;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		outer.activity.releaseResources();
+	}
+}

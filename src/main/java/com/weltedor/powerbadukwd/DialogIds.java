@@ -1,0 +1,5 @@
+package com.weltedor.powerbadukwd;
+
+public final class DialogIds {
+    public final static int dialogId = R.id.problemname;
+}

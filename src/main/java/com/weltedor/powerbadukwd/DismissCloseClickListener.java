@@ -1,0 +1,19 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class DismissCloseClickListener implements
+		android.view.View.OnClickListener {
+
+	DismissCloseClickListener(ProblemListView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View v) {
+		// Closes the board popup first, then plays the sound.
+		owner.boardPopup.dismiss();
+		AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex3);
+	}
+
+	private final ProblemListView owner;
+}

@@ -1,0 +1,35 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class ForwardClickListener implements View.OnClickListener {
+
+    final ProblemView activity;
+
+    ForwardClickListener(ProblemView activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // firstIndex is subtracted on both sides, so this is moveIndex < lastIndex; at the end no
+        // sound plays.
+        if (this.activity.gameState.frame.moveIndex - this.activity.gameState.info.firstIndex < this.activity.gameState.info.lastIndex - this.activity.gameState.info.firstIndex) {
+            SoundPlayer.playSound(SoundPlayer.soundIndex2);
+        }
+        // Moves up to 10 steps, stopping at the last move
+        for (int i = 0; i < 10; i++) {
+            if (this.activity.gameState.frame.moveIndex - this.activity.gameState.info.firstIndex < this.activity.gameState.info.lastIndex - this.activity.gameState.info.firstIndex) {
+                // Each pass rechecks the bound, so at most 10 stepBack(false) calls, fewer near
+                // lastIndex.
+                this.activity.stepBack(false);
+            } else {
+                break;
+            }
+        }
+        // One redraw and counter update after the batch.
+        this.activity.boardRenderer.invalidate();
+        this.activity.updateCounter();
+    }
+
+}

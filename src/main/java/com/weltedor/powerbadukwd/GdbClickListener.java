@@ -1,0 +1,30 @@
+package com.weltedor.powerbadukwd;
+
+import android.content.Intent;
+import android.view.View;
+
+final class GdbClickListener implements View.OnClickListener {
+	
+	final MainMenuView owner;
+	
+	GdbClickListener( MainMenuView owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		if(!owner.isNetworkConnected())
+    	{
+    		owner.showNetworkMessage("통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+    		return;
+    	}
+		
+		final Intent it1 =  new Intent(owner.getContext(), GDBActivity.class);
+		// Request code 0 is shared with the Progibo and Makegibo buttons, so results cannot be
+		// told apart by code.
+		owner.activity.startActivityForResult(it1, 0);
+		owner.activity.overridePendingTransition(AnimResources.b,AnimResources.c);
+	}
+}

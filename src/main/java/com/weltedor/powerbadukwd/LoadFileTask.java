@@ -1,0 +1,27 @@
+package com.weltedor.powerbadukwd;
+
+import android.os.AsyncTask;
+
+final class LoadFileTask extends AsyncTask {
+
+	LoadFileTask(GameScreen2 owner) {
+		this.owner = owner;
+	}
+
+	protected final void onPreExecute() {
+	}
+
+	protected final Object doInBackground(Object objects[]) {
+		String params[] = (String[]) objects;
+		// Loads off the main thread. Message 0 then goes to scoreCounter after 1 ms.
+		owner.loadSgfContent(params[0]);
+		owner.scoreCounter.sendEmptyMessageDelayed(0, 1L);
+		
+		return null;
+	}
+
+	protected final void onPostExecute(Object obj) {
+	}
+
+	private final GameScreen2 owner;
+}

@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class Mode1109ClickListener implements View.OnClickListener {
+    final ProblemListView owner;
+
+    Mode1109ClickListener(ProblemListView p_owner) {
+        super();
+        owner = p_owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.selectedId = 1109;
+        owner.reloadList();
+    }
+}

@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class Mode2003ClickListener implements View.OnClickListener {
+    final ProblemListView owner;
+
+    Mode2003ClickListener(ProblemListView p_owner) {
+        super();
+        owner = p_owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.selectedId = 2003;
+        owner.reloadList();
+    }
+}

@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class Mode2014ClickListener implements View.OnClickListener {
+    final ProblemListView owner;
+
+    Mode2014ClickListener(ProblemListView p_owner) {
+        super();
+        owner = p_owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.selectedId = 2014;
+        owner.reloadList();
+    }
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class NextMoveClickListener implements View.OnClickListener {
+	
+	final GameScreen2 owner;
+	
+	NextMoveClickListener(GameScreen2 owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		if (owner.game.board.moveIndex < owner.game.moves.totalMoves) {
+			AppConfig.soundPlayer.playSound(SoundPlayer.soundIndex1);
+			owner.game.playNext();
+			owner.boardView.invalidate();
+		}
+		owner.updateStatusText();
+	}
+}

@@ -1,0 +1,19 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class OptionSevenClickListener implements
+		android.view.View.OnClickListener {
+
+	OptionSevenClickListener(ProblemListView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View v) {
+		// Sets this option's levelId, and reloadList runs right after the assignment.
+		owner.levelId = 3004;
+		owner.reloadList();
+	}
+
+	private final ProblemListView owner;
+}

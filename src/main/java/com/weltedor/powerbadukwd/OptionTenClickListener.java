@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class OptionTenClickListener implements android.view.View.OnClickListener {
+
+	OptionTenClickListener(ProblemListView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View v) {
+		// Sets this option's levelId, and reloadList runs right after the assignment.
+		owner.levelId = 3007;
+		owner.reloadList();
+	}
+
+	private final ProblemListView owner;
+}

@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class OptionThreeClickListener implements android.view.View.OnClickListener {
+
+	OptionThreeClickListener(ProblemListView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View v) {
+		// Sets this option's levelId, and reloadList runs right after the assignment.
+		owner.levelId = 2105;
+		owner.reloadList();
+	}
+
+	private final ProblemListView owner;
+}

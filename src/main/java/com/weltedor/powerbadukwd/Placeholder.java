@@ -1,0 +1,5 @@
+package com.weltedor.powerbadukwd;
+
+public final class Placeholder {
+	
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class RefreshThirdTabClickListener implements View.OnClickListener {
+
+    RefreshThirdTabClickListener(ProblemListView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Offline, only the error is shown and no state changes.
+        if (!owner.isNetworkAvailable()) {
+            owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+        } else {
+            // Clears the list, then resets actionCode to 0, sets tabIndex 2 and marks refreshing
+            // before the fetch starts.
+            owner.problemList.setItemChecked(owner.selectedItem, false);
+            owner.listItems.clear();
+            owner.listAdapter.notifyDataSetChanged();
+            SoundManager soundPlayer = MainMenuView.soundPlayer;
+            SoundManager.playSound(SoundManager.soundIndex3);
+            owner.refreshing = true;
+            owner.actionCode = 0;
+            owner.tabIndex = 2;
+            (new ListFetchTask(owner)).execute(new String[] {""});
+        }
+    }
+
+    final ProblemListView owner;
+}

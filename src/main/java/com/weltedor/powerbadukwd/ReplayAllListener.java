@@ -1,0 +1,31 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class ReplayAllListener implements View.OnClickListener {
+	final GoBoardView board;
+
+	ReplayAllListener(GoBoardView parent) {
+		board = parent;
+	}
+
+	/**
+	 * Plays every move from an empty board, like goToEnd. It is refused with soundIndex0 while
+	 * resultType is above 1.
+	 */
+	@Override
+	public final void onClick(View v) {
+		if (board.game.resultType > 1) {
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			return;
+		}
+		if (board.game.board.moveIndex < board.game.moves.moveCount)
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		board.game.clearBoard();
+		for (int i = 0; i < board.game.moves.moveCount; i++) {
+			board.game.playNext();
+		}
+		board.boardView.invalidate();
+		board.refreshDisplay();
+	}
+}

@@ -1,0 +1,27 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+/**
+ * Plays every remaining move up to totalMoves with a single sound, then redraws and updates the
+ * counter once.
+ */
+final class RevealAllListener implements View.OnClickListener {
+	final ProblemView outer;
+
+	RevealAllListener(ProblemView game) {
+		this.outer = game;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (outer.gameState.board.moveNumber < outer.gameState.moves.totalMoves) {
+			AppConfig.soundPlayer.playSound(SoundPlayer.rewindSound);
+		}
+		for (int i = outer.gameState.board.moveNumber; i < outer.gameState.moves.totalMoves; i++) {
+			outer.gameState.playNext();
+		}
+		outer.boardRenderer.invalidate();
+		outer.updateCounter();
+	}
+}

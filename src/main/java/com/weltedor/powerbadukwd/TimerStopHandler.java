@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukwd;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class TimerStopHandler extends Handler
+{
+
+final GoBoardView owner;
+
+TimerStopHandler(final GoBoardView owner)
+{
+    super();
+    this.owner = owner;
+}
+
+@Override
+public final void handleMessage(final Message message)
+{
+    owner.resetBoard();
+}
+}

@@ -1,0 +1,43 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class UndoClickListener2 implements View.OnClickListener
+{
+
+final GoBoardView owner;
+
+UndoClickListener2(final GoBoardView owner)
+{
+    this.owner = owner;
+}
+
+@Override
+public final void onClick(final View v)
+{
+
+    // While offsetX is above zero, only the soundIndex0 sound plays and the board is left
+    // untouched.
+    if (owner.game.offsetX > 0)
+    {
+        MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+    }
+    else
+    {
+        owner.boardView.setMarkLevel(BoardView.stateIdle);
+        owner.game.setColor(0);
+        owner.editPanel.setVisibility(View.INVISIBLE);
+        owner.scorePanel.setVisibility(View.INVISIBLE);
+        owner.blackPanel.setVisibility(View.VISIBLE);
+        // Checked before reset(), so it reflects the state before the game is cleared.
+        if (owner.game.minute.periodsLeft > 0)
+        {
+            MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+        }
+
+        owner.game.reset();
+        owner.boardView.invalidate();
+        owner.refreshDisplay();
+    }
+}
+}

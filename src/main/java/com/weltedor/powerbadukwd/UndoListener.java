@@ -1,0 +1,29 @@
+package com.weltedor.powerbadukwd;
+
+import android.view.View;
+
+final class UndoListener implements View.OnClickListener {
+	final GoBoardView board;
+
+	UndoListener(GoBoardView parent) {
+		board = parent;
+	}
+
+	/**
+	 * Refused while resultType is above 1. The sound plays only when moveIndex is above zero after
+	 * mirrorX.
+	 */
+	@Override
+	public final void onClick(View v) {
+		if (board.game.resultType > 1) {
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			return;
+		}
+		board.game.mirrorX();
+		board.boardView.invalidate();
+		if (board.game.board.moveIndex > 0) {
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		}
+		board.refreshDisplay();
+	}
+}

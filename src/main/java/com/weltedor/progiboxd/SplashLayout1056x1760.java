@@ -1,0 +1,73 @@
+package com.weltedor.progiboxd;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsoluteLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Fixed 1056x1760 splash with a background and a full-size logo. When the intro ends,
+ * SplashLayout1056Handler opens MainActivity.
+ */
+public final class SplashLayout1056x1760 extends LinearLayout {
+
+	int width = 1056;
+	int height = 1760;
+	AbsoluteLayout container;
+	Splash activity;
+	ImageView logoView;
+	
+	Animation animation;
+	
+	public SplashLayout1056Handler handler = new SplashLayout1056Handler(this);
+	
+	public SplashLayout1056x1760(Context context) {
+		
+		super(context);
+		
+		// The context must be a Splash, or this cast throws ClassCastException.
+		activity = (Splash)context;
+		setGravity(Gravity.CENTER);
+		
+		container = new AbsoluteLayout(context);
+		AbsoluteLayout.LayoutParams containerParams 
+		= new AbsoluteLayout.LayoutParams(
+				width, 
+				height,
+				0,
+				0);
+		addView(container, containerParams);
+		container.setBackgroundResource(R.drawable.lsplash_ver);
+		
+		logoView = new ImageView(context);
+		logoView.setBackgroundResource(R.drawable.lwigo_title_ver);
+		// Same size and origin as the container, so the logo lines up over the background.
+		AbsoluteLayout.LayoutParams logoParams 
+		= new AbsoluteLayout.LayoutParams(
+				width, 
+				height,
+				0,
+				0);
+		container.addView(logoView, logoParams);
+		
+		// Rotation Animation
+		animation = new Rotate3dAnimation(width/2, height/2);
+		animation.setDuration(500);
+		animation.setFillAfter(true);
+		animation.setAnimationListener(
+				new SplashLayout1056SpinEndListener(this));
+		
+		// Intro animation
+		Animation fadeAnimation = AnimationUtils.loadAnimation(context,
+				R.anim.splash);
+		fadeAnimation.setFillAfter(true);
+		fadeAnimation.setAnimationListener(
+				new SplashLayout1056FadeEndListener(this));
+		
+		// setAnimation starts the intro when the logo is first drawn.
+		logoView.setAnimation(fadeAnimation);
+	}
+}
