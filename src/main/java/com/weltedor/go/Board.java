@@ -23,7 +23,7 @@ public final class Board {
     public int whiteTerritory;
     public int[] rowBuffer;
     public int[] colBuffer;
-    public int lastRow;
+    public int targetMove;
     public int groupSize;
     public boolean hasLeftEnemy;
     public boolean hasRightEnemy;

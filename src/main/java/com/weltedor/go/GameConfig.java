@@ -42,4 +42,12 @@ public final class GameConfig {
     public static int modeNone = 0;
 
     public static String tag = "wigogibo";
+
+    /**
+     * Base addresses of the record-list, record and problem servers; a run or a test may point
+     * them at another host.
+     */
+    public static String listServer = "http://www.go-records.example";
+    public static String recordServer = "http://www.gibo-archive.example";
+    public static String problemServer = "http://problems.example";
 }

@@ -545,11 +545,11 @@ public final class GameRecord {
     }
 
     public final void syncDisplays() {
-        if (this.problemSource != null) {
-            this.problemSource.sync();
+        if (this.gameSource != null) {
+            this.gameSource.updateEditorBoard();
         }
         if (this.annotations != null) {
-            this.annotations.sync();
+            this.annotations.updateResult();
         }
     }
 
@@ -653,7 +653,7 @@ public final class GameRecord {
         recorder.index = 0;
         for (int i = 0; i < recorder.buffer.children.size(); i++) {
             recorder.title = (String) recorder.buffer.children.get(i);
-            recorder.title.trim();
+            recorder.title = recorder.title.trim();
             if (recorder.title.indexOf("PM") == 0) {
                 char stone = recorder.title.charAt(4);
                 GameRecord2 gameRecord2;
@@ -806,7 +806,7 @@ public final class GameRecord {
         int j = 0;
         for (int i = 0; i < recorder.buffer.children.size(); i++) {
             recorder.name = (String) recorder.buffer.children.get(i);
-            recorder.name.trim();
+            recorder.name = recorder.name.trim();
             if (recorder.name.indexOf("\\HE") >= 0) {
                 recorder.recording = false;
             } else if (!recorder.recording && recorder.name.indexOf("\\GS") >= 0) {
@@ -940,7 +940,7 @@ public final class GameRecord {
                 } else if (recorder.name.indexOf("[GAMEGONGJE") >= 0) {
                     recorder.name = recorder.name.substring(0, recorder.name.length() - 2);
                     recorder.note = recorder.name.split("\\=")[1];
-                    recorder.buffer.komi = ((double) j) + ((double) (Integer.parseInt(recorder.note) / 10));
+                    recorder.buffer.komi = ((double) j) + (Integer.parseInt(recorder.note) / 10.0d);
                 }
             }
         }
@@ -1000,14 +1000,14 @@ public final class GameRecord {
             for (i = this.record.blackCount; i < c; i++) {
                 if (this.record.comments[i].length() != 0) {
                     buf = this.record.comments[i];
-                    buf.replace('#', '*');
-                    buf.replace('$', '*');
-                    buf.replace('%', '*');
-                    buf.replace('^', '*');
-                    buf.replace('(', '#');
-                    buf.replace(')', '$');
-                    buf.replace('[', '%');
-                    buf.replace(']', '^');
+                    buf = buf.replace('#', '*');
+                    buf = buf.replace('$', '*');
+                    buf = buf.replace('%', '*');
+                    buf = buf.replace('^', '*');
+                    buf = buf.replace('(', '#');
+                    buf = buf.replace(')', '$');
+                    buf = buf.replace('[', '%');
+                    buf = buf.replace(']', '^');
                     result.append("C[").append(buf).append("]");
                 }
                 // 66 = 'B', 87 = 'W'

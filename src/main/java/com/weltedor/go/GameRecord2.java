@@ -3,8 +3,8 @@ package com.weltedor.go;
 import java.util.ArrayList;
 
 /**
- * A game header plus the move buffer inherited from RecordBuffer (ids, values, counts, labels,
- * size).
+ * A game header plus the move buffer inherited from RecordBuffer (rows, cols, colors, comments,
+ * stoneCount).
  */
 public final class GameRecord2 extends RecordBuffer {
     public int currentIndex;
@@ -60,12 +60,12 @@ public final class GameRecord2 extends RecordBuffer {
      */
     public final void reset() {
         for (int i = 0; i < GameConfig.maxStones; ++i) {
-            this.ids[i] = 0;
-            this.values[i] = 0;
-            this.counts[i] = GameConfig.emptyStone;
-            this.labels[i] = "";
+            this.rows[i] = 0;
+            this.cols[i] = 0;
+            this.colors[i] = GameConfig.emptyStone;
+            this.comments[i] = "";
         }
-        this.size = 0;
+        this.stoneCount = 0;
         this.title = "";
         this.blackName = "";
         this.whiteName = "";
@@ -85,29 +85,29 @@ public final class GameRecord2 extends RecordBuffer {
     }
 
     /**
-     * Copies size and only the first size buffer entries. Header fields, nodes and children stay
-     * unchanged, and entries beyond size keep their old data.
+     * Copies stoneCount and only the first stoneCount buffer entries. Header fields, nodes and children stay
+     * unchanged, and entries beyond stoneCount keep their old data.
      */
     public final void copyFrom(GameRecord2 other) {
-        this.size = other.size;
-        for (int i = 0; i < this.size; ++i) {
-            this.ids[i] = other.ids[i];
-            this.values[i] = other.values[i];
-            this.counts[i] = other.counts[i];
-            this.labels[i] = other.labels[i];
+        this.stoneCount = other.stoneCount;
+        for (int i = 0; i < this.stoneCount; ++i) {
+            this.rows[i] = other.rows[i];
+            this.cols[i] = other.cols[i];
+            this.colors[i] = other.colors[i];
+            this.comments[i] = other.comments[i];
         }
     }
 
     /**
-     * Mirror of copyFrom: the target takes this record's size and its first size entries.
+     * Mirror of copyFrom: the target takes this record's stoneCount and its first stoneCount entries.
      */
     public final void copyTo(GameRecord2 other) {
-        other.size = this.size;
-        for (int i = 0; i < this.size; ++i) {
-            other.ids[i] = this.ids[i];
-            other.values[i] = this.values[i];
-            other.counts[i] = this.counts[i];
-            other.labels[i] = this.labels[i];
+        other.stoneCount = this.stoneCount;
+        for (int i = 0; i < this.stoneCount; ++i) {
+            other.rows[i] = this.rows[i];
+            other.cols[i] = this.cols[i];
+            other.colors[i] = this.colors[i];
+            other.comments[i] = this.comments[i];
         }
     }
 }

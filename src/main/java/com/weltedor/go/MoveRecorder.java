@@ -8,7 +8,7 @@ public final class MoveRecorder {
     boolean paused;
     GameRecord owner;
     ArrayList moves;
-    GameRecord2 record;
+    GameRecord2 buffer;
     boolean recording;
     int moveIndex;
     int lastIndex;
@@ -16,7 +16,7 @@ public final class MoveRecorder {
     String note;
 
     /**
-     * moves ends up as the same list object as record.children, so additions made through either
+     * moves ends up as the same list object as buffer.children, so additions made through either
      * field show in both. The list created first is dropped.
      */
     public MoveRecorder(GameRecord game) {
@@ -24,16 +24,16 @@ public final class MoveRecorder {
         this.recording = true;
         this.paused = false;
         this.owner = game;
-        this.record = this.owner.record;
-        this.moves = this.record.children;
+        this.buffer = this.owner.record;
+        this.moves = this.buffer.children;
     }
 
     /**
-     * Writes at moveIndex, then advances both moveIndex and record.size by one.
+     * Writes at moveIndex, then advances both moveIndex and buffer.stoneCount by one.
      */
     public final void addMove(int row, int col) {
-        this.record.setRecord(row, col, 1, this.moveIndex);
+        this.buffer.setRecord(row, col, 1, this.moveIndex);
         ++this.moveIndex;
-        this.record.size += 1;
+        this.buffer.stoneCount += 1;
     }
 }

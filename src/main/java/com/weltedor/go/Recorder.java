@@ -150,7 +150,7 @@ public final class Recorder
 	} 
 	
 	/**
-	 * Each record is stored with count 1. index and buffer.size advance together even when the
+	 * Each record is stored with count 1. index and buffer.stoneCount advance together even when the
 	 * slot is beyond the buffer and nothing is stored, so they always match the number of calls.
 	 */
 	public final void addRecord(int _id, int _value)
@@ -159,6 +159,6 @@ public final class Recorder
 		
 		index++;
 		
-		buffer.size++;
+		buffer.stoneCount++;
 	}
 }

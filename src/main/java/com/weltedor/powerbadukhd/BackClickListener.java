@@ -12,12 +12,12 @@ final class BackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// While remaining is above 1, only the sound plays.
-		if(board.game.remaining > 1) {
+		if(board.game.resultType > 1) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 		} else {
 			// Steps back only past the first move. refreshStatus runs either way.
-			if(board.game.cursor.index > 0) {
-				board.game.stepBack();
+			if(board.game.board.moveCount > 0) {
+				board.game.rewindOneMove();
 				board.boardView.invalidate();
     			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 			}

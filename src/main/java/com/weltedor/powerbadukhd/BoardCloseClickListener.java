@@ -17,7 +17,7 @@ final class BoardCloseClickListener
     @Override
     public final void onClick(View v)
     {
-    	owner.activity.closeBoard();
+    	owner.activity.showExitDialog();
     }
     
 }

@@ -18,7 +18,7 @@ final class BoardTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (owner.game.board.moveIndex < owner.game.header.totalMoves)
+                if (owner.game.board.moveCount < owner.game.record.stoneCount)
                     owner.advanceIfPossible();
                 break;
             default:

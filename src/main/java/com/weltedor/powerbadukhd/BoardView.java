@@ -133,20 +133,20 @@ public final class BoardView extends View {
 		int lastMoveIndex = game.board.moveCount;
 		// The last move is entry moveCount-1, and it is marked only once moveCount exceeds
 		// moves.base. The marker sits 2 px up and left of the cell corner.
-		if (lastMoveIndex > 0 && lastMoveIndex - game.moves.base > 0) {
+		if (lastMoveIndex > 0 && lastMoveIndex - game.record.currentIndex > 0) {
 			int screenX = originX
-					+ game.moves.rows[lastMoveIndex - 1]
+					+ game.record.rows[lastMoveIndex - 1]
 					* cellSize - 2;
 			int screenY = originY
-					+ game.moves.cols[lastMoveIndex
+					+ game.record.cols[lastMoveIndex
 							- 1] * cellSize - 2;
 			// rows feed x and cols feed y. The colour comes from the stone now on that point, so
 			// an empty point gets no marker.
-			if (game.board.stones[game.moves.rows[lastMoveIndex - 1]][game.moves.cols[lastMoveIndex - 1]] == GameConfig.blackStone) {
+			if (game.board.stones[game.record.rows[lastMoveIndex - 1]][game.record.cols[lastMoveIndex - 1]] == GameConfig.blackStone) {
 				if (lastBlackMove != null)
 					canvas.drawBitmap(lastBlackMove, screenX, screenY, null);
 			}
-			if (game.board.stones[game.moves.rows[lastMoveIndex - 1]][game.moves.cols[lastMoveIndex - 1]] == GameConfig.whiteStone) {
+			if (game.board.stones[game.record.rows[lastMoveIndex - 1]][game.record.cols[lastMoveIndex - 1]] == GameConfig.whiteStone) {
 				if(lastWhiteMove!=null)
 				canvas.drawBitmap(lastWhiteMove, screenX, screenY, null);
 			}
@@ -275,8 +275,8 @@ public final class BoardView extends View {
 									// loop are visited too.
 									while (game.board.queueIndex + 2 <= game.board.chain.count) {
 										game.board.chainIndex = game.board.queueIndex + 1;
-										game.board.chainRow = game.board.chain.rows[game.board.chainIndex];
-										game.board.chainCol = game.board.chain.cols[game.board.chainIndex];
+										game.board.chainRow = game.board.chain.firsts[game.board.chainIndex];
+										game.board.chainCol = game.board.chain.seconds[game.board.chainIndex];
 										if (game.board.chainRow == 0)
 											game.board.attemptPlay(
 													game.board.chainRow + 1,
@@ -330,7 +330,7 @@ public final class BoardView extends View {
 						}
 						// Any hit in this mode clears overlays, redraws and consumes the touch. A
 						// touch outside every cell falls through to the checks below.
-						game.clearOverlays();
+						game.syncDisplays();
 						invalidate();
 						return true;
 					}
@@ -367,18 +367,18 @@ public final class BoardView extends View {
 			// Otherwise the touch steps the attached sources. The bound is moves.limit when
 			// moves.base is 0 and maxMoveCount() otherwise; both sources are acted on when both
 			// are set.
-			if (game.moves.base == 0) {
-				if (game.moveCount() < game.moves.limit) {
+			if (game.record.currentIndex == 0) {
+				if (game.moveCount() < game.record.stoneCount) {
 					if (game.gameSource != null)
 						game.gameSource.advanceMove();
 					if (game.problemSource != null)
-						game.problemSource.setActive(true);
+						game.problemSource.playMove(true);
 				}
 			} else if (game.moveCount() < game.maxMoveCount()) {
 				if (game.gameSource != null)
 					game.gameSource.advanceMove();
 				if (game.problemSource != null)
-					game.problemSource.setActive(true);
+					game.problemSource.playMove(true);
 			}
 			// Still passed to View so normal click handling applies.
 			return super.onTouchEvent(event);

@@ -1,8 +1,8 @@
 package com.weltedor.powerbadukhd;
 
 public final class ButtonResourceIds {
-	public static final int idFirst 	= R.id.imageButton3;
-	public static final int idSecond 	= R.id.imageButton1;
-	public static final int idThird 	= R.id.imageButton2;
-	public static final int idFourth 	= R.id.imageButton2_2;
+	public static final int idFirst 	= R.array.FirstStage;
+	public static final int idSecond 	= R.array.SecondStage;
+	public static final int idThird 	= R.array.ThirdStage;
+	public static final int idFourth 	= R.array.FourthStage;
 }

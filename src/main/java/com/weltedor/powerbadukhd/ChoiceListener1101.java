@@ -10,11 +10,11 @@ final class ChoiceListener1101 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1101 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1101 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1101;
+        this.owner.categoryId = 1101;
         this.owner.resetTopList();
     }
 }

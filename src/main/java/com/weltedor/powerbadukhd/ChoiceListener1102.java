@@ -10,11 +10,11 @@ final class ChoiceListener1102 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1102 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1102 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1102;
+        this.owner.categoryId = 1102;
         this.owner.resetTopList();
     }
 }

@@ -10,11 +10,11 @@ final class ChoiceListener1103 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1103 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1103 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1103;
+        this.owner.categoryId = 1103;
         this.owner.resetTopList();
     }
 }

@@ -10,11 +10,11 @@ final class ChoiceListener1104 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1104 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1104 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1104;
+        this.owner.categoryId = 1104;
         this.owner.resetTopList();
     }
 }

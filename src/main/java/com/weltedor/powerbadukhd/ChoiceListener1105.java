@@ -10,11 +10,11 @@ final class ChoiceListener1105 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1105 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1105 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1105;
+        this.owner.categoryId = 1105;
         this.owner.resetTopList();
     }
 }

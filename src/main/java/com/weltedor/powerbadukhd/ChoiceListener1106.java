@@ -10,11 +10,11 @@ final class ChoiceListener1106 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1106 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1106 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1106;
+        this.owner.categoryId = 1106;
         this.owner.resetTopList();
     }
 }

@@ -10,11 +10,11 @@ final class ChoiceListener1107 implements View.OnClickListener {
     }
 
     /**
-     * Sets choice to 1107 before resetTopList runs, so the call sees it.
+     * Sets categoryId to 1107 before resetTopList runs, so the call sees it.
      */
     @Override
     public final void onClick(View view) {
-        this.owner.choice = 1107;
+        this.owner.categoryId = 1107;
         this.owner.resetTopList();
     }
 }

@@ -11,7 +11,7 @@ final class ClickInvokeMenuListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		owner.activity.openMenu();
+		owner.activity.showExitDialog();
 	}
 	
 }

@@ -9,7 +9,7 @@ final class ClickSetState1108Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 1108;
+		owner.categoryId = 1108;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState1109Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 1109;
+		owner.categoryId = 1109;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState1110Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 1110;
+		owner.categoryId = 1110;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState1111Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 1111;
+		owner.categoryId = 1111;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState1112Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 1112;
+		owner.categoryId = 1112;
 		owner.resetTopList();
 	}
 }

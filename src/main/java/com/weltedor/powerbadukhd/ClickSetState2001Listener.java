@@ -9,7 +9,7 @@ final class ClickSetState2001Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2001;
+		owner.categoryId = 2001;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2002Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2002;
+		owner.categoryId = 2002;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2003Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2003;
+		owner.categoryId = 2003;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2004Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2004;
+		owner.categoryId = 2004;
 		owner.resetTopList();
 	}
 }

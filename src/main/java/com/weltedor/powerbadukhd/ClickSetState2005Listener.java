@@ -9,7 +9,7 @@ final class ClickSetState2005Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2005;
+		owner.categoryId = 2005;
 		owner.resetTopList();
 	}
 }

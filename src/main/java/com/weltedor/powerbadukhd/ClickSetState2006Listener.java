@@ -9,7 +9,7 @@ final class ClickSetState2006Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2006;
+		owner.categoryId = 2006;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2007Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2007;
+		owner.categoryId = 2007;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2008Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2008;
+		owner.categoryId = 2008;
 		owner.resetTopList();
 	}
 }

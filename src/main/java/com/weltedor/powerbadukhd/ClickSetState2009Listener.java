@@ -9,7 +9,7 @@ final class ClickSetState2009Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2009;
+		owner.categoryId = 2009;
 		owner.resetTopList();
 	}
 }

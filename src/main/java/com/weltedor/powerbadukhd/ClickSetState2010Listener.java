@@ -9,7 +9,7 @@ final class ClickSetState2010Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2010;
+		owner.categoryId = 2010;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2011Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2011;
+		owner.categoryId = 2011;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2012Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2012;
+		owner.categoryId = 2012;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2013Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2013;
+		owner.categoryId = 2013;
 		owner.resetTopList();
 	}
 }

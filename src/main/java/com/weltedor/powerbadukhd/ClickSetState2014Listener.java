@@ -9,7 +9,7 @@ final class ClickSetState2014Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2014;
+		owner.categoryId = 2014;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2015Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2015;
+		owner.categoryId = 2015;
 		owner.resetTopList();
 	}
 }

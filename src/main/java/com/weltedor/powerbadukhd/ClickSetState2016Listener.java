@@ -9,7 +9,7 @@ final class ClickSetState2016Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2016;
+		owner.categoryId = 2016;
 		owner.resetTopList();
 	}
 }

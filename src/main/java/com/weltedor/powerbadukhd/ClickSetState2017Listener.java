@@ -9,7 +9,7 @@ final class ClickSetState2017Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2017;
+		owner.categoryId = 2017;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2018Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2018;
+		owner.categoryId = 2018;
 		owner.resetTopList();
 	}
 }

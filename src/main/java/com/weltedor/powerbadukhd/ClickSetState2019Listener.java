@@ -9,7 +9,7 @@ final class ClickSetState2019Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2019;
+		owner.categoryId = 2019;
 		owner.resetTopList();
 	}
 }

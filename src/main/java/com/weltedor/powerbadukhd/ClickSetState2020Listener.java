@@ -9,7 +9,7 @@ final class ClickSetState2020Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2020;
+		owner.categoryId = 2020;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2021Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2021;
+		owner.categoryId = 2021;
 		owner.resetTopList();
 	}
 }

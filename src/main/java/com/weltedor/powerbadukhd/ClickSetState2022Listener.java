@@ -9,7 +9,7 @@ final class ClickSetState2022Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2022;
+		owner.categoryId = 2022;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2023Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2023;
+		owner.categoryId = 2023;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState2024Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2024;
+		owner.categoryId = 2024;
 		owner.resetTopList();
 	}
 }

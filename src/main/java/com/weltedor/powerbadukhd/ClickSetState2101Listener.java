@@ -9,7 +9,7 @@ final class ClickSetState2101Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2101;
+		owner.categoryId = 2101;
 		owner.resetTopList();
 	}
 }

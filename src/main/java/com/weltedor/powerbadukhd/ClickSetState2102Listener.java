@@ -9,7 +9,7 @@ final class ClickSetState2102Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2102;
+		owner.categoryId = 2102;
 		owner.resetTopList();
 	}
 }

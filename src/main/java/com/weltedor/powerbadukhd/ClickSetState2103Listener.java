@@ -9,7 +9,7 @@ final class ClickSetState2103Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 2103;
+		owner.categoryId = 2103;
 		owner.resetTopList();
 	}
 }

@@ -9,7 +9,7 @@ final class ClickSetState920121Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 920121;
+		owner.categoryId = 920121;
 		owner.resetBottomList();
 	}
 }

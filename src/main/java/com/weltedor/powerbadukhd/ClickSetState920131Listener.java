@@ -9,7 +9,7 @@ final class ClickSetState920131Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 920131;
+		owner.categoryId = 920131;
 		owner.resetBottomList();
 	}
 }

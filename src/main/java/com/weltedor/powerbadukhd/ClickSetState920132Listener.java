@@ -9,7 +9,7 @@ final class ClickSetState920132Listener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.clickId = 920132;
+		owner.categoryId = 920132;
 		owner.resetBottomList();
 	}
 }

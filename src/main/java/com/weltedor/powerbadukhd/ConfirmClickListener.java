@@ -13,12 +13,12 @@ final class ConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Switches the board into the marking state named in the message.
 		board.messageView.setText("사석과 공배를 지정후,\n계가종료를 누르세요");
-		board.game.setPlayerColor(2);
-		board.game.setScoringMode(false);
-		board.boardView.setMode(PlayEngine.STATE_WHITE);
-		board.boardView.setHintLevel(PlayEngine.HINT_HIGH);
+		board.game.applyResult(2);
+		board.game.setActive(false);
+		board.boardView.setMode(BoardView.STATE_WHITE);
+		board.boardView.setHintLevel(BoardView.HINT_HIGH);
 		board.boardView.invalidate();
 		// The score text is read only after the mode and hint changes above.
-		board.editPanel.setScoreInfo(board.game.getScoreText());
+		board.editPanel.setMessage(board.game.buildResultText());
 	}
 }

@@ -3,8 +3,8 @@ package com.weltedor.powerbadukhd;
 import android.content.DialogInterface;
 
 /**
- * Confirmed reset. Hides the popup, resets the board, then applies the spinner values, in the same
- * order as the unstarted path.
+ * Confirmed reset. Hides the popup, resets the board, applies the spinner values and saves them, in
+ * the same order as the unstarted path.
  */
 final class ConfirmResetDialogListener 
 		implements DialogInterface.OnClickListener {
@@ -19,5 +19,10 @@ final class ConfirmResetDialogListener
 		dialogOwner.board.hidePopup();
 		dialogOwner.board.reset();
 		dialogOwner.board.applySpinnerValues();
+		dialogOwner.board.activity.saveHour();
+		dialogOwner.board.activity.saveMinute();
+		dialogOwner.board.activity.saveSecond();
+		dialogOwner.board.activity.saveCount();
+		dialogOwner.board.activity.saveColor();
 	}
 }

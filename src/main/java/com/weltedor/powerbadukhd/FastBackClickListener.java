@@ -11,15 +11,15 @@ final class FastBackClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		if(board.game.remaining > 1) {
+		if(board.game.resultType > 1) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 		} else {
     		// The sound depends on the cursor position before the ten stepForward calls.
-    		if(board.game.cursor.index < board.game.moveList.size) {
+    		if(board.game.board.moveCount < board.game.record.stoneCount) {
     			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
     		}
 			for(int i=0; i<10; i++) {
-				board.game.stepForward();
+				board.game.replayNextMove();
 			}
 			board.boardView.invalidate();
 			board.refreshStatus();

@@ -13,9 +13,9 @@ final class FastForwardClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// This is the same as cursor.index < bounds.end. For example, with start 5, end 20 and
 		// index 15, 10 < 15 holds, so the sound plays.
-		if (board.game.cursor.index - board.game.bounds.start < board.game.bounds.end
-				- board.game.bounds.start) {
-			AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+		if (board.game.board.moveCount - board.game.record.currentIndex < board.game.record.stoneCount
+				- board.game.record.currentIndex) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 		}
 		// Step forward at most 10 moves, stopping at the end of the range
 		int i = 0;
@@ -23,8 +23,8 @@ final class FastForwardClickListener implements View.OnClickListener {
 		// after 5 calls.
 		do {
 			if (i >= 10
-					|| board.game.cursor.index - board.game.bounds.start >= board.game.bounds.end
-							- board.game.bounds.start) {
+					|| board.game.board.moveCount - board.game.record.currentIndex >= board.game.record.stoneCount
+							- board.game.record.currentIndex) {
 				board.boardView.invalidate();
 				board.updateStatus();
 				return;

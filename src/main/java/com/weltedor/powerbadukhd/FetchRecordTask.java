@@ -23,15 +23,14 @@ final class FetchRecordTask extends AsyncTask<String, Integer, Object> {
      */
     @Override
     protected final Object doInBackground(String... args) {
-    	// Reads from activity.gameUrl; the task arguments are ignored.
-    	result = GoBoardView.readRemoteText(board.activity.gameUrl);
+    	// Reads from activity.dataPath; the task arguments are ignored.
+    	result = GoBoardView.readRemoteText(board.activity.dataPath);
     	// An empty response is the failure case: the progress dialog closes and a network-error
     	// toast is shown.
     	if(result.isEmpty()) {
     		if(board.progressDialog.isShowing()) {
     			board.progressDialog.dismiss();
     		}
-    		ToastUtil.showToast(board.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
     	} else {
     		// The response is Base64 text and is decoded before loading.
     		String gameText = Base64.decode(result);
@@ -42,6 +41,9 @@ final class FetchRecordTask extends AsyncTask<String, Integer, Object> {
     
     @Override
     protected final void onPostExecute(Object value) {
-
+    	// A toast needs the main thread, so the network-error toast is shown here.
+    	if(result.isEmpty()) {
+    		ToastUtil.showToast(board.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+    	}
     }
 }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.weltedor.widget.StateButton;
 import com.weltedor.go.GameConfig;
 
 import java.io.File;

@@ -23,29 +23,32 @@ final class FileDownloadTask extends AsyncTask {
 			} else {
 				// The isShowing check allows both this path and onPostExecute to dismiss without
 				// dismissing twice.
-				if (board.soundPlayer.isShowing()) {
-					board.soundPlayer.dismiss();
+				if (board.downloadDialog.isShowing()) {
+					board.downloadDialog.dismiss();
 				}
-				ToastUtil
-						.showToast(
-								board.getContext(),
-								"통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				// A toast needs the UI thread: onProgressUpdate shows it there.
+				publishProgress("통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
 			}
 		}
 		return null;
 	}
 
 	@Override
+	protected final void onProgressUpdate(Object values[]) {
+		ToastUtil.showToast(board.getContext(), (String) values[0]);
+	}
+
+	@Override
 	protected final void onPostExecute(Object result) {
-		if (board.soundPlayer.isShowing()) {
-			board.soundPlayer.dismiss();
+		if (board.downloadDialog.isShowing()) {
+			board.downloadDialog.dismiss();
 		}
 	}
 
 	@Override
 	protected final void onPreExecute() {
-		board.soundPlayer
+		board.downloadDialog
 				.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
-		board.soundPlayer.show();
+		board.downloadDialog.show();
 	}
 }

@@ -13,7 +13,7 @@ final class FileListTask extends AsyncTask {
 	private Void loadFileList() {
 		String lines[];
 		int i;
-		String s = ProblemView.downloadProblem(board.currentProblem);
+		String s = ProblemView.downloadPage(board.currentProblem);
 		if (!s.isEmpty()) {
 			try {
 				// One file name per line; the ".vdf" extension is stripped
@@ -31,26 +31,17 @@ final class FileListTask extends AsyncTask {
 				board.loadTask.sendEmptyMessageDelayed(0, 10L);
 				return null;
 			} catch (Exception e) {
-				if (board.soundPlayer.isShowing()) {
-					board.soundPlayer.dismiss();
+				if (board.downloadDialog.isShowing()) {
+					board.downloadDialog.dismiss();
 				}
-				Toast toast = Toast
-						.makeText(
-								board.getContext(),
-								"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",
-								Toast.LENGTH_LONG);
-				// 17 is Gravity.CENTER.
-				toast.setGravity(17, 0, 0);
-				toast.show();
+				// A toast needs the UI thread: onProgressUpdate shows it there.
+				publishProgress("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !");
 			}
 		} else {
-			if (board.soundPlayer.isShowing()) {
-				board.soundPlayer.dismiss();
+			if (board.downloadDialog.isShowing()) {
+				board.downloadDialog.dismiss();
 			}
-			Toast toast = Toast.makeText(board.getContext(),
-					"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-			toast.setGravity(17, 0, 0);
-			toast.show();
+			publishProgress("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !");
 		}
 		return null;
 	}
@@ -61,16 +52,24 @@ final class FileListTask extends AsyncTask {
 	}
 
 	@Override
+	protected final void onProgressUpdate(Object values[]) {
+		Toast toast = Toast.makeText(board.getContext(), (String) values[0], Toast.LENGTH_LONG);
+		// 17 is Gravity.CENTER.
+		toast.setGravity(17, 0, 0);
+		toast.show();
+	}
+
+	@Override
 	protected final void onPostExecute(Object result) {
-		if (board.soundPlayer.isShowing()) {
-			board.soundPlayer.dismiss();
+		if (board.downloadDialog.isShowing()) {
+			board.downloadDialog.dismiss();
 		}
 	}
 
 	@Override
 	protected final void onPreExecute() {
-		board.soundPlayer
+		board.downloadDialog
 				.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-		board.soundPlayer.show();
+		board.downloadDialog.show();
 	}
 }

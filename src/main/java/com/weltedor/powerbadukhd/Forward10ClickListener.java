@@ -17,16 +17,16 @@ final class Forward10ClickListener implements View.OnClickListener {
     	  
           // The sound plays whenever the board is past move 0, even if fewer than ten moves
           // remain.
-          if (board.gameEngine.position.moveNumber > 0) {
+          if (board.gameEngine.board.moveCount > 0) {
           	   
-               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 
           }
     	    
           // Always calls back() exactly ten times, whatever the current move number.
           for (int i = 0; i < 10; i++) {
 
-              board.gameEngine.back();
+              board.gameEngine.rewindOneMove();
 
           }
           

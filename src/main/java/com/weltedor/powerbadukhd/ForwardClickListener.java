@@ -12,15 +12,15 @@ final class ForwardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// While remaining is above 1, only the sound plays.
-		if(board.game.remaining > 1) {
+		if(board.game.resultType > 1) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 		} else {
     		// The sound depends on the cursor position before the ten stepBack calls.
-    		if(board.game.cursor.index > 0) {
+    		if(board.game.board.moveCount > 0) {
     			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
     		}
 			for(int i=0; i<10; i++) {
-				board.game.stepBack();
+				board.game.rewindOneMove();
 			}
 			board.boardView.invalidate();
 			board.refreshStatus();

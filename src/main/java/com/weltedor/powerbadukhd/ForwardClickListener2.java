@@ -20,17 +20,17 @@ final class ForwardClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
     	  
           // The sound plays only when there is at least one move left to replay.
-          if (board.gameEngine.position.moveNumber < board.gameEngine.info.totalMoves) {
+          if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
           	   
-               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 
           }
     	    
           // The bound is taken once from the starting move, so the loop runs totalMoves minus that
           // many times.
-          for (int i = board.gameEngine.position.moveNumber; i < board.gameEngine.info.totalMoves; i++) {
+          for (int i = board.gameEngine.board.moveCount; i < board.gameEngine.record.stoneCount; i++) {
 
-              board.gameEngine.forward();
+              board.gameEngine.replayNextMove();
 
           }
           

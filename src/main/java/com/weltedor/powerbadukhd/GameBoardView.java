@@ -154,57 +154,57 @@ public final class GameBoardView extends LinearLayout {
 		buttonScroll.addView(buttonRow);
 		
 		toolButton1 = new StateButton(context);
-		toolButton1.a(DrawableIds.toolIcon1, DrawableIds.toolIcon1Pressed);
+		toolButton1.setImages(DrawableIds.toolIcon1, DrawableIds.toolIcon1Pressed);
 		toolButton1.setOnClickListener(gameModeListener); 
 		buttonRow.addView(toolButton1, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton2 = new StateButton(context);
-		toolButton2.a(DrawableIds.toolIcon2, DrawableIds.toolIcon2Pressed);
+		toolButton2.setImages(DrawableIds.toolIcon2, DrawableIds.toolIcon2Pressed);
 		toolButton2.setOnClickListener(openFileListener);
 		buttonRow.addView(toolButton2, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton3 = new StateButton(context);
-		toolButton3.a(DrawableIds.toolIcon3, DrawableIds.toolIcon3Pressed);
+		toolButton3.setImages(DrawableIds.toolIcon3, DrawableIds.toolIcon3Pressed);
 		toolButton3.setOnClickListener(showPopupListener);
 		buttonRow.addView(toolButton3, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 
 		toolButton4 = new StateButton(context);
-		toolButton4.a(DrawableIds.toolIcon4, DrawableIds.toolIcon4Pressed);
+		toolButton4.setImages(DrawableIds.toolIcon4, DrawableIds.toolIcon4Pressed);
 		toolButton4.setOnClickListener(resetMovesListener);
 		buttonRow.addView(toolButton4, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton5 = new StateButton(context);
-		toolButton5.a(DrawableIds.toolIcon5, DrawableIds.toolIcon5Pressed);
+		toolButton5.setImages(DrawableIds.toolIcon5, DrawableIds.toolIcon5Pressed);
 		toolButton5.setOnClickListener(forward10Listener);
 		buttonRow.addView(toolButton5, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton6 = new StateButton(context);
-		toolButton6.a(DrawableIds.toolIcon6, DrawableIds.toolIcon6Pressed);
+		toolButton6.setImages(DrawableIds.toolIcon6, DrawableIds.toolIcon6Pressed);
 		toolButton6.setOnClickListener(redoListener);
 		buttonRow.addView(toolButton6, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton7 = new StateButton(context);
-		toolButton7.a(DrawableIds.toolIcon7, DrawableIds.toolIcon7Pressed);
+		toolButton7.setImages(DrawableIds.toolIcon7, DrawableIds.toolIcon7Pressed);
 		toolButton7.setOnClickListener(stepListener);
 		buttonRow.addView(toolButton7, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton8 = new StateButton(context);
-		toolButton8.a(DrawableIds.toolIcon8, DrawableIds.toolIcon8Pressed);
+		toolButton8.setImages(DrawableIds.toolIcon8, DrawableIds.toolIcon8Pressed);
 		toolButton8.setOnClickListener(skipListener);
 		buttonRow.addView(toolButton8, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton9 = new StateButton(context);
-		toolButton9.a(DrawableIds.toolIcon9, DrawableIds.toolIcon9Pressed);
+		toolButton9.setImages(DrawableIds.toolIcon9, DrawableIds.toolIcon9Pressed);
 		toolButton9.setOnClickListener(forwardListener);
 		buttonRow.addView(toolButton9, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton10 = new StateButton(context);
-		toolButton10.a(DrawableIds.toolIcon10, DrawableIds.toolIcon10Pressed);
+		toolButton10.setImages(DrawableIds.toolIcon10, DrawableIds.toolIcon10Pressed);
 		toolButton10.setOnClickListener(undoListener);
 		buttonRow.addView(toolButton10, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton11 = new StateButton(context);
-		toolButton11.a(DrawableIds.toolIcon11, DrawableIds.toolIcon11Pressed);
+		toolButton11.setImages(DrawableIds.toolIcon11, DrawableIds.toolIcon11Pressed);
 		toolButton11.setOnClickListener(menuListener);
 		buttonRow.addView(toolButton11, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
@@ -302,7 +302,7 @@ public final class GameBoardView extends LinearLayout {
 		listPanel = new AbsoluteLayout(getContext());
 		listPanel.setBackgroundResource(DrawableIds.listBackground);
 		StateButton closeBtn = new StateButton(getContext());
-		closeBtn.a(DrawableIds.closeIcon, DrawableIds.closeIconPressed);
+		closeBtn.setImages(DrawableIds.closeIcon, DrawableIds.closeIconPressed);
 		closeBtn.setOnClickListener(confirmClickListener);
 		listPanel.addView(closeBtn, new AbsoluteLayout.LayoutParams((int)(100 * scale), (int)(60 * scale), (int)(355 * scale), (int)(25 * scale)));
 		
@@ -344,7 +344,7 @@ public final class GameBoardView extends LinearLayout {
 		gameEngine = new GameRecord();
 		gameEngine.setActive(true);
 		gameEngine.setAnnotations(this);
-		gameEngine.info.rule = defaultKomi;
+		gameEngine.record.opening = defaultKomi;
 		
 		boardView = new BoardView(context);
 		// The board is square: both its width and its height are screenWidth.
@@ -370,10 +370,10 @@ public final class GameBoardView extends LinearLayout {
 	
 	public View.OnClickListener showPopupListener = new ShowPopupClickListener(this);
 	
-	public HideKeyboardHandler touchHandler = new HideKeyboardHandler(this);
+	public ShowKeyboardHandler touchHandler = new ShowKeyboardHandler(this);
 	
 	Context context;
-	public ShowKeyboardHandler keyHandler = new ShowKeyboardHandler(this);
+	public HideKeyboardHandler keyHandler = new HideKeyboardHandler(this);
 	
 	public OnClickListener listenerSave = new SaveFileClickListener(this);
 	
@@ -433,7 +433,7 @@ public final class GameBoardView extends LinearLayout {
 		AlertDialog.Builder builder = new AlertDialog.Builder(view.activity);
 		builder.setTitle("SDCARD \uc624\ub958");
 		builder.setMessage(message);
-		builder.setPositiveButton("\ub2eb\uae30", new SdcardErrorCloseListener(view));
+		builder.setPositiveButton("\ub2eb\uae30", new DismissDialogListener3(view));
 		builder.show();
 	}
 	
@@ -459,7 +459,7 @@ public final class GameBoardView extends LinearLayout {
 	 */
 	public final void loadBoard(String filePath) {
 		// The path is the first of three task arguments; the other two are null.
-		new ProcessFileTask(this).execute(filePath, null, null);
+		new ProcessFileTask(this).execute(new String[] {filePath, null, null});
 	}
 	
 	/**
@@ -505,17 +505,16 @@ public final class GameBoardView extends LinearLayout {
 		// An SGF load leaves the engine active, unlike readFileAsGame and openFile. refreshStatus
 		// only updates playerColor while the engine is active.
 		gameEngine.setActive(true);
-		gameEngine.resetBoard();
+		gameEngine.resetGame();
 		gameEngine.parseSgfText(sgfData);
 		
-		// A null name or rank appears here as the text "null", by Java string concatenation.
-		infoTop = gameEngine.info.blackPlayer + " " + gameEngine.info.blackRank;
-		infoBottom = gameEngine.info.whitePlayer + " " + gameEngine.info.whiteRank;
+		infoTop = gameEngine.record.title;
+		infoBottom = gameEngine.record.blackName;
 		// The loaded rule replaces defaultKomi, so a later applyHandicap keeps it.
-		defaultKomi = gameEngine.info.rule;
-		infoDetail = gameEngine.info.result;
-		infoExtra = gameEngine.info.date;
-		infoMisc = gameEngine.info.gameType;
+		defaultKomi = gameEngine.record.opening;
+		infoDetail = gameEngine.record.comment;
+		infoExtra = gameEngine.record.annotation;
+		infoMisc = gameEngine.record.place;
 	}
 	
 	/**
@@ -529,7 +528,7 @@ public final class GameBoardView extends LinearLayout {
 	 * Runs a SaveFileTask on the given path.
 	 */
 	public final void loadFromPath(String filePath) {
-		new SaveFileTask(this).execute(filePath, null, null);
+		new SaveFileTask(this).execute(new String[] {filePath, null, null});
 	}
 	
 	/**
@@ -538,9 +537,9 @@ public final class GameBoardView extends LinearLayout {
 	 */
 	public final void refreshStatus() {
 		// Shown as current/total, for example "37/212".
-		moveCounter.setText(gameEngine.board.moveNumber + "/" + gameEngine.info.totalMoves);
-		scoreView.setBlackValue(Integer.toString(gameEngine.board.captures.blackCaptures));
-		scoreView.setWhiteValue(Integer.toString(gameEngine.board.captures.whiteCaptures));
+		moveCounter.setText(gameEngine.board.moveCount + "/" + gameEngine.record.stoneCount);
+		scoreView.setBlackValue(Integer.toString(gameEngine.board.captureLog.blackCaptured));
+		scoreView.setWhiteValue(Integer.toString(gameEngine.board.captureLog.whiteCaptured));
 		
 		// Reads the static flag set through setActive.
 		if (GameRecord.active) {
@@ -583,16 +582,16 @@ public final class GameBoardView extends LinearLayout {
 		gameEngine.applyResult(0);
 		// Board files leave the engine inactive, so refreshStatus stops changing playerColor.
 		gameEngine.setActive(false);
-		gameEngine.resetBoard();
+		gameEngine.resetGame();
 		// The only difference from openFile, which calls parseHeader here instead.
 		gameEngine.parseBoardSetup(boardData);
 		
-		infoTop = gameEngine.info.blackPlayer + " " + gameEngine.info.blackRank;
-		infoBottom = gameEngine.info.whitePlayer + " " + gameEngine.info.whiteRank;
-		defaultKomi = gameEngine.info.rule;
-		infoDetail = gameEngine.info.result;
-		infoExtra = gameEngine.info.date;
-		infoMisc = gameEngine.info.gameType;
+		infoTop = gameEngine.record.title;
+		infoBottom = gameEngine.record.blackName;
+		defaultKomi = gameEngine.record.opening;
+		infoDetail = gameEngine.record.comment;
+		infoExtra = gameEngine.record.annotation;
+		infoMisc = gameEngine.record.place;
 	}
 	
 	/**
@@ -600,14 +599,14 @@ public final class GameBoardView extends LinearLayout {
 	 * and capture counts.
 	 */
 	public final void refreshPanel() {
-		scoreView.setBlackName(gameEngine.info.blackPlayer);
-		scoreView.setWhiteName(gameEngine.info.whitePlayer);
-		scoreView.setRule(gameEngine.info.rule);
-		scoreView.setResult(gameEngine.info.result);
-		scoreView.setDate(gameEngine.info.date);
-		scoreView.setGameType(gameEngine.info.gameType);
-		scoreView.setBlackValue(Integer.toString(gameEngine.board.captures.blackCaptures));
-		scoreView.setWhiteValue(Integer.toString(gameEngine.board.captures.whiteCaptures));
+		scoreView.setBlackName(gameEngine.record.title);
+		scoreView.setWhiteName(gameEngine.record.blackName);
+		scoreView.setRule(gameEngine.record.opening);
+		scoreView.setResult(gameEngine.record.comment);
+		scoreView.setDate(gameEngine.record.annotation);
+		scoreView.setGameType(gameEngine.record.place);
+		scoreView.setBlackValue(Integer.toString(gameEngine.board.captureLog.blackCaptured));
+		scoreView.setWhiteValue(Integer.toString(gameEngine.board.captureLog.whiteCaptured));
 	}
 	
 	/**
@@ -615,7 +614,7 @@ public final class GameBoardView extends LinearLayout {
 	 */
 	public final void saveToFile(String filePath) {
 		// The path is the first of three task arguments; the other two are null.
-		new LoadFileTask(this).execute(filePath, null, null);
+		new LoadFileTask(this).execute(new String[] {filePath, null, null});
 	}
 	
 	/**
@@ -652,15 +651,15 @@ public final class GameBoardView extends LinearLayout {
 		boardView.hintLevel = 0;
 		gameEngine.applyResult(0);
 		gameEngine.setActive(false);
-		gameEngine.resetBoard();
+		gameEngine.resetGame();
 		gameEngine.parseHeader(boardData);
 		
-		infoTop = gameEngine.info.blackPlayer + " " + gameEngine.info.blackRank;
-		infoBottom = gameEngine.info.whitePlayer + " " + gameEngine.info.whiteRank;
-		defaultKomi = gameEngine.info.rule;
-		infoDetail = gameEngine.info.result;
-		infoExtra = gameEngine.info.date;
-		infoMisc = gameEngine.info.gameType;
+		infoTop = gameEngine.record.title;
+		infoBottom = gameEngine.record.blackName;
+		defaultKomi = gameEngine.record.opening;
+		infoDetail = gameEngine.record.comment;
+		infoExtra = gameEngine.record.annotation;
+		infoMisc = gameEngine.record.place;
 	}
 	
 	/**
@@ -685,12 +684,11 @@ public final class GameBoardView extends LinearLayout {
 	 * handicap count, resets info strings, and refreshes the panel.
 	 */
 	public final void applyHandicap() {
-		// Stored before any stones are placed, including counts that place none.
-		gameEngine.info.handicap = handicap;
-		
 		// Counts of 0 or 1 place no stones, and counts above 9 match no case, so they place none
 		// either.
 		if (handicap > 1) {
+			// The stones placed below are the record's first entries, which exportXgf writes as AB.
+			gameEngine.record.blackCount = handicap;
 			switch (handicap) {
 			case 1:
 				placeStone(15, 15);
@@ -769,12 +767,12 @@ public final class GameBoardView extends LinearLayout {
 		infoExtra = "";
 		infoMisc = "";
 		
-		gameEngine.info.blackPlayer = infoTop;
-		gameEngine.info.whitePlayer = infoBottom;
-		gameEngine.info.rule = defaultKomi;
-		gameEngine.info.result = infoDetail;
-		gameEngine.info.date = infoExtra;
-		gameEngine.info.gameType = infoMisc;
+		gameEngine.record.title = infoTop;
+		gameEngine.record.blackName = infoBottom;
+		gameEngine.record.opening = defaultKomi;
+		gameEngine.record.comment = infoDetail;
+		gameEngine.record.annotation = infoExtra;
+		gameEngine.record.place = infoMisc;
 		
 		// Pushes the blanked info and the current capture counts to scoreView.
 		refreshPanel();
@@ -788,9 +786,9 @@ public final class GameBoardView extends LinearLayout {
 		// Advances exactly one move per call.
 		gameEngine.replayNextMove();
 		boardView.invalidate();
-		AppConfig.soundPlayer.play(SoundPlayer.soundSlot1);
+		MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
 		refreshPanel();
-		moveCounter.setText(gameEngine.board.moveNumber + "/" + gameEngine.info.totalMoves);
+		moveCounter.setText(gameEngine.board.moveCount + "/" + gameEngine.record.stoneCount);
 		// Brings scoreView back, since resultView occupies the same spot.
 		scoreView.setVisibility(View.VISIBLE);
 		resultView.setVisibility(View.INVISIBLE);
@@ -808,11 +806,11 @@ public final class GameBoardView extends LinearLayout {
 		// further events from that gesture.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Stops at the final move, so moveNumber never passes totalMoves through taps.
-			if (gameEngine.board.moveNumber < gameEngine.info.totalMoves) {
+			if (gameEngine.board.moveCount < gameEngine.record.stoneCount) {
 				gameEngine.replayNextMove();
 				boardView.invalidate();
 				refreshStatus();
-				AppConfig.soundPlayer.play(SoundPlayer.soundSlot1);
+				MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
 				handled = true;
 			}
 		}

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.weltedor.go.GameConfig;
+
 /**
  * Opens the tapped game record in GiboActivity, using an .sgf URL built from the item text.
  */
@@ -23,7 +25,7 @@ final class GameListItemClickListener
         if(owner.items.size() > 0)
             if(!owner.isNetworkAvailable())
             {
-                owner.showMsgBox("\uB370\uC774\uD130 \uD1B5\uC2E0\uB9DD\uC774 \uC5F0\uACB0\uB418\uC9C0 \uC54A\uC558\uAC70\uB098 \uC6D0\uD65C\uD558\uC9C0 \uC54A\uC2B5\uB2C8\uB2E4.\n3G,4G \uB610\uB294 WiFi \uC5F0\uACB0 \uD655\uC778\uD6C4 \uB2E4\uC2DC \uC811\uC18D\uD574 \uC8FC\uC138\uC694 !");
+                owner.showNetworkError("\uB370\uC774\uD130 \uD1B5\uC2E0\uB9DD\uC774 \uC5F0\uACB0\uB418\uC9C0 \uC54A\uC558\uAC70\uB098 \uC6D0\uD65C\uD558\uC9C0 \uC54A\uC2B5\uB2C8\uB2E4.\n3G,4G \uB610\uB294 WiFi \uC5F0\uACB0 \uD655\uC778\uD6C4 \uB2E4\uC2DC \uC811\uC18D\uD574 \uC8FC\uC138\uC694 !");
             } else
             {
                 owner.listView.setSelection(position);
@@ -37,7 +39,7 @@ final class GameListItemClickListener
                 // A non-zero category loads from that category's folder, otherwise from the plain file list
                 if(owner.categoryId != 0)
                 {
-                    String path = (new StringBuilder("http://www.gibo-archive.example/records/name/")).append(PowerBadukView.nameForId(owner.categoryId)).append("/").append(PowerBadukView.urlEncode(key)).append(".sgf").toString();
+                    String path = (new StringBuilder(GameConfig.recordServer + "/records/name/")).append(PowerBadukView.nameForId(owner.categoryId)).append("/").append(PowerBadukView.urlEncode(key)).append(".sgf").toString();
                     // A '+' from encoding becomes %20 in the path, e.g. "a+b.sgf" becomes
                     // "a%20b.sgf".
                     path = path.replaceAll("\\+", "%20");
@@ -48,7 +50,7 @@ final class GameListItemClickListener
                     owner.activity.overridePendingTransition(AnimRes.enter, AnimRes.exit);
                 } else
                 {
-                    String path = (new StringBuilder("http://www.gibo-archive.example/records/file/")).append(PowerBadukView.urlEncode(key)).append(".sgf").toString();
+                    String path = (new StringBuilder(GameConfig.recordServer + "/records/file/")).append(PowerBadukView.urlEncode(key)).append(".sgf").toString();
                     path = path.replaceAll("\\+", "%20");
                     Intent i = new Intent(owner.getContext(), GiboActivity.class);
                     i.putExtra("DATA", path);

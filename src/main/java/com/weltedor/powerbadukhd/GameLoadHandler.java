@@ -16,10 +16,10 @@ public final class GameLoadHandler extends Handler {
 		// Drops duplicate what-0 messages. The decoded text is stored in pendingText before
 		// loadAnswer reads it, and reload runs only after the answer is loaded.
 		removeMessages(0);
-		board.hintButton.setEnabled(false);
+		board.hintButton.setChecked(false);
 		board.pendingText = Base64.decode(board.text);
 		board.loadAnswer(board.pendingText);
-		board.game.reload();
-		AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+		board.game.updateDisplays();
+		MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 	}
 }

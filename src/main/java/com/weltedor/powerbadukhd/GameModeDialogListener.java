@@ -22,9 +22,9 @@ final class GameModeDialogListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
       
-      if (board.gameEngine.position.moveNumber > 10) {
+      if (board.gameEngine.board.moveCount > 10) {
       	
-        AppGlobals.soundPlayer.play(SoundPlayer.soundSlot3);
+        MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
         
         // The positive button is labelled cancel and does nothing. The negative button is labelled
         // continue and opens the mode list.

@@ -24,7 +24,7 @@ public class Gibo2Activity extends Activity
         this.board.ready = false;
         this.board.adPopup.dismiss();
         this.board.adPopup = null;
-        this.board.progressDialog.dismiss();
+        this.board.downloadDialog.dismiss();
         this.board.boardView.blackStone.recycle();
         this.board.boardView.blackStone = null;
         this.board.boardView.whiteStone.recycle();
@@ -38,6 +38,17 @@ public class Gibo2Activity extends Activity
         this.board.boardView.lastWhiteMove.recycle();
         this.board.boardView.lastWhiteMove = null;
         this.finish();
+    }
+
+    public final void showExitDialog()
+    {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("\uBB18\uC218 \uD480\uC774");
+        builder.setIcon(AppIcons.icon);
+        builder.setMessage("\uC885\uB8CC\uD558\uACA0\uC2B5\uB2C8\uAE4C ?");
+        builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
+        builder.setNegativeButton("OK", new Gibo2DialogListener(this));
+        builder.show();
     }
 
     protected void onCreate(Bundle savedInstanceState)
@@ -71,13 +82,7 @@ public class Gibo2Activity extends Activity
         // the exit listener. Volume keys adjust the music stream.
         if (keyCode == 4 && event.getRepeatCount() == 0)
         {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("\uBB18\uC218 \uD480\uC774");
-            builder.setIcon(AppIcons.icon);
-            builder.setMessage("\uC885\uB8CC\uD558\uACA0\uC2B5\uB2C8\uAE4C ?");
-            builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
-            builder.setNegativeButton("OK", new Gibo2DialogListener(this));
-            builder.show();
+            showExitDialog();
             handled = true;
         }
         else if (keyCode == 24)

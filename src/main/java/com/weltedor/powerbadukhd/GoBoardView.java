@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import com.weltedor.ui4.DownloadDialog;
-import com.weltedor.ui.ModeToggleButton;
+import com.weltedor.ui4.ToggleButton;
 import com.weltedor.go.GameConfig;
 import com.weltedor.go.GameRecord;
-import com.weltedor.go.RecordSnapshot;
+import com.weltedor.go.GameRecord2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -89,11 +89,11 @@ public final class GoBoardView extends LinearLayout {
 	public int hintTextSize = 24;
 	public int buttonTextSize = 22;
 
-	RecordSnapshot moveRecord = new RecordSnapshot();
+	GameRecord2 moveRecord = new GameRecord2();
 
 	StateButton fileButton, menuButton, redoButton, loadButton, saveButton,
 			replayButton, undoAllButton, backButton, undoButton, returnButton;
-	ModeToggleButton viewModeButton;
+	ToggleButton viewModeButton;
 	TextView moveCounter;
 	PopupWindow deadStonePopup;
 	HorizontalScrollView scrollView;
@@ -204,7 +204,7 @@ public final class GoBoardView extends LinearLayout {
 				(int) (75 * scale), (int) (75 * scale)));
 
 		/* 관전/대국 버튼 */
-		viewModeButton = new ModeToggleButton(ctx);
+		viewModeButton = new ToggleButton(ctx);
 		viewModeButton.setBackgrounds(AppIcons.viewModeNormal, AppIcons.viewModeChecked, AppIcons.viewModeChecked);
 		viewModeButton.setOnClickListener(viewModeListener);
 
@@ -484,8 +484,8 @@ public final class GoBoardView extends LinearLayout {
 		blackPanel.setResult(game.record.comment);
 		blackPanel.setDate(game.record.annotation);
 		blackPanel.setGameType(game.record.place);
-		blackPanel.setBlackValue(Integer.toString(game.board.captures.black));
-		blackPanel.setWhiteValue(Integer.toString(game.board.captures.white));
+		blackPanel.setBlackValue(Integer.toString(game.board.captureLog.blackCaptured));
+		blackPanel.setWhiteValue(Integer.toString(game.board.captureLog.whiteCaptured));
 	}
 
 	/**
@@ -546,7 +546,7 @@ public final class GoBoardView extends LinearLayout {
 		// The counter shows moves played over total moves, for example "12/250".
 		moveCounter.setText(new StringBuilder(String
 				.valueOf(game.board.moveCount)).append("/")
-				.append(game.record.totalMoves).toString());
+				.append(game.record.stoneCount).toString());
 		
 		blackPanel.setVisibility(View.VISIBLE);
 
@@ -573,16 +573,16 @@ public final class GoBoardView extends LinearLayout {
 		
 		moveCounter.setText(new StringBuilder(String
 				.valueOf(game.board.moveCount)).append("/")
-				.append(game.record.totalMoves).toString());
+				.append(game.record.stoneCount).toString());
 		
-		blackPanel.setBlackValue(Integer.toString(game.board.captures.black));
-		blackPanel.setWhiteValue(Integer.toString(game.board.captures.white));
+		blackPanel.setBlackValue(Integer.toString(game.board.captureLog.blackCaptured));
+		blackPanel.setWhiteValue(Integer.toString(game.board.captureLog.whiteCaptured));
 		
 		if (GameRecord.active) {
-			if (game.currentColor() == GameConfig.STATE_BLACK) {
-				boardView.playerColor = GameConfig.STATE_WHITE;
+			if (game.currentColor() == GameConfig.blackStone) {
+				boardView.playerColor = GameConfig.whiteStone;
 			} else {
-				boardView.playerColor = GameConfig.STATE_BLACK;
+				boardView.playerColor = GameConfig.blackStone;
 			}
 		}
 		
@@ -618,7 +618,7 @@ public final class GoBoardView extends LinearLayout {
 			return;
 		}
 		
-		if (game.board.moveCount < game.record.totalMoves) {
+		if (game.board.moveCount < game.record.stoneCount) {
 
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
 
@@ -687,7 +687,7 @@ public final class GoBoardView extends LinearLayout {
 		boardView.hintLevel = 0;
 		game.applyResult(0);
 		game.setActive(false);
-		game.resetBoard();
+		game.resetGame();
 
 		game.parseSgfText(reviewText);
 
@@ -698,13 +698,13 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void showFullGame() {
 
-		if (game.board.moveCount < game.record.totalMoves) {
+		if (game.board.moveCount < game.record.stoneCount) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 		}
 
 		game.redrawBoard();
 
-		for (int i = 0; i < game.record.totalMoves; i++) {
+		for (int i = 0; i < game.record.stoneCount; i++) {
 			game.replayNextMove();
 		}
 
@@ -746,7 +746,7 @@ public final class GoBoardView extends LinearLayout {
 		boardView.hintLevel = 0;
 		game.applyResult(0);
 		game.setActive(false);
-		game.resetBoard();
+		game.resetGame();
 
 		game.parseBoardSetup(reviewText);
 	}
@@ -786,7 +786,7 @@ public final class GoBoardView extends LinearLayout {
 		boardView.hintLevel = 0;
 		game.applyResult(0);
 		game.setActive(false);
-		game.resetBoard();
+		game.resetGame();
 
 		game.parseHeader(reviewText);
 
@@ -805,7 +805,7 @@ public final class GoBoardView extends LinearLayout {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-			if (game.board.moveCount < game.record.totalMoves) {
+			if (game.board.moveCount < game.record.stoneCount) {
 
 				game.replayNextMove();
 				boardView.invalidate();

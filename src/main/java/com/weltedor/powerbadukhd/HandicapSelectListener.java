@@ -29,9 +29,9 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
     		
 	        // The board is cleared before the new handicap is applied, so stones from the previous
 	        // game never remain.
-	        board.gameEngine.clearBoard();
+	        board.gameEngine.resetGame();
 	      
-	        board.gameEngine.clearMarks();
+	        board.gameEngine.redrawBoard();
 	        
 	        board.boardView.invalidate();
 	        
@@ -50,8 +50,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	            board.handicap = 0;
 	            // handicapText, komi and defaultKomi are kept identical in every case. The score
 	            // view and the save dialog both read defaultKomi.
-	            board.gameEngine.info.handicapText = "호선 (덤 6.5)";
-	            board.gameEngine.info.komi = 6.5;
+	            board.gameEngine.record.opening = "호선 (덤 6.5)";
+	            board.gameEngine.record.komi = 6.5;
 	            board.defaultKomi = "호선 (덤 6.5)";
 	            
 	            break;
@@ -59,8 +59,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	        case 1:
 	            // 호선
 	            board.handicap = 0;
-	            board.gameEngine.info.handicapText = "호선 (덤 7.5)";
-	            board.gameEngine.info.komi = 7.5;
+	            board.gameEngine.record.opening = "호선 (덤 7.5)";
+	            board.gameEngine.record.komi = 7.5;
 	            board.defaultKomi = "호선 (덤 7.5)";
 	            
 	            break;
@@ -68,8 +68,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	        case 2:
 	            // 호선
 	            board.handicap = 0;
-	            board.gameEngine.info.handicapText = "호선 (덤 5.5)";
-	            board.gameEngine.info.komi = 5.5;
+	            board.gameEngine.record.opening = "호선 (덤 5.5)";
+	            board.gameEngine.record.komi = 5.5;
 	            board.defaultKomi = "호선 (덤 5.5)";
 	            
 	            break;
@@ -77,64 +77,64 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	        case 3:
 	            // 정선
 	            board.handicap = 1;
-	            board.gameEngine.info.handicapText = "정선";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "정선";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "정선";
 	            
 	            break;
 	            
 	        case 4:
 	            board.handicap = 2;
-	            board.gameEngine.info.handicapText = "접바둑 2점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 2점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 2점";
 	            
 	            break;
 	            
 	        case 5: 
 	            board.handicap = 3;
-	            board.gameEngine.info.handicapText = "접바둑 3점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 3점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 3점";
 	            
 	            break;
 	            
 	        case 6:
 	            board.handicap = 4;
-	            board.gameEngine.info.handicapText = "접바둑 4점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 4점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 4점";
 
 	            break;
 	            
 	        case 7:
 	            board.handicap = 5;
-	            board.gameEngine.info.handicapText = "접바둑 5점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 5점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 5점";
 
 	            break;
 	            
 	        case 8:
 	            board.handicap = 6;
-	            board.gameEngine.info.handicapText = "접바둑 6점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 6점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 6점";
 
 	            break;
 	            
 	        case 9:
 	            board.handicap = 7;
-	            board.gameEngine.info.handicapText = "접바둑 7점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 7점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 7점";
 
 	            break;
 	            
 	        case 10:
 	            board.handicap = 8;
-	            board.gameEngine.info.handicapText = "접바둑 8점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 8점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 8점";
 
 	            break;
@@ -142,8 +142,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	        case 11:
 	 
 	            board.handicap = 9;
-	            board.gameEngine.info.handicapText = "접바둑 9점";
-	            board.gameEngine.info.komi = 0;
+	            board.gameEngine.record.opening = "접바둑 9점";
+	            board.gameEngine.record.komi = 0;
 	            board.defaultKomi = "접바둑 9점";
 	            
 	            break;
@@ -153,8 +153,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 
 	            // 호선
 	            board.handicap = 0;
-	            board.gameEngine.info.handicapText = "호선 (덤 6.5)";
-	            board.gameEngine.info.komi = 6.5;
+	            board.gameEngine.record.opening = "호선 (덤 6.5)";
+	            board.gameEngine.record.komi = 6.5;
 	            board.defaultKomi = "호선 (덤 6.5)";
 	            
 	            break;
@@ -166,6 +166,7 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	      
 	        // Runs after board.handicap has been set by the switch.
 	        board.applyHandicap();
+	        board.refreshStatus();
 	      
 	        board.hideListPopup();
 

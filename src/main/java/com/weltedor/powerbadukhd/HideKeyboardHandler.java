@@ -22,7 +22,7 @@ public final class HideKeyboardHandler extends Handler {
     // Collapses pending what-0 messages so repeated posts hide the keyboard once.
     removeMessages(0);
     
-    board.activity.inputManager.hideSoftInputFromWindow(board.activity.board.editPanel.getWindowToken(), 0);
+    board.activity.inputMethod.hideSoftInputFromWindow(board.activity.makeView.editPanel.getWindowToken(), 0);
     
   }
   

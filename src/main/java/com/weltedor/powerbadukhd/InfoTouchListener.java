@@ -19,7 +19,7 @@ final class InfoTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
-			if (board.game.board.moveCount < board.game.record.totalMoves) {
+			if (board.game.board.moveCount < board.game.record.stoneCount) {
 
 				board.game.replayNextMove();
 				board.boardView.invalidate();

@@ -1,6 +1,7 @@
 package com.weltedor.powerbadukhd;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -100,5 +101,18 @@ public class MainActivity extends Activity {
 		mainView.popupWindow = null;
 		MainPanel.soundPlayer.release();
 		finish();
+	}
+
+	/**
+	 * Quit button: asks first, and OK takes the Back key's path through exitGame.
+	 */
+	public final void reload() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("파워바둑");
+		builder.setIcon(AppIcons.icon);
+		builder.setMessage("종료하겠습니까 ?");
+		builder.setPositiveButton("Cancel", new DismissDialogListener2(mainView));
+		builder.setNegativeButton("OK", new QuitDialogListener(this));
+		builder.show();
 	}
 }

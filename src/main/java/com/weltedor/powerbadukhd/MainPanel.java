@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukhd;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -214,6 +215,17 @@ public final class MainPanel extends LinearLayout {
 		slideInAnimation = new Flip3DAnimation(90.0f, 0.0f, (int)(125 * scale), (int)(30 * scale));
 		slideInAnimation.setDuration(500);
 		slideInAnimation.setFillAfter(true);
+	}
+
+	/**
+	 * 네트워크 연결 오류 안내창을 띄운다.
+	 */
+	static void showNetworkError(MainPanel panel, String message) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
+		builder.setTitle("네트워크 연결 오류");
+		builder.setMessage(message);
+		builder.setPositiveButton("닫기", new DismissDialogListener2(panel));
+		builder.show();
 	}
 
 	public final void showAdIfReady() {

@@ -18,7 +18,7 @@ final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	  
-          board.activity.openMenu();
+          board.activity.showExitDialog();
           
     }
     

@@ -15,9 +15,9 @@ final class Mode920122ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetBottomList sees 920122. This is the only option that
+		// categoryId is set first, so resetBottomList sees 920122. This is the only option that
 		// resets the bottom list.
-		dialog.optionId = 920122;
+		dialog.categoryId = 920122;
 	    
 		dialog.resetBottomList();
     	

@@ -22,7 +22,7 @@ final class ModeToggleListener implements View.OnClickListener {
         if (tempMode) {
             owner.game.setActive(false);
             owner.hintButton.setChecked(false);
-            owner.game.resetBoard();
+            owner.game.resetGame();
             // Leaving free play reloads pendingText from scratch, discarding the user's moves, and
             // then mirrors the board vertically.
             owner.loadAnswer(owner.pendingText);
@@ -34,8 +34,8 @@ final class ModeToggleListener implements View.OnClickListener {
             owner.hintButton.setChecked(true);
             // Picks the user's colour the same way updateStatus does: from the turn text at the
             // setup position, otherwise the opposite of currentColor.
-            if (owner.game.board.moveIndex - owner.game.header.setupMoves == 0) {
-                if (!owner.game.header.turnInfo[0].contains("흑선"))
+            if (owner.game.board.moveCount - owner.game.record.currentIndex == 0) {
+                if (!owner.game.record.comments[0].contains("흑선"))
                     owner.boardView.playerColor = GameConfig.whiteStone;
                 else
                     owner.boardView.playerColor = GameConfig.blackStone;
@@ -49,7 +49,7 @@ final class ModeToggleListener implements View.OnClickListener {
             ToastUtil.showToast(owner.context, "놓아보기 모드입니다.");
             // Makes the current move the end of the record. Forward actions that stop at
             // totalMoves then have nothing left to replay until the answer is reloaded.
-            owner.game.header.totalMoves = owner.game.board.moveIndex;
+            owner.game.record.stoneCount = owner.game.board.moveCount;
             owner.game.updateDisplays();
         }
     }

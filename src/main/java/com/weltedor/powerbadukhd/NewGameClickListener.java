@@ -13,11 +13,11 @@ final class NewGameClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The saved moveRecord is loaded into the move list before the board is replayed to its
 		// end.
-		board.game.moveList.loadRecord(board.moveRecord);
-		board.confirmDialog.dismiss();
-		board.game.setPlayerColor(0);
-		board.game.setScoringMode(false);
-		board.boardView.setHintLevel(PlayEngine.HINT_NONE);
+		board.game.record.copyFrom(board.moveRecord);
+		board.deadStonePopup.dismiss();
+		board.game.applyResult(0);
+		board.game.setActive(false);
+		board.boardView.setHintLevel(BoardView.HINT_NONE);
 		board.replayToEnd();
 		board.boardView.invalidate();
 		board.blackPanel.setVisibility(View.VISIBLE);

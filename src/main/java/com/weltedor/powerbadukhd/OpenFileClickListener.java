@@ -19,17 +19,17 @@ final class OpenFileClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 
-		// While gameCount is above 1, opening a file is refused and only a sound plays.
-		if (this.board.gameEngine.gameCount > 1) {
+		// While resultType is above 1, opening a file is refused and only a sound plays.
+		if (this.board.gameEngine.resultType > 1) {
 
-			AppGlobals.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 
 		} else {
 
 			Intent intent = new Intent(this.board.activity.getApplicationContext(), FileActivity.class);
 
 			// Passes the current list position so the file screen can restore it.
-			intent.putExtra("listpos", this.board.activity.listPosition);
+			intent.putExtra("listpos", this.board.activity.listPos);
 
 			// Request code 1 identifies this result in the activity's onActivityResult.
 			this.board.activity.startActivityForResult(intent, 1);

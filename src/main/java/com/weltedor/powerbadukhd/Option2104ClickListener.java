@@ -15,8 +15,8 @@ final class Option2104ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 2104 when it runs.
-		dialog.optionId = 2104;
+		// categoryId is set first, so resetTopList sees 2104 when it runs.
+		dialog.categoryId = 2104;
 	    
 		dialog.resetTopList();
     	

@@ -15,8 +15,8 @@ final class Option2105ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 2105 when it runs.
-		dialog.optionId = 2105;
+		// categoryId is set first, so resetTopList sees 2105 when it runs.
+		dialog.categoryId = 2105;
 	    
 		dialog.resetTopList();
     	

@@ -15,8 +15,8 @@ final class Option3001ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3001 when it runs.
-		dialog.optionId = 3001;
+		// categoryId is set first, so resetTopList sees 3001 when it runs.
+		dialog.categoryId = 3001;
 	    
 		dialog.resetTopList();
     	

@@ -15,8 +15,8 @@ final class Option3002ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3002 when it runs.
-		dialog.optionId = 3002;
+		// categoryId is set first, so resetTopList sees 3002 when it runs.
+		dialog.categoryId = 3002;
 	    
 		dialog.resetTopList();
     	

@@ -15,8 +15,8 @@ final class Option3003ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3003 when it runs.
-		dialog.optionId = 3003;
+		// categoryId is set first, so resetTopList sees 3003 when it runs.
+		dialog.categoryId = 3003;
 	    
 		dialog.resetTopList();
     	

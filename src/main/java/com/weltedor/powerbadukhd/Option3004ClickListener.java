@@ -15,8 +15,8 @@ final class Option3004ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3004 when it runs.
-		dialog.optionId = 3004;
+		// categoryId is set first, so resetTopList sees 3004 when it runs.
+		dialog.categoryId = 3004;
 	    
 		dialog.resetTopList();
     	

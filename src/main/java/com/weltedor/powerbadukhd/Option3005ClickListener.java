@@ -15,8 +15,8 @@ final class Option3005ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3005 when it runs.
-		dialog.optionId = 3005;
+		// categoryId is set first, so resetTopList sees 3005 when it runs.
+		dialog.categoryId = 3005;
 	    
 		dialog.resetTopList();
     	

@@ -15,8 +15,8 @@ final class Option3006ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3006 when it runs.
-		dialog.optionId = 3006;
+		// categoryId is set first, so resetTopList sees 3006 when it runs.
+		dialog.categoryId = 3006;
 	    
 		dialog.resetTopList();
     	

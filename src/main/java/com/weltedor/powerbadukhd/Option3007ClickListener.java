@@ -15,8 +15,8 @@ final class Option3007ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3007 when it runs.
-		dialog.optionId = 3007;
+		// categoryId is set first, so resetTopList sees 3007 when it runs.
+		dialog.categoryId = 3007;
 	    
 		dialog.resetTopList();
     	

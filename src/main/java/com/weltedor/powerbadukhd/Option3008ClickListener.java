@@ -15,8 +15,8 @@ final class Option3008ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) { 
     	
-		// optionId is set first, so resetTopList sees 3008 when it runs.
-		dialog.optionId = 3008;
+		// categoryId is set first, so resetTopList sees 3008 when it runs.
+		dialog.categoryId = 3008;
 	    
 		dialog.resetTopList();
     	

@@ -25,15 +25,15 @@ final class PlaceStoneTouchListener implements View.OnTouchListener {
         	case 0:
 	            
         		// At the last recorded move a touch does nothing, and no sound plays.
-        		if (board.gameEngine.position.moveNumber < board.gameEngine.info.totalMoves) {
+        		if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
 	 
-	        		board.gameEngine.forward();
+	        		board.gameEngine.replayNextMove();
 				
 	    	        board.boardView.invalidate();
 
 	    	        board.refreshStatus();
 
-	            	AppGlobals.soundPlayer.play(SoundPlayer.soundSlot1);
+	            	MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
 	                
 	            }
 

@@ -40,10 +40,10 @@ final class ProblemSetClickListener implements View.OnClickListener {
 		board.game.applyResult(1);
 		board.game.setActive(true);
 
-		if (board.game.currentColor() == GameConfig.STATE_BLACK) {
-			board.boardView.playerColor = GameConfig.STATE_WHITE;
+		if (board.game.currentColor() == GameConfig.blackStone) {
+			board.boardView.playerColor = GameConfig.whiteStone;
 		} else {
-			board.boardView.playerColor = GameConfig.STATE_BLACK;
+			board.boardView.playerColor = GameConfig.blackStone;
 		}
 
 		board.boardView.setMode(BoardView.HINT_LOW);

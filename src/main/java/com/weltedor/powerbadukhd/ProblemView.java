@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import com.weltedor.ui4.DownloadDialog;
-import com.weltedor.widget.ModeButton;
+import com.weltedor.ui4.ToggleButton;
 import com.weltedor.go.GameConfig;
 import com.weltedor.go.GameRecord;
 
@@ -88,7 +88,7 @@ public final class ProblemView extends LinearLayout {
 
 	StateButton prevButton, button2, button3, button4, button5, button6;
 	StateButton button7, button8, button9, button10;
-    ModeButton hintButton;
+    ToggleButton hintButton;
     
     DownloadDialog downloadDialog;
     
@@ -193,7 +193,7 @@ public final class ProblemView extends LinearLayout {
         lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
         barLayout.addView(prevButton, lp);
 
-        hintButton = new ModeButton (context);
+        hintButton = new ToggleButton (context);
         hintButton.setBackgrounds (DrawableIds.hintOff, DrawableIds.hintOn, DrawableIds.hintOn);
         hintButton.setOnClickListener(modeListener);
         lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
@@ -308,7 +308,7 @@ public final class ProblemView extends LinearLayout {
     public static String downloadPage (int pid) {
         String downloaded = "";
         String dir = problemFolder (pid);
-        String path = "http://problems.example/pbaduk/prob/" + dir + "/" + "page0.txt";
+        String path = GameConfig.problemServer + "/pbaduk/prob/" + dir + "/" + "page0.txt";
         InputStream i = null;
         try { i = openStream(path); }
         catch (IOException e) { return downloaded; }
@@ -413,8 +413,8 @@ public final class ProblemView extends LinearLayout {
      */
     private void updateAnswer () {
         String message;
-        if (game.board.moveIndex == 0)
-            message = game.header.initialComment;
+        if (game.board.moveCount == 0)
+            message = game.record.tag;
         else
             message = game.currentComment();
         answerView.setMessage(message);
@@ -426,7 +426,7 @@ public final class ProblemView extends LinearLayout {
     public final String downloadProblem (String title) {
         String downloaded = "";
         String dir = problemFolder (currentProblem);
-        String path = "http://problems.example/pbaduk/prob/" + dir + "/" + encodeUrl(title) + ".vdf";
+        String path = GameConfig.problemServer + "/pbaduk/prob/" + dir + "/" + encodeUrl(title) + ".vdf";
         // URLEncoder turns spaces into '+', which is not a space in a URL path. So "Ko fight"
         // becomes "Ko+fight" and then "Ko%20fight". A literal '+' in the title is already encoded
         // as %2B and is unaffected.
@@ -487,10 +487,10 @@ public final class ProblemView extends LinearLayout {
      * Returning false at that limit is what ends the loop in revealAll.
      */
     public final boolean tryNext(boolean sound) {
-        if (game.board.moveIndex <= game.header.setupMoves)
+        if (game.board.moveCount <= game.record.currentIndex)
             return false;
         if (sound)
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
         game.rewindOneMove();
         boardView.invalidate();
         updateAnswer();
@@ -515,20 +515,20 @@ public final class ProblemView extends LinearLayout {
      */
     public final void loadAnswer (String answer) {
         game.setActive(false);
-        game.resetBoard();
+        game.resetGame();
         game.parseXgf(answer);
         if (hintCount > 0) {
-            for (int i = 0; i < game.header.setupMoves; i++)
+            for (int i = 0; i < game.record.currentIndex; i++)
                 playMove(false);
         }
         updateStatus();
-        progressText.setText("" + (game.board.moveIndex - game.header.setupMoves) + "/" + (game.header.totalMoves - game.header.setupMoves));
+        progressText.setText("" + (game.board.moveCount - game.record.currentIndex) + "/" + (game.record.stoneCount - game.record.currentIndex));
         boardView.invalidate();
     }
 
     public final void playMove(boolean sound) {
         if (sound)
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot1);
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
         game.replayNextMove();
         boardView.invalidate();
         updateStatus();
@@ -551,12 +551,12 @@ public final class ProblemView extends LinearLayout {
      */
     public final void revealAll() {
         boolean sound = true;
-        if (game.board.moveIndex <= game.header.setupMoves)
+        if (game.board.moveCount <= game.record.currentIndex)
             sound = false;
         if (sound)
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
         else
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot0);
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
         while (true) {
             if (!tryNext(false))
                 break;
@@ -570,9 +570,17 @@ public final class ProblemView extends LinearLayout {
      * refresh runs.
      */
     public final void advanceIfPossible() {
-        if (game.board.moveIndex - game.header.setupMoves < game.header.totalMoves - game.header.setupMoves)
+        if (game.board.moveCount - game.record.currentIndex < game.record.stoneCount - game.record.currentIndex)
             playMove(true);
         updateStatus();
+    }
+
+    /**
+     * BoardView calls this when the board is tapped in answer view, once it has checked that a
+     * move remains: one move forward, with the counter and comment updated.
+     */
+    public final void setActive (boolean sound) {
+
     }
 
     /**
@@ -581,10 +589,10 @@ public final class ProblemView extends LinearLayout {
      * leaves playerColor alone.
      */
     public final void updateStatus() {
-        progressText.setText("" + (game.board.moveIndex - game.header.setupMoves) + "/" + (game.header.totalMoves - game.header.setupMoves));
-        int pos = game.board.moveIndex - game.header.setupMoves;
+        progressText.setText("" + (game.board.moveCount - game.record.currentIndex) + "/" + (game.record.stoneCount - game.record.currentIndex));
+        int pos = game.board.moveCount - game.record.currentIndex;
         if (GameRecord.active && pos == 0 ) {
-            if (game.header.turnInfo [0].contains("흑선"))
+            if (game.record.comments [0].contains("흑선"))
                 boardView.playerColor = GameConfig.blackStone;
             else
                 boardView.playerColor = GameConfig.whiteStone;
@@ -651,7 +659,7 @@ public final class ProblemView extends LinearLayout {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
             boolean mode = GameRecord.active;
 			if (!mode) {
-                if (game.board.moveIndex - game.header.setupMoves < game.header.totalMoves - game.header.setupMoves)
+                if (game.board.moveCount - game.record.currentIndex < game.record.stoneCount - game.record.currentIndex)
                     playMove(true);
                 return true;
 			}

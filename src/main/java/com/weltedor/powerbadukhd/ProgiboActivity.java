@@ -32,14 +32,14 @@ public class ProgiboActivity extends Activity {
 	@Override
 	protected void onPause() {
 		// Animation stops before super.onPause and starts after super.onResume.
-		latestView.stopAnimation();
+		latestView.stopLoadingAnimation();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		latestView.startAnimation();
+		latestView.startLoadingAnimation();
 	}
 
 	@Override

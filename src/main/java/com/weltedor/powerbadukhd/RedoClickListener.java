@@ -16,13 +16,13 @@ final class RedoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
     	  
           // At move 0 nothing is undone and no sound plays, but the status is still refreshed.
-          if (board.gameEngine.position.moveNumber > 0) {
+          if (board.gameEngine.board.moveCount > 0) {
           
-	          board.gameEngine.back();
+	          board.gameEngine.rewindOneMove();
 	          
 	          board.boardView.invalidate();
 	          
-	          AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+	          MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 
           }
           

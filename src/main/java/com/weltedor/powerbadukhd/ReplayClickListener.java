@@ -23,13 +23,13 @@ final class ReplayClickListener implements View.OnClickListener {
 			return;
 		}
 
-		if (board.game.board.moveCount < board.game.record.totalMoves) {
+		if (board.game.board.moveCount < board.game.record.stoneCount) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 		}
 
 		board.game.redrawBoard();
 
-		for (i = 0; i < board.game.record.totalMoves; i++) {			
+		for (i = 0; i < board.game.record.stoneCount; i++) {			
 			board.game.replayNextMove();
 		}
 

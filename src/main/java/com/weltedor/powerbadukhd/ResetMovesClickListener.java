@@ -16,13 +16,13 @@ final class ResetMovesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
     	  
           // Checked before resetMoves, so the sound reflects whether any moves were reset.
-          if (board.gameEngine.position.moveNumber > 0) {
+          if (board.gameEngine.board.moveCount > 0) {
           	   
-               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 
           }
     	    
-          board.gameEngine.resetMoves();
+          board.gameEngine.redrawBoard();
           
           board.boardView.invalidate();
           

@@ -13,19 +13,19 @@ final class RetractClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Any positive remaining count blocks the reset and only plays a sound. The step buttons
 		// still allow a remaining count of 1.
-		if(board.game.remaining > 0) {
+		if(board.game.resultType > 0) {
 			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 		} else {
-			board.boardView.setHintLevel(PlayEngine.HINT_NONE);
-			board.game.setPlayerColor(0);
+			board.boardView.setHintLevel(BoardView.HINT_NONE);
+			board.game.applyResult(0);
 			board.editPanel.setVisibility(View.INVISIBLE);
 			board.reviewPanel.setVisibility(View.INVISIBLE);
 			board.blackPanel.setVisibility(View.VISIBLE);
     		// The undo sound plays only when there was at least one move before the reset.
-    		if(board.game.cursor.index > 0) {
+    		if(board.game.board.moveCount > 0) {
     			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
     		}
-			board.game.reset();
+			board.game.redrawBoard();
 			board.boardView.invalidate();
 			board.refreshStatus();
 		}

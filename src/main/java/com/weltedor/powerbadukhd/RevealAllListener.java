@@ -14,9 +14,9 @@ final class RevealAllListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg1) {
-        if (owner.game.board.moveIndex < owner.game.header.totalMoves)
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
-        for (int i = owner.game.board.moveIndex; i < owner.game.header.totalMoves; i++)
+        if (owner.game.board.moveCount < owner.game.record.stoneCount)
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+        for (int i = owner.game.board.moveCount; i < owner.game.record.stoneCount; i++)
             owner.game.replayNextMove();
         owner.boardView.invalidate();
         owner.updateStatus();

@@ -13,10 +13,10 @@ final class RewindClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The sound depends on the position before the loop: slot 2 if the cursor is past the
 		// range start, slot 0 if it is already at or before it.
-		if (board.game.cursor.index > board.game.bounds.start) {
-			AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+		if (board.game.board.moveCount > board.game.record.currentIndex) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 		} else {
-			AppConfig.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
 		}
 		// Step back at most 10 moves, stopping at the start of the range
 		int i = 0;
@@ -24,7 +24,7 @@ final class RewindClickListener implements View.OnClickListener {
 		// bounds.start. Only then does it redraw and update the status.
 		do {
 			if (i >= 10
-					|| board.game.cursor.index <= board.game.bounds.start) {
+					|| board.game.board.moveCount <= board.game.record.currentIndex) {
 				board.boardView.invalidate();
 				board.updateStatus();
 				return;

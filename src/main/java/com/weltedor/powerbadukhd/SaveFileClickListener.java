@@ -47,20 +47,20 @@ final class SaveFileClickListener implements View.OnClickListener {
 	        board.editPopup.dismiss();
 	        
 	        // The game info is copied only after the title has been checked. Field 4 becomes
-	        // handicapText.
-	        board.gameEngine.info.topInfo = board.infoTop;
-	        board.gameEngine.info.bottomInfo = board.infoBottom;
-	        board.gameEngine.info.handicapText = board.defaultKomi;
-	        board.gameEngine.info.detailInfo = board.infoDetail;
-	        board.gameEngine.info.extraInfo = board.infoExtra;
-	        board.gameEngine.info.miscInfo = board.infoMisc;
+	        // opening.
+	        board.gameEngine.record.title = board.infoTop;
+	        board.gameEngine.record.blackName = board.infoBottom;
+	        board.gameEngine.record.opening = board.defaultKomi;
+	        board.gameEngine.record.comment = board.infoDetail;
+	        board.gameEngine.record.annotation = board.infoExtra;
+	        board.gameEngine.record.place = board.infoMisc;
 	
-			String path = AppGlobals.getStoragePath();
+			String path = MainPanel.getStoragePath();
 		
 			// An empty storage path means no sdcard, so nothing is written.
 			if (path.isEmpty()) {
 		
-				board.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+				GameBoardView.showSdcardError(board, "sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
 		
 			} else {
 		
@@ -74,7 +74,7 @@ final class SaveFileClickListener implements View.OnClickListener {
 		
 					} catch (Exception e) {
 		
-						board.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+						GameBoardView.showSdcardError(board, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
 		
 						return;
 		
@@ -82,11 +82,11 @@ final class SaveFileClickListener implements View.OnClickListener {
 		
 				}
 		
-				String gameInfo = board.gameEngine.toSgf("");
+				String gameInfo = board.gameEngine.exportXgf("");
 		
 				// No separator is added, so getStoragePath() must end with one. For example, a
 				// path ending in "/" plus title "a" gives ".../a.xgf".
-				File file = new File(AppGlobals.getStoragePath() + board.fileTitle + ".xgf");
+				File file = new File(MainPanel.getStoragePath() + board.fileTitle + ".xgf");
 		
 				try {
 		

@@ -39,8 +39,8 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 			board.reset();
 			board.applySpinnerValues();
 		}
-		// These saves run at once, not after the dialog is answered, because show() does not
-		// block. They store whatever the board holds now.
+		// These saves run at once, because show() does not block: while the dialog waits they
+		// store what the board holds now, and ConfirmResetDialogListener saves the applied values.
 		board.activity.saveHour();
 		board.activity.saveMinute();
 		board.activity.saveSecond();

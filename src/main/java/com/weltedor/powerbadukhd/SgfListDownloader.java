@@ -22,7 +22,7 @@ final class SgfListDownloader extends AsyncTask<String, Integer, Void> {
 	
 	@Override
 	protected Void doInBackground(String... values) {
-		String data = owner.urlEncode(owner.listUrl);
+		String data = owner.fetchPageList(owner.tabIndex);
 		
 		if (!data.isEmpty()) {
 			try {

@@ -22,7 +22,7 @@ final class SgfListFallbackDownloader extends AsyncTask<String, Integer, Void> {
 	
 	@Override
 	protected Void doInBackground(String... values) {
-		String data = owner.fetchNamePage(owner.clickId);
+		String data = owner.fetchNamePage(owner.categoryId);
 		
 		if (!data.isEmpty()) {
 			try {

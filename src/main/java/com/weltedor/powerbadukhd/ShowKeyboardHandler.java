@@ -22,7 +22,7 @@ public final class ShowKeyboardHandler extends Handler {
     // Collapses pending what-0 messages so repeated posts show the keyboard once.
     removeMessages(0);
     
-    board.activity.inputManager.showSoftInput(board.activity.board.editPanel, 0);
+    board.activity.inputMethod.showSoftInput(board.activity.makeView.editPanel, 0);
     
   }
   

@@ -18,8 +18,8 @@ final class SkipClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The sound plays only while moves remain, but all ten replay calls run no matter how many
 		// moves are left.
-		if (board.gameEngine.board.moveNumber < board.gameEngine.info.totalMoves) {
-			AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+		if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 		}
 
 		for (int i = 0; i < 10; i++) {

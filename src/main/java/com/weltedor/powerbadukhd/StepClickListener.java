@@ -18,8 +18,8 @@ final class StepClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// At the final move, the sound and replay are skipped, but the status refresh below still
 		// runs.
-		if (board.gameEngine.board.moveNumber < board.gameEngine.info.totalMoves) {
-			AppConfig.soundPlayer.play(SoundPlayer.soundSlot1);
+		if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
+			MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
 			board.gameEngine.replayNextMove();
 			board.boardView.invalidate();
 		}

@@ -95,7 +95,7 @@ public final class TimerView extends LinearLayout {
 		mainLayout = new AbsoluteLayout(context);
 
 		AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(
-				GameConfig.screenWidth, GameConfig.screenHeight, 0, 0);
+				GameConfig.screenHeight, GameConfig.screenWidth, 0, 0);
 		addView(mainLayout, layoutParams);
 
 		// The context must be a CounterActivity, or this cast throws ClassCastException.
@@ -125,28 +125,28 @@ public final class TimerView extends LinearLayout {
 
 		StateButton buttonImage1 = new StateButton(context);
 		buttonImage1.setImages(DrawableIds.topButton, DrawableIds.topButtonPressed);
-		buttonImage1.setOnClickListener(gridListener4);
+		buttonImage1.setOnClickListener(topButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (75 * scale),
 				(int) (75 * scale), (int) (712 * scale), (int) (10 * scale));
 		mainLayout.addView(buttonImage1, layoutParams);
 
 		StateButton buttonImage2 = new StateButton(context);
 		buttonImage2.setImages(DrawableIds.secondButton, DrawableIds.secondButtonPressed);
-		buttonImage2.setOnClickListener(gridListener5);
+		buttonImage2.setOnClickListener(secondButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (75 * scale),
 				(int) (75 * scale), (int) (712 * scale), (int) (140 * scale));
 		mainLayout.addView(buttonImage2, layoutParams);
 
 		StateButton buttonImage3 = new StateButton(context);
 		buttonImage3.setImages(DrawableIds.thirdButton, DrawableIds.thirdButtonPressed);
-		buttonImage3.setOnClickListener(gridListener6);
+		buttonImage3.setOnClickListener(thirdButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (75 * scale),
 				(int) (75 * scale), (int) (712 * scale), (int) (270 * scale));
 		mainLayout.addView(buttonImage3, layoutParams);
 
 		StateButton buttonImage4 = new StateButton(context);
 		buttonImage4.setImages(DrawableIds.fourthButton, DrawableIds.fourthButtonPressed);
-		buttonImage4.setOnClickListener(upperButtonListener);
+		buttonImage4.setOnClickListener(fourthButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (75 * scale),
 				(int) (75 * scale), (int) (712 * scale), (int) (400 * scale));
 		mainLayout.addView(buttonImage4, layoutParams);
@@ -155,51 +155,51 @@ public final class TimerView extends LinearLayout {
 		popupLayout.setBackgroundResource(DrawableIds.settingsBackground);
 
 		StateButton gridImage1 = new StateButton(context);
-		gridImage1.setOnClickListener(secondButtonListener);
+		gridImage1.setOnClickListener(gridListener1);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (290 * scale), (int) (250 * scale));
 		popupLayout.addView(gridImage1, layoutParams);
 
 		StateButton gridImage2 = new StateButton(context);
-		gridImage2.setOnClickListener(thirdButtonListener);
+		gridImage2.setOnClickListener(gridListener2);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (400 * scale), (int) (250 * scale));
 		popupLayout.addView(gridImage2, layoutParams);
 
 		StateButton gridImage3 = new StateButton(context);
-		gridImage3.setOnClickListener(fourthButtonListener);
+		gridImage3.setOnClickListener(gridListener3);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (510 * scale), (int) (250 * scale));
 		popupLayout.addView(gridImage3, layoutParams);
 
 		StateButton gridImage4 = new StateButton(context);
-		gridImage4.setOnClickListener(gridListener1);
+		gridImage4.setOnClickListener(gridListener4);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (290 * scale), (int) (360 * scale));
 		popupLayout.addView(gridImage4, layoutParams);
 
 		StateButton gridImage5 = new StateButton(context);
-		gridImage5.setOnClickListener(gridListener2);
+		gridImage5.setOnClickListener(gridListener5);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (400 * scale), (int) (360 * scale));
 		popupLayout.addView(gridImage5, layoutParams);
 
 		StateButton gridImage6 = new StateButton(context);
-		gridImage6.setOnClickListener(gridListener3);
+		gridImage6.setOnClickListener(gridListener6);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (96 * scale),
 				(int) (94 * scale), (int) (510 * scale), (int) (360 * scale));
 		popupLayout.addView(gridImage6, layoutParams);
 
 		StateButton saveButton = new StateButton(context);
 		saveButton.setImages(DrawableIds.upperButton, DrawableIds.upperButtonPressed);
-		saveButton.setOnClickListener(lowerButtonListener);
+		saveButton.setOnClickListener(upperButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (110 * scale),
 				(int) (66 * scale), (int) (660 * scale), (int) (275 * scale));
 		popupLayout.addView(saveButton, layoutParams);
 
 		StateButton resumeButton = new StateButton(context);
 		resumeButton.setImages(DrawableIds.lowerButton, DrawableIds.lowerButtonPressed);
-		resumeButton.setOnClickListener(topButtonListener);
+		resumeButton.setOnClickListener(lowerButtonListener);
 		layoutParams = new AbsoluteLayout.LayoutParams((int) (110 * scale),
 				(int) (66 * scale), (int) (660 * scale), (int) (365 * scale));
 		popupLayout.addView(resumeButton, layoutParams);
@@ -248,8 +248,8 @@ public final class TimerView extends LinearLayout {
 		countSpinner.setAdapter(countAdapter);
 		countSpinner.setSelection(count);
 
-		popup = new PopupWindow(popupLayout, GameConfig.screenWidth,
-				GameConfig.screenHeight, false);
+		popup = new PopupWindow(popupLayout, GameConfig.screenHeight,
+				GameConfig.screenWidth, false);
 		popup.setAnimationStyle(android.R.style.Animation_Translucent);
 
 		hourDisplay = new CounterView(context);
@@ -458,14 +458,14 @@ public final class TimerView extends LinearLayout {
 	}
 
 	/**
-	 * Centers the screen-sized popup over this view. A 1280-wide view with screenWidth 800 gives
+	 * Centers the screen-sized popup over this view. A 1280-wide view with screenHeight 800 gives
 	 * popupX = 240; a smaller view gives a negative offset.
 	 */
 	public final void showPopup() {
 		viewWidth = getWidth();
 		viewHeight = getHeight();
-		popupX = (viewWidth - GameConfig.screenWidth) / 2;
-		popupY = (viewHeight - GameConfig.screenHeight) / 2;
+		popupX = (viewWidth - GameConfig.screenHeight) / 2;
+		popupY = (viewHeight - GameConfig.screenWidth) / 2;
 		popup.showAtLocation(this, Gravity.NO_GRAVITY, 0 + popupX, 0 + popupY);
 		popup.update();
 	}

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukhd;
 import android.view.View;
 
 /**
- * Undoes one move, redraws the board and refreshes the status line.
+ * Mirrors the board horizontally, redraws it and refreshes the status line.
  */
 final class UndoClickListener2 implements View.OnClickListener {
 
@@ -18,14 +18,14 @@ final class UndoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	  
-          board.gameEngine.undo();
+          board.gameEngine.mirrorHorizontal();
           
           board.boardView.invalidate();
           
-          // Checked after undo(), so the sound plays only if moves still remain.
-          if (board.gameEngine.position.moveNumber > 0) {
+          // Checked after mirrorHorizontal(), so the sound plays only if moves have been played.
+          if (board.gameEngine.board.moveCount > 0) {
           	   
-               AppGlobals.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
 
           }
           

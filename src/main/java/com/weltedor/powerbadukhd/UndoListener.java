@@ -16,8 +16,8 @@ final class UndoListener implements View.OnClickListener {
     public final void onClick(View arg1) {
         owner.game.mirrorHorizontal();
         owner.boardView.invalidate();
-        if (owner.game.board.moveIndex > 0)
-            AppConfig.soundPlayer.play(SoundPlayer.soundSlot2);
+        if (owner.game.board.moveCount > 0)
+            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
         owner.updateStatus();
     }
 }

@@ -40,10 +40,10 @@ final class ViewModeClickListener implements View.OnClickListener {
 
 			// Black moves first on an empty board or when the current color is not black.
 			if (board.game.board.moveCount == 0
-					|| board.game.currentColor() != GameConfig.STATE_BLACK) {
-				board.boardView.playerColor = GameConfig.STATE_BLACK;
+					|| board.game.currentColor() != GameConfig.blackStone) {
+				board.boardView.playerColor = GameConfig.blackStone;
 			} else {
-				board.boardView.playerColor = GameConfig.STATE_WHITE;
+				board.boardView.playerColor = GameConfig.whiteStone;
 
 			}
 
@@ -53,7 +53,7 @@ final class ViewModeClickListener implements View.OnClickListener {
 			// moves extend from here.
 			board.game.board.targetMove = board.game.board.moveCount;
 			board.game.record.copyTo(board.moveRecord);
-			board.game.record.totalMoves = board.game.board.moveCount;
+			board.game.record.stoneCount = board.game.board.moveCount;
 
 			board.game.updateDisplays();
 		}

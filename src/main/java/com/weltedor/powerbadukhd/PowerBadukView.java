@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * scaled by GameConfig.scale. It holds the list, a row of five buttons, and two full-screen popups
  * of category buttons.
  */
-public final class GameActivity2 extends LinearLayout {
+public final class PowerBadukView extends LinearLayout {
 	int originX;
 	int originY;
 	public int viewWidth;
@@ -54,10 +54,10 @@ public final class GameActivity2 extends LinearLayout {
 	 * gives 352.
 	 */
 	double scale = GameConfig.scale;
-	public int pageIndex = 0;
-	public int nameIndex = 0;
-	boolean downloading = false;
-	DownloadHandler downloadHandler = new DownloadHandler(this);
+	public int tabIndex = 0;
+	public int categoryId = 0;
+	boolean loading = false;
+	GameListRefresher refresher = new GameListRefresher(this);
 	/**
 	 * Index of the list row whose check mark is cleared before each reload.
 	 */
@@ -207,7 +207,7 @@ public final class GameActivity2 extends LinearLayout {
 	 * Builds the screen, shows the download dialog and schedules the first list load. The context
 	 * must be a ProgiboActivity, because it is cast to one.
 	 */
-	public GameActivity2(Context context) {
+	public PowerBadukView(Context context) {
 		super(context);
 
 		// 17 is Gravity.CENTER, which centres root when this view is larger than the design
@@ -241,7 +241,7 @@ public final class GameActivity2 extends LinearLayout {
 	 * look the same to the caller.
 	 */
 	public static String fetchPageList(int page) {
-		String url = "http://www.go-records.example/pbaduk/list/page" + page + ".txt";
+		String url = GameConfig.listServer + "/pbaduk/list/page" + page + ".txt";
 		String result = "";
 		InputStream stream;
 
@@ -1342,7 +1342,7 @@ public final class GameActivity2 extends LinearLayout {
 	 * body, or "" on any failure.
 	 */
 	public static String fetchNamePage(int id) {
-		String url = "http://www.go-records.example/pbaduk/name/" + nameForId(id) + "/page0.txt";
+		String url = GameConfig.listServer + "/pbaduk/name/" + nameForId(id) + "/page0.txt";
 		String result = "";
 		InputStream stream;
 
@@ -1645,11 +1645,11 @@ public final class GameActivity2 extends LinearLayout {
 	 * Shows an alert on the activity with the given message and a single close button. It does not
 	 * retry anything itself.
 	 */
-	private void showNetworkError(String message) {
+	void showNetworkError(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 		builder.setTitle("네트워크 연결 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new DismissListener(this));
+		builder.setPositiveButton("닫기", new DialogDismissListener2(this));
 		builder.show();
 	}
 
@@ -1686,7 +1686,7 @@ public final class GameActivity2 extends LinearLayout {
 			// The popup closes only after the list is emptied, so the screen behind it already
 			// shows no rows.
 			topPopup.dismiss();
-			SoundPlayer player = AppConfig.soundPlayer;
+			SoundPlayer player = MainPanel.soundPlayer;
 			SoundPlayer.play(SoundPlayer.soundSlot3);
 			new SgfListFallbackDownloader(this).execute(new String[]{""});
 		}
@@ -1704,7 +1704,7 @@ public final class GameActivity2 extends LinearLayout {
 			this.items.clear();
 			this.adapter.notifyDataSetChanged();
 			this.bottomPopup.dismiss();
-			SoundPlayer player = AppConfig.soundPlayer;
+			SoundPlayer player = MainPanel.soundPlayer;
 			SoundPlayer.play(SoundPlayer.soundSlot3);
 			(new SgfListFallbackDownloader(this)).execute(new String[]{""});
 		}
@@ -1733,7 +1733,7 @@ public final class GameActivity2 extends LinearLayout {
 		// Pending messages with what 0 are removed first, so repeated calls do not stack several
 		// animation ticks.
 		animationHandler.removeMessages(0);
-		animationHandler.start(1000);
+		animationHandler.scheduleNext(1000);
 	}
 
 	public final void stopLoadingAnimation() {

@@ -1,0 +1,14 @@
+package com.weltedor.powerbadukhd;
+
+/**
+ * Layouts of the file browser, the lists and the clock spinners.
+ */
+public final class LayoutIds {
+	public static final int fileItemLayout = R.layout.file_row;
+	public static final int fileLayout = R.layout.file_layout;
+	public static final int file_row = R.layout.file_row;
+	public static final int listItem = R.layout.list_item;
+	public static final int listItemLayout = R.layout.list_item;
+	public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
+	public static final int spinnerItem = R.layout.spinner_item;
+}

@@ -1,0 +1,235 @@
+package com.weltedor.powerbadukhd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weltedor.go.GameConfig;
+import com.weltedor.go.GameRecord;
+import com.weltedor.stubs.RecordServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The latest pro records screen (ProgiboActivity / PowerBadukView) against the local stand-in of
+ * the list and record servers, serving a folder this test fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+	static final String SGF = "(;GM[1]SZ[19]PB[Kim]PW[Lee]RE[B+R];B[pd];W[dp];B[pp];W[dd])";
+	static final String NETWORK_OFF = "데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	RecordServer server;
+	String savedList;
+	String savedRecord;
+
+	@Before
+	public void startServer() throws Exception {
+		write("pbaduk/list/page0.txt", "2024 리그 1국.sgf\nClub Night 07.sgf\n");
+		write("pbaduk/list/page1.txt", "");
+		write("pbaduk/list/page2.txt", "Autumn Cup Final.sgf\n");
+		write("pbaduk/name/choicheolhan/page0.txt", "최철한 대 이세돌.sgf\n");
+		write("pbaduk/name/year2014/page0.txt", "2014 Final.sgf\n2014 Semi.sgf\n");
+		write("records/file/2024 리그 1국.sgf", SGF);
+		server = new RecordServer(folder.getRoot(), 0);
+		server.start();
+		savedList = GameConfig.listServer;
+		savedRecord = GameConfig.recordServer;
+		GameConfig.listServer = server.baseUrl();
+		GameConfig.recordServer = server.baseUrl();
+	}
+
+	@After
+	public void stopServer() {
+		GameConfig.listServer = savedList;
+		GameConfig.recordServer = savedRecord;
+		GameRecord.active = false;
+		server.stop();
+	}
+
+	void write(String path, String text) throws Exception {
+		File file = new File(folder.getRoot(), path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Real HTTP runs on AsyncTask threads: idle the main looper until the screen gets there. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		}
+	}
+
+	static PowerBadukView open() {
+		PowerBadukView view = Robolectric.buildActivity(ProgiboActivity.class).setup().get().latestView;
+		waitFor(() -> !view.items.isEmpty() && !view.progressDialog.isShowing());
+		return view;
+	}
+
+	/** Clicks the button the screen built with this listener, then waits for the list to load. */
+	static void click(PowerBadukView view, View root, View.OnClickListener listener) {
+		View button = find(root, listener);
+		assertNotNull(button);
+		button.performClick();
+		waitFor(() -> !view.progressDialog.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	static View find(View view, View.OnClickListener listener) {
+		if (shadowOf(view).getOnClickListener() == listener) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), listener);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	static void press(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static List<String> rows(PowerBadukView view) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < view.listView.getAdapter().getCount(); i++) {
+			rows.add((String) view.listView.getAdapter().getItem(i));
+		}
+		return rows;
+	}
+
+	static void setNetwork(boolean connected) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo mobile = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, connected);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+	}
+
+	@Test
+	public void opensOnPage0AndAnotherTabListsItsPage() {
+		PowerBadukView view = open();
+		assertEquals(Arrays.asList("2024 리그 1국", "Club Night 07"), rows(view));
+
+		click(view, view.root, view.startLoadTab2Listener);
+		assertEquals(Arrays.asList("Autumn Cup Final"), rows(view));
+		assertEquals(2, view.tabIndex);
+	}
+
+	@Test
+	public void playerAndYearFromThePopupsListTheirRecords() {
+		PowerBadukView view = open();
+		click(view, view.root, view.resetAndRefreshListener);
+		assertTrue(view.topPopup.isShowing());
+		click(view, view.topLayout, view.setMode1003Listener);
+		assertFalse(view.topPopup.isShowing());
+		assertEquals(Arrays.asList("최철한 대 이세돌"), rows(view));
+
+		click(view, view.root, view.resetAndDismissListener);
+		assertTrue(view.bottomPopup.isShowing());
+		click(view, view.bottomLayout, view.setMode920141Listener);
+		assertFalse(view.bottomPopup.isShowing());
+		assertEquals(Arrays.asList("2014 Final", "2014 Semi"), rows(view));
+	}
+
+	@Test
+	public void tappedRowOpensTheViewerWithThatRecordsMoves() {
+		PowerBadukView view = open();
+		view.listView.performItemClick(null, 0, 0);
+		Intent intent = shadowOf(view.activity).getNextStartedActivityForResult().intent;
+		assertEquals(GiboActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(server.baseUrl() + "/records/file/2024%20%EB%A6%AC%EA%B7%B8%201%EA%B5%AD.sgf",
+				intent.getStringExtra("DATA"));
+		GoBoardView board = Robolectric.buildActivity(GiboActivity.class, intent).setup().get().gameView;
+		waitFor(() -> board.moveCounter.getText().length() > 0);
+		assertEquals("1/4", board.moveCounter.getText().toString());
+		assertEquals(GameConfig.blackStone, board.game.board.stones[15][3]);
+
+		// A player's row comes from that player's folder.
+		click(view, view.root, view.resetAndRefreshListener);
+		click(view, view.topLayout, view.setMode1003Listener);
+		view.listView.performItemClick(null, 0, 0);
+		assertEquals(server.baseUrl() + "/records/name/choicheolhan/"
+				+ "%EC%B5%9C%EC%B2%A0%ED%95%9C%20%EB%8C%80%20%EC%9D%B4%EC%84%B8%EB%8F%8C.sgf",
+				shadowOf(view.activity).getNextStartedActivityForResult().intent.getStringExtra("DATA"));
+	}
+
+	@Test
+	public void emptyListAndNetworkOffShowTheirMessages() {
+		PowerBadukView view = open();
+		click(view, view.root, view.startLoadTab1Listener);
+		assertEquals("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", ShadowToast.getTextOfLatestToast());
+		assertTrue(rows(view).isEmpty());
+
+		click(view, view.root, view.startLoadTab0Listener);
+		setNetwork(false);
+		click(view, view.root, view.startLoadTab2Listener);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(NETWORK_OFF, shadowOf(dialog).getMessage().toString());
+		assertEquals(Arrays.asList("2024 리그 1국", "Club Night 07"), rows(view));
+		press(dialog, DialogInterface.BUTTON_POSITIVE);
+		assertFalse(dialog.isShowing());
+
+		view.listView.performItemClick(null, 0, 0);
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(null, shadowOf(view.activity).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void closeButtonAsksBeforeLeaving() {
+		ActivityController<ProgiboActivity> controller = Robolectric.buildActivity(ProgiboActivity.class).setup();
+		PowerBadukView view = controller.get().latestView;
+		waitFor(() -> !view.items.isEmpty());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(view.loadingImage.getAnimation() == view.spinAnimation);
+		controller.pause();
+		assertEquals(null, view.loadingImage.getAnimation());
+
+		find(view.root, view.boardCloseClickListener).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("종료하겠습니까 ?", shadowOf(dialog).getMessage().toString());
+		press(dialog, DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(view.activity.isFinishing());
+	}
+}

@@ -1,0 +1,289 @@
+package com.weltedor.powerbadukhd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weltedor.go.GameConfig;
+import com.weltedor.go.GameRecord;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The record viewer (GiboActivity / GoBoardView) and its file browser (FileActivity), driven
+ * through their own buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	static final String SGF = "(;GM[1]SZ[19]PB[Kim]PW[Lee]RE[B+R]DT[2024-01-01]EV[Club]KM[6.5]\r\n"
+			+ ";B[pd];W[dp];B[pp]C[third move];W[dd])\r\n";
+
+	@After
+	public void leaveTrialPlay() {
+		// GameRecord.active is static.
+		GameRecord.active = false;
+	}
+
+	File write(String name, String text) throws Exception {
+		File file = new File(tmp.getRoot(), name);
+		Files.write(file.toPath(), text.getBytes("MS949"));
+		return file;
+	}
+
+	static void idleUntil(java.util.function.BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static List<String> names(FileActivity browser) {
+		List<String> names = new ArrayList<String>();
+		for (Object entry : browser.entries) {
+			names.add(((FileEntry) entry).name);
+		}
+		return names;
+	}
+
+	static FileActivity startBrowser(ShadowActivity.IntentForResult request) {
+		return Robolectric.buildActivity(FileActivity.class, request.intent).setup().get();
+	}
+
+	/** Opens the viewer, picks the file in the browser and hands the browser's result back. */
+	GiboActivity open(File file) {
+		GiboActivity gibo = Robolectric.buildActivity(GiboActivity.class).setup().get();
+		gibo.getSharedPreferences(GameConfig.optionKey, 0).edit()
+				.putString("FILEFOLDER", file.getParent() + "/").commit();
+		gibo.gameView.fileButton.performClick();
+		ShadowActivity.IntentForResult request = shadowOf(gibo).getNextStartedActivityForResult();
+		FileActivity browser = startBrowser(request);
+		int position = names(browser).indexOf(file.getName());
+		browser.fileList.performItemClick(null, position, position);
+		assertTrue(browser.isFinishing());
+		shadowOf(gibo).receiveResult(request.intent, shadowOf(browser).getResultCode(),
+				shadowOf(browser).getResultIntent());
+		final GoBoardView view = gibo.gameView;
+		idleUntil(() -> view.moveCounter.getText().length() > 0);
+		return gibo;
+	}
+
+	static void tap(View view, int row, int col) {
+		int x = BoardView.originX + BoardView.cellSize * row + BoardView.cellSize / 2;
+		int y = BoardView.originY + BoardView.cellSize * col + BoardView.cellSize / 2;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+		view.dispatchTouchEvent(down);
+		MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+		view.dispatchTouchEvent(up);
+	}
+
+	static String counter(GoBoardView view) {
+		return view.moveCounter.getText().toString();
+	}
+
+	@Test
+	public void sgfNgfAndGibOpenFromTheBrowserWithMovesAndPlayers() throws Exception {
+		GoBoardView sgf = open(write("game.sgf", SGF)).gameView;
+		assertEquals("1/4", counter(sgf));
+		assertEquals(GameConfig.blackStone, sgf.game.board.stones[15][3]);
+		assertEquals("흑 : Kim", sgf.blackPanel.blackNameView.getText().toString());
+		assertEquals("백 : Lee", sgf.blackPanel.whiteNameView.getText().toString());
+		assertEquals("결과 : B+R", sgf.blackPanel.resultView.getText().toString());
+
+		// NGF: line 2 white, 3 black, 5 handicap code, 8 date, 10 result; PM lines carry the moves
+		// (colour at index 4, then two letters C..T for 1..18).
+		String ngf = "Oro game\r\n19\r\nLee 3D\r\nKim 2D\r\nwww.example\r\n0\r\n0\r\n6\r\n"
+				+ "20240101 [12:00]\r\n5\r\nWhite wins!\r\n3\r\n"
+				+ "PMABBQEQE\r\nPMACWEQEQ\r\nPMADBQQQQ\r\n";
+		GoBoardView oro = open(write("game.ngf", ngf)).gameView;
+		assertEquals("1/3", counter(oro));
+		assertEquals(GameConfig.blackStone, oro.game.board.stones[15][3]);
+		assertEquals("흑 : Kim 2D", oro.blackPanel.blackNameView.getText().toString());
+		assertEquals("백 : Lee 3D", oro.blackPanel.whiteNameView.getText().toString());
+		assertEquals("결과 : White wins", oro.blackPanel.resultView.getText().toString());
+
+		String gib = "\\HS\r\n\\[GAMEBLACKNAME=Kim (2D)\\]\r\n\\[GAMEWHITENAME=Lee (3D)\\]\r\n"
+				+ "\\[GAMERESULT=White wins\\]\r\n\\[GAMEDUM=6\\]\r\n\\[GAMEGONGJE=5\\]\r\n\\HE\r\n"
+				+ "\\GS\r\n2 1 0\r\nINI 0 1 0 &4\r\nSTO 0 2 2 3 15\r\nSTO 0 3 1 15 15\r\n\\GE\r\n";
+		GoBoardView tygem = open(write("game.GIB", gib)).gameView;
+		assertEquals("1/2", counter(tygem));
+		assertEquals(GameConfig.whiteStone, tygem.game.board.stones[3][15]);
+		assertEquals("흑 : Kim (2D)", tygem.blackPanel.blackNameView.getText().toString());
+		assertEquals("백 : Lee (3D)", tygem.blackPanel.whiteNameView.getText().toString());
+	}
+
+	@Test
+	public void toolbarStepsTapsAndRotates() throws Exception {
+		GoBoardView view = open(write("game.sgf", SGF)).gameView;
+		view.saveButton.performClick();
+		assertEquals("2/4", counter(view));
+		view.saveButton.performClick();
+		// Move 3 carries a comment: the comment panel replaces the players.
+		assertEquals(View.VISIBLE, view.reviewPanel.getVisibility());
+		assertEquals("third move", view.reviewPanel.textView.getText().toString());
+		view.loadButton.performClick();
+		assertEquals("2/4", counter(view));
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[15][15]);
+		view.menuButton.performClick();
+		assertEquals("4/4", counter(view));
+		view.redoButton.performClick();
+		assertEquals("0/4", counter(view));
+		view.replayButton.performClick();
+		assertEquals("4/4", counter(view));
+		view.undoButton.performClick();
+		assertEquals("0/4", counter(view));
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[15][3]);
+
+		// A tap on the board or on the info area steps one move forward.
+		tap(view.boardView, 0, 0);
+		assertEquals("1/4", counter(view));
+		View info = (View) view.blackPanel.getParent().getParent();
+		info.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertEquals("2/4", counter(view));
+		assertEquals(GameConfig.whiteStone, view.game.board.stones[3][15]);
+
+		// Rotate: (r, c) goes to (18 - c, r).
+		view.undoAllButton.performClick();
+		assertEquals(GameConfig.blackStone, view.game.board.stones[15][15]);
+		assertEquals(GameConfig.whiteStone, view.game.board.stones[3][3]);
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[15][3]);
+		assertEquals("2/4", counter(view));
+	}
+
+	@Test
+	public void trialPlayAddsAMoveAndLeavingRestoresTheRecord() throws Exception {
+		GoBoardView view = open(write("game.sgf", SGF)).gameView;
+		view.saveButton.performClick();
+		view.viewModeButton.performClick();
+		assertTrue(GameRecord.active);
+		// White played last, so black tries the next move.
+		tap(view.boardView, 9, 9);
+		assertEquals(GameConfig.blackStone, view.game.board.stones[9][9]);
+		assertEquals("3/3", counter(view));
+		tap(view.boardView, 10, 10);
+		assertEquals(GameConfig.whiteStone, view.game.board.stones[10][10]);
+
+		view.viewModeButton.performClick();
+		assertFalse(GameRecord.active);
+		assertEquals("2/4", counter(view));
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[9][9]);
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[10][10]);
+		view.replayButton.performClick();
+		assertEquals("4/4", counter(view));
+		assertEquals(GameConfig.blackStone, view.game.board.stones[15][15]);
+	}
+
+	@Test
+	public void scoringMarksADeadStoneAndShowsTheResult() throws Exception {
+		// Black walls off rows 0-8 (171 points), white rows 11-18 (152); a white stone lies dead
+		// in black's area.
+		StringBuilder sgf = new StringBuilder("(;PB[Kim]PW[Lee]KM[6.5]");
+		for (char col = 'a'; col <= 's'; col++) {
+			sgf.append(";B[j").append(col).append("];W[k").append(col).append("]");
+		}
+		sgf.append(";W[cc])");
+		GoBoardView view = open(write("finished.sgf", sgf.toString())).gameView;
+
+		view.returnButton.performClick();
+		assertTrue(view.deadStonePopup.isShowing());
+		ViewGroup popup = (ViewGroup) view.deadStonePopup.getContentView();
+		popup.getChildAt(1).performClick();
+		assertEquals(39, view.game.board.moveCount);
+		assertTrue(view.editPanel.label.getText().toString().endsWith("* 백 [158.5]집 승"));
+
+		tap(view.boardView, 2, 2);
+		assertEquals(GameConfig.emptyStone, view.game.board.stones[2][2]);
+		assertTrue(view.editPanel.label.getText().toString().endsWith("* 흑 [13.5]집 승"));
+
+		popup.getChildAt(2).performClick();
+		assertFalse(view.deadStonePopup.isShowing());
+		assertEquals(0, view.game.resultType);
+		assertEquals(View.VISIBLE, view.blackPanel.getVisibility());
+		assertEquals("1/39", counter(view));
+	}
+
+	@Test
+	public void browserListsRecordsAndFoldersGoesUpAndSorts() throws Exception {
+		File folder = tmp.newFolder("records");
+		new File(folder, "sub").mkdir();
+		for (String name : new String[] {"b.sgf", "a.NGF", "c.gib", "notes.txt", "d.Sgf"}) {
+			new File(folder, name).createNewFile();
+		}
+		GiboActivity gibo = Robolectric.buildActivity(GiboActivity.class).setup().get();
+		gibo.getSharedPreferences(GameConfig.optionKey, 0).edit()
+				.putString("FILEFOLDER", folder.getPath() + "/").putBoolean("SORT", false).commit();
+		gibo.gameView.fileButton.performClick();
+		FileActivity browser = startBrowser(shadowOf(gibo).getNextStartedActivityForResult());
+		assertEquals(Arrays.asList("..", "sub/", "a.NGF", "b.sgf", "c.gib"), names(browser));
+		assertEquals(folder.getPath() + "/", browser.pathView.getText().toString());
+
+		ViewGroup bar = (ViewGroup) browser.root.getChildAt(browser.root.getChildCount() - 1);
+		bar.getChildAt(0).performClick();
+		assertEquals(Arrays.asList("..", "sub/", "c.gib", "b.sgf", "a.NGF"), names(browser));
+
+		// Into the folder, up with "..", then up with the parent button.
+		browser.fileList.performItemClick(null, 1, 1);
+		assertEquals(Arrays.asList(".."), names(browser));
+		browser.fileList.performItemClick(null, 0, 0);
+		assertEquals(folder.getPath() + "/", browser.pathView.getText().toString());
+		bar.getChildAt(1).performClick();
+		assertEquals(tmp.getRoot().getPath() + "/", browser.pathView.getText().toString());
+		assertEquals(Arrays.asList("..", "records/"), names(browser));
+
+		// The folder and the order are kept for the next time.
+		FileActivity again = Robolectric.buildActivity(FileActivity.class,
+				new Intent(gibo, FileActivity.class)).setup().get();
+		assertEquals(Arrays.asList("..", "records/"), names(again));
+		assertTrue(again.sortByName);
+
+		bar.getChildAt(2).performClick();
+		assertTrue(browser.isFinishing());
+	}
+
+	@Test
+	public void scratchDraw() throws Exception {
+		GoBoardView view = open(write("h.sgf", "(;PB[a]PW[b]HA[2]AB[pd][dp];W[dd];B[pp]C[x];W[jj])")).gameView;
+		System.out.println("h: " + counter(view) + " " + view.game.record.blackCount + " st " + view.game.board.stones[15][3] + view.game.board.stones[3][15]);
+		android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(720, 720, android.graphics.Bitmap.Config.ARGB_8888);
+		android.graphics.Canvas c = new android.graphics.Canvas(bm);
+		view.boardView.draw(c);
+		view.replayButton.performClick();
+		view.boardView.draw(c);
+		view.returnButton.performClick();
+		tap(view.boardView, 9, 10);
+		System.out.println("edit: " + view.game.board.stones[9][10] + " moves " + view.game.board.moveCount + " total " + view.game.record.stoneCount);
+		ViewGroup popup = (ViewGroup) view.deadStonePopup.getContentView();
+		popup.getChildAt(1).performClick();
+		view.boardView.draw(c);
+		System.out.println("score: " + view.editPanel.label.getText());
+		popup.getChildAt(2).performClick();
+		System.out.println("after: " + counter(view) + " " + view.game.board.stones[9][10] + " total " + view.game.record.stoneCount);
+		view.boardView.draw(c);
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google's ads library, which is not served here (see README): only the members
+ * this app calls. It shows nothing and loads no ad.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+	private final int width;
+	private final int height;
+
+	public AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
