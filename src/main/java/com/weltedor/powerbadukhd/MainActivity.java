@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 	 */
 	public final void reload() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle("파워바둑");
+		builder.setTitle(StringResourceIds.idTitle);
 		builder.setIcon(AppIcons.icon);
 		builder.setMessage("종료하겠습니까 ?");
 		builder.setPositiveButton("Cancel", new DismissDialogListener2(mainView));
