@@ -576,14 +576,6 @@ public final class ProblemView extends LinearLayout {
     }
 
     /**
-     * BoardView calls this when the board is tapped in answer view, once it has checked that a
-     * move remains: one move forward, with the counter and comment updated.
-     */
-    public final void setActive (boolean sound) {
-
-    }
-
-    /**
      * In active mode this also picks the colour the user plays. At the setup position it comes
      * from the turn text containing 흑선. Later it is the opposite of currentColor. Inactive mode
      * leaves playerColor alone.

@@ -2,6 +2,7 @@ package com.weltedor.powerbadukhd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,12 +145,11 @@ public class ProblemsTest {
 		return view.answerView.textView.getText().toString();
 	}
 
-	private static void setNetwork(boolean connected) {
+	private static void networkOff() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mobile = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
-				: NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, connected);
-		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, false));
 	}
 
 	private static String title(AlertDialog dialog) {
@@ -268,18 +268,21 @@ public class ProblemsTest {
 	@Test
 	public void networkOffShowsItsDialog() {
 		ProblemView view = open(1002);
-		setNetwork(false);
+		networkOff();
+		GDBActivity menu = Robolectric.buildActivity(GDBActivity.class).setup().get();
+		menu.view.gameButton1.performClick();
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		AlertDialog menuDialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("네트워크 연결 오류", title(menuDialog));
+
+		// Choosing a problem offline: the dialog, and the choice is neither made nor stored.
 		view.problemList.performItemClick(null, 1, 1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotSame(menuDialog, dialog);
 		assertEquals("네트워크 연결 오류", title(dialog));
 		assertTrue(dialog.isShowing());
 		assertEquals(0, view.selectedIndex);
 		assertFalse(view.activity.getSharedPreferences(GameConfig.bookmarkKey, 0).contains("1002"));
-
-		GDBActivity menu = Robolectric.buildActivity(GDBActivity.class).setup().get();
-		menu.view.gameButton1.performClick();
-		assertNull(shadowOf(menu).getNextStartedActivity());
-		assertEquals("네트워크 연결 오류", title(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
 	@Test
@@ -314,9 +317,10 @@ public class ProblemsTest {
 
 		assertTrue(view.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_BACK)));
-		dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("묘수 풀이", title(dialog));
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // OK
+		AlertDialog back = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotSame(dialog, back);
+		assertEquals("묘수 풀이", title(back));
+		back.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // OK
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(view.activity.isFinishing());
 	}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.weltedor.go.GameConfig;
 import com.weltedor.go.GameRecord;
+import com.weltedor.stubs.RecordServer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +32,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The record viewer (GiboActivity / GoBoardView) and its file browser (FileActivity), driven
@@ -139,8 +145,9 @@ public class ViewerTest {
 	}
 
 	@Test
-	public void toolbarStepsTapsAndRotates() throws Exception {
-		GoBoardView view = open(write("game.sgf", SGF)).gameView;
+	public void toolbarStepsTapsRotatesAndLeaves() throws Exception {
+		GiboActivity gibo = open(write("game.sgf", SGF));
+		GoBoardView view = gibo.gameView;
 		view.saveButton.performClick();
 		assertEquals("2/4", counter(view));
 		view.saveButton.performClick();
@@ -174,6 +181,13 @@ public class ViewerTest {
 		assertEquals(GameConfig.whiteStone, view.game.board.stones[3][3]);
 		assertEquals(GameConfig.emptyStone, view.game.board.stones[15][3]);
 		assertEquals("2/4", counter(view));
+
+		// Leaving asks first; its "OK" is the negative button.
+		view.backButton.performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog())
+				.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(gibo.isFinishing());
 	}
 
 	@Test
@@ -267,23 +281,32 @@ public class ViewerTest {
 	}
 
 	@Test
-	public void scratchDraw() throws Exception {
-		GoBoardView view = open(write("h.sgf", "(;PB[a]PW[b]HA[2]AB[pd][dp];W[dd];B[pp]C[x];W[jj])")).gameView;
-		System.out.println("h: " + counter(view) + " " + view.game.record.blackCount + " st " + view.game.board.stones[15][3] + view.game.board.stones[3][15]);
-		android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(720, 720, android.graphics.Bitmap.Config.ARGB_8888);
-		android.graphics.Canvas c = new android.graphics.Canvas(bm);
-		view.boardView.draw(c);
-		view.replayButton.performClick();
-		view.boardView.draw(c);
-		view.returnButton.performClick();
-		tap(view.boardView, 9, 10);
-		System.out.println("edit: " + view.game.board.stones[9][10] + " moves " + view.game.board.moveCount + " total " + view.game.record.stoneCount);
-		ViewGroup popup = (ViewGroup) view.deadStonePopup.getContentView();
-		popup.getChildAt(1).performClick();
-		view.boardView.draw(c);
-		System.out.println("score: " + view.editPanel.label.getText());
-		popup.getChildAt(2).performClick();
-		System.out.println("after: " + counter(view) + " " + view.game.board.stones[9][10] + " total " + view.game.record.stoneCount);
-		view.boardView.draw(c);
+	public void downloadedRecordOpensAndAFailedDownloadSaysSo() throws Exception {
+		File records = new File(tmp.getRoot(), "records/file");
+		records.mkdirs();
+		Files.write(new File(records, "game.sgf").toPath(), SGF.getBytes("UTF-8"));
+		RecordServer server = new RecordServer(tmp.getRoot(), 0);
+		server.start();
+		try {
+			final GoBoardView view = download(server.baseUrl() + "/records/file/game.sgf");
+			idleUntil(() -> view.moveCounter.getText().length() > 0);
+			assertEquals("1/4", counter(view));
+			assertEquals("흑 : Kim", view.blackPanel.blackNameView.getText().toString());
+			assertFalse(view.progressDialog.isShowing());
+
+			// The error toast is made on the main thread, not in the download thread.
+			GoBoardView failed = download(server.baseUrl() + "/records/file/missing.sgf");
+			idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+			assertTrue(ShadowToast.getTextOfLatestToast().startsWith("통신 오류입니다!"));
+			assertFalse(failed.progressDialog.isShowing());
+		} finally {
+			server.stop();
+		}
+	}
+
+	static GoBoardView download(String url) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiboActivity.class);
+		intent.putExtra("DATA", url);
+		return Robolectric.buildActivity(GiboActivity.class, intent).setup().get().gameView;
 	}
 }
