@@ -20,9 +20,8 @@ import java.util.ArrayList;
  * Comments are read in one of two orders. exportXgf writes comments[i] as C[...] just before
  * move i's node and escapes ( ) [ ] as # $ % ^. A file written that way (the "XGF" header line
  * or an MG property) gives each C to the next move and undoes those replacements. Any other file
- * is read as plain SGF: a C belongs to the last move read, a C before the first move goes to
- * tag (the initial comment that currentComment shows at move 0), and backslash escapes are
- * undone.
+ * is read as plain SGF: a C belongs to the last move read, and a C before the first move goes to
+ * tag (the initial comment that currentComment shows at move 0).
  */
 public final class TreeParser {
     GameRecord owner;
@@ -38,8 +37,6 @@ public final class TreeParser {
 
     // The property that a token without a name adds a value to.
     private String property;
-    // A token ending in an escaping backslash waits here for the rest of its value.
-    private String held;
     // True for files written by exportXgf, see the class comment.
     private boolean xgfOrder;
     // Becomes true at the first B or W property. Setup stones after it are ignored.
@@ -63,7 +60,6 @@ public final class TreeParser {
         this.depth = 0;
         this.started = false;
         this.property = "";
-        this.held = null;
         this.movesStarted = false;
         this.lastMove = -1;
         this.pendingComment = null;
@@ -80,45 +76,10 @@ public final class TreeParser {
     }
 
     /**
-     * Reads one property value. In plain SGF a value containing "\]" arrives cut in two, because
-     * the caller ends a token at every ']'. A token ending in an odd number of backslashes is
-     * therefore held and joined to the next one with the ']' restored.
+     * Reads one property value; a token without a name adds a value to the previous property.
      */
     public final void handleToken(String token) {
         this.started = true;
-        if (this.held != null) {
-            token = this.held + "]" + token;
-            this.held = null;
-        }
-        if (!this.xgfOrder && endsInEscape(token)) {
-            this.held = token;
-            return;
-        }
-        readProperty(token);
-    }
-
-    /**
-     * Called once the first tree has closed. A held token is read as it stands, and in XGF order a
-     * comment with no move after it goes to the last move, or to tag when there is none.
-     */
-    public final void finish() {
-        if (this.held != null) {
-            String token = this.held;
-            this.held = null;
-            readProperty(token);
-        }
-        if (this.pendingComment != null) {
-            if (this.lastMove >= 0) {
-                this.buffer.comments[this.lastMove] = join(this.buffer.comments[this.lastMove], this.pendingComment);
-            } else {
-                this.buffer.tag = join(this.buffer.tag, this.pendingComment);
-            }
-            this.pendingComment = null;
-        }
-        this.buffer.stoneCount = this.index;
-    }
-
-    private void readProperty(String token) {
         int open = token.indexOf('[');
         if (open < 0) {
             // Text with no value, such as a stray closing bracket.
@@ -131,6 +92,26 @@ public final class TreeParser {
         } else {
             this.property = name;
         }
+        readProperty(name, value);
+    }
+
+    /**
+     * Called once the first tree has closed. In XGF order a comment with no move after it goes to
+     * the last move, or to tag when there is none.
+     */
+    public final void finish() {
+        if (this.pendingComment != null) {
+            if (this.lastMove >= 0) {
+                this.buffer.comments[this.lastMove] = join(this.buffer.comments[this.lastMove], this.pendingComment);
+            } else {
+                this.buffer.tag = join(this.buffer.tag, this.pendingComment);
+            }
+            this.pendingComment = null;
+        }
+        this.buffer.stoneCount = this.index;
+    }
+
+    private void readProperty(String name, String value) {
         if (name.equals("B")) {
             addMove(value, GameConfig.blackStone);
         } else if (name.equals("W")) {
@@ -148,63 +129,35 @@ public final class TreeParser {
         } else if (name.equals("PB")) {
             // The header pairings are those exportXgf writes, so a saved file reads back into the
             // same fields.
-            this.buffer.title = text(value);
+            this.buffer.title = value;
         } else if (name.equals("PW")) {
-            this.buffer.blackName = text(value);
+            this.buffer.blackName = value;
         } else if (name.equals("PM")) {
-            this.buffer.opening = text(value);
+            this.buffer.opening = value;
         } else if (name.equals("RE")) {
-            this.buffer.comment = text(value);
+            this.buffer.comment = value;
         } else if (name.equals("DT")) {
-            this.buffer.annotation = text(value);
+            this.buffer.annotation = value;
         } else if (name.equals("EV")) {
-            this.buffer.place = text(value);
+            this.buffer.place = value;
         } else if (name.equals("TM")) {
-            this.buffer.source = text(value);
+            this.buffer.source = value;
         } else if (name.equals("KM")) {
-            // A missing or unreadable KM keeps the current komi, as record.reset does.
-            try {
-                this.buffer.komi = Double.parseDouble(text(value).trim());
-            } catch (NumberFormatException e) {
-            }
+            this.buffer.komi = Double.parseDouble(value.trim());
         }
         // HA is not read: blackCount comes from the AB stones, which exportXgf writes as HA.
     }
 
     /**
-     * The name is the run of letters just before '['. Lower-case letters are dropped, so the old
-     * long form "AddBlack" reads as "AB". Anything before the run, such as CRLFs or the
-     * parentheses the caller keeps, is ignored.
+     * The name is the run of capital letters just before '['. Anything before it, such as CRLFs or
+     * the parentheses the caller keeps, is ignored.
      */
     private static String propertyName(String prefix) {
-        int end = prefix.length();
-        while (end > 0 && Character.isWhitespace(prefix.charAt(end - 1))) {
-            end--;
-        }
-        int start = end;
-        while (start > 0 && isLetter(prefix.charAt(start - 1))) {
+        int start = prefix.length();
+        while (start > 0 && prefix.charAt(start - 1) >= 'A' && prefix.charAt(start - 1) <= 'Z') {
             start--;
         }
-        StringBuilder name = new StringBuilder();
-        for (int i = start; i < end; i++) {
-            char c = prefix.charAt(i);
-            if (c >= 'A' && c <= 'Z') {
-                name.append(c);
-            }
-        }
-        return name.toString();
-    }
-
-    private static boolean isLetter(char c) {
-        return (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z');
-    }
-
-    private static boolean endsInEscape(String token) {
-        int count = 0;
-        for (int i = token.length() - 1; i >= 0 && token.charAt(i) == '\\'; i--) {
-            count++;
-        }
-        return count % 2 == 1;
+        return prefix.substring(start);
     }
 
     /**
@@ -245,43 +198,12 @@ public final class TreeParser {
      * the first blackCount entries back as AB. An AB stone is therefore inserted after the earlier
      * AB stones and ahead of any AW stones, and an AW stone is appended and counted in whiteCount.
      * exportXgf has no AW, so it saves AW stones as W moves, which replay to the same position.
-     * Setup after the first move and repeated points are ignored: replayNextMove cannot get past
-     * an entry on an occupied point.
+     * Setup after the first move is ignored.
      */
     private void addSetup(String value, int color) {
-        if (this.movesStarted) {
+        int[] p = point(value);
+        if (this.movesStarted || p == null || this.index >= this.buffer.rows.length) {
             return;
-        }
-        String v = value.trim();
-        int[] from;
-        int[] to;
-        int colon = v.indexOf(':');
-        if (colon >= 0) {
-            // A compressed list "aa:cc" covers the rectangle between the two corners.
-            from = point(v.substring(0, colon));
-            to = point(v.substring(colon + 1));
-        } else {
-            from = point(v);
-            to = from;
-        }
-        if (from == null || to == null) {
-            return;
-        }
-        for (int row = Math.min(from[0], to[0]); row <= Math.max(from[0], to[0]); row++) {
-            for (int col = Math.min(from[1], to[1]); col <= Math.max(from[1], to[1]); col++) {
-                addSetupStone(row, col, color);
-            }
-        }
-    }
-
-    private void addSetupStone(int row, int col, int color) {
-        if (this.index >= this.buffer.rows.length) {
-            return;
-        }
-        for (int i = 0; i < this.index; i++) {
-            if (this.buffer.rows[i] == row && this.buffer.cols[i] == col) {
-                return;
-            }
         }
         int slot = this.index;
         if (color == GameConfig.blackStone) {
@@ -297,7 +219,7 @@ public final class TreeParser {
         } else {
             this.buffer.whiteCount++;
         }
-        this.buffer.setRecord(row, col, color, slot);
+        this.buffer.setRecord(p[0], p[1], color, slot);
         this.index++;
         this.buffer.stoneCount = this.index;
     }
@@ -307,43 +229,13 @@ public final class TreeParser {
             String text = value.replace('#', '(').replace('$', ')').replace('%', '[').replace('^', ']');
             this.pendingComment = this.pendingComment == null ? text : join(this.pendingComment, text);
         } else if (this.lastMove >= 0) {
-            this.buffer.comments[this.lastMove] = join(this.buffer.comments[this.lastMove], text(value));
+            this.buffer.comments[this.lastMove] = join(this.buffer.comments[this.lastMove], value);
         } else {
-            this.buffer.tag = join(this.buffer.tag, text(value));
+            this.buffer.tag = join(this.buffer.tag, value);
         }
     }
 
     private static String join(String first, String second) {
         return first.length() == 0 ? second : first + "\r\n" + second;
-    }
-
-    /**
-     * Undoes SGF backslash escapes in plain SGF. A backslash before a line break removes both.
-     * exportXgf does not escape with backslashes, so XGF values are kept as they are.
-     */
-    private String text(String value) {
-        if (this.xgfOrder || value.indexOf('\\') < 0) {
-            return value;
-        }
-        StringBuilder out = new StringBuilder();
-        int i = 0;
-        while (i < value.length()) {
-            char c = value.charAt(i);
-            if (c != '\\') {
-                out.append(c);
-                i++;
-            } else if (i + 1 >= value.length()) {
-                i++;
-            } else if (value.charAt(i + 1) == '\r' || value.charAt(i + 1) == '\n') {
-                i += 2;
-                if (value.charAt(i - 1) == '\r' && i < value.length() && value.charAt(i) == '\n') {
-                    i++;
-                }
-            } else {
-                out.append(value.charAt(i + 1));
-                i += 2;
-            }
-        }
-        return out.toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukhd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.ui4.ToastUtil;
 import com.weltedor.go.Base64;
@@ -31,6 +33,12 @@ final class FetchRecordTask extends AsyncTask<String, Integer, Object> {
     		if(board.progressDialog.isShowing()) {
     			board.progressDialog.dismiss();
     		}
+    		// A toast needs the main thread.
+    		new Handler(Looper.getMainLooper()).post(new Runnable() {
+    			public void run() {
+    				ToastUtil.showToast(board.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+    			}
+    		});
     	} else {
     		// The response is Base64 text and is decoded before loading.
     		String gameText = Base64.decode(result);
@@ -41,9 +49,6 @@ final class FetchRecordTask extends AsyncTask<String, Integer, Object> {
     
     @Override
     protected final void onPostExecute(Object value) {
-    	// A toast needs the main thread, so the network-error toast is shown here.
-    	if(result.isEmpty()) {
-    		ToastUtil.showToast(board.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
-    	}
+
     }
 }

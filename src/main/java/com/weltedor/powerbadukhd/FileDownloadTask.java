@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukhd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import com.weltedor.ui4.ToastUtil;
 
 final class FileDownloadTask extends AsyncTask {
@@ -26,16 +28,18 @@ final class FileDownloadTask extends AsyncTask {
 				if (board.downloadDialog.isShowing()) {
 					board.downloadDialog.dismiss();
 				}
-				// A toast needs the UI thread: onProgressUpdate shows it there.
-				publishProgress("통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						ToastUtil
+								.showToast(
+										board.getContext(),
+										"통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+					}
+				});
 			}
 		}
 		return null;
-	}
-
-	@Override
-	protected final void onProgressUpdate(Object values[]) {
-		ToastUtil.showToast(board.getContext(), (String) values[0]);
 	}
 
 	@Override

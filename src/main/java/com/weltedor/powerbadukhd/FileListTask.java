@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukhd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 final class FileListTask extends AsyncTask {
@@ -34,14 +36,32 @@ final class FileListTask extends AsyncTask {
 				if (board.downloadDialog.isShowing()) {
 					board.downloadDialog.dismiss();
 				}
-				// A toast needs the UI thread: onProgressUpdate shows it there.
-				publishProgress("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !");
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						Toast toast = Toast
+								.makeText(
+										board.getContext(),
+										"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",
+										Toast.LENGTH_LONG);
+						// 17 is Gravity.CENTER.
+						toast.setGravity(17, 0, 0);
+						toast.show();
+					}
+				});
 			}
 		} else {
 			if (board.downloadDialog.isShowing()) {
 				board.downloadDialog.dismiss();
 			}
-			publishProgress("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !");
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText(board.getContext(),
+							"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+					toast.setGravity(17, 0, 0);
+					toast.show();
+				}
+			});
 		}
 		return null;
 	}
@@ -49,14 +69,6 @@ final class FileListTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object params[]) {
 		return loadFileList();
-	}
-
-	@Override
-	protected final void onProgressUpdate(Object values[]) {
-		Toast toast = Toast.makeText(board.getContext(), (String) values[0], Toast.LENGTH_LONG);
-		// 17 is Gravity.CENTER.
-		toast.setGravity(17, 0, 0);
-		toast.show();
 	}
 
 	@Override
