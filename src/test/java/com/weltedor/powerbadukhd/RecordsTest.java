@@ -198,6 +198,8 @@ public class RecordsTest {
 	public void emptyListAndNetworkOffShowTheirMessages() {
 		PowerBadukView view = open();
 		click(view, view.root, view.startLoadTab1Listener);
+		// The download thread posts the toast after it closes the dialog.
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", ShadowToast.getTextOfLatestToast());
 		assertTrue(rows(view).isEmpty());
 
