@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukhd;
 
+import static com.weltedor.powerbadukhd.RecordsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -42,7 +43,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * The problems menu and solver (GDBActivity, Gibo2Activity, ProblemView) against the local
@@ -89,14 +89,6 @@ public class ProblemsTest {
 	}
 
 	/** Real HTTP runs on AsyncTask threads: idle the main looper until the screen gets there. */
-	private static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-		}
-	}
-
 	private static Intent problemSet(int dbId) {
 		return new Intent(RuntimeEnvironment.getApplication(), Gibo2Activity.class).putExtra("DB_ID", dbId);
 	}

@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukhd;
 
+import static com.weltedor.powerbadukhd.RecordsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.weltedor.stubs.RecordServer;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,14 +61,6 @@ public class ViewerTest {
 		return file;
 	}
 
-	static void idleUntil(java.util.function.BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	static List<String> names(FileActivity browser) {
 		List<String> names = new ArrayList<String>();
 		for (Object entry : browser.entries) {
@@ -95,7 +87,7 @@ public class ViewerTest {
 		shadowOf(gibo).receiveResult(request.intent, shadowOf(browser).getResultCode(),
 				shadowOf(browser).getResultIntent());
 		final GoBoardView view = gibo.gameView;
-		idleUntil(() -> view.moveCounter.getText().length() > 0);
+		waitFor(() -> view.moveCounter.getText().length() > 0);
 		return gibo;
 	}
 
@@ -289,14 +281,14 @@ public class ViewerTest {
 		server.start();
 		try {
 			final GoBoardView view = download(server.baseUrl() + "/records/file/game.sgf");
-			idleUntil(() -> view.moveCounter.getText().length() > 0);
+			waitFor(() -> view.moveCounter.getText().length() > 0);
 			assertEquals("1/4", counter(view));
 			assertEquals("흑 : Kim", view.blackPanel.blackNameView.getText().toString());
 			assertFalse(view.progressDialog.isShowing());
 
 			// The error toast is made on the main thread, not in the download thread.
 			GoBoardView failed = download(server.baseUrl() + "/records/file/missing.sgf");
-			idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 			assertTrue(ShadowToast.getTextOfLatestToast().startsWith("통신 오류입니다!"));
 			assertFalse(failed.progressDialog.isShowing());
 		} finally {
