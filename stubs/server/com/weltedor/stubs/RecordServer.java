@@ -8,6 +8,8 @@
  *       the lines of the file, each ending CRLF, encoded as MS949
  *   /records/file/{name}.sgf, /records/name/{folder}/{name}.sgf, /pbaduk/prob/prob{k}/{title}.vdf
  *       the bytes of the file, Base64-encoded on one line
+ *   /pbaduk/file/{name}.sgf, /pbaduk/name/{folder}/{name}.sgf
+ *       the same records, under the paths that the other editions ask for
  *
  * The path is decoded as UTF-8 to find the file. Anything else, a missing file, a path holding
  * ".." or a method other than GET gives 404.
@@ -36,7 +38,7 @@ import java.util.regex.Pattern;
 
 public final class RecordServer {
 	private static final Pattern LIST = Pattern.compile("/pbaduk/(list/page\\d+|name/[^/]+/page0|prob/prob[1-6]/page0)\\.txt");
-	private static final Pattern RECORD = Pattern.compile("/records/(file|name/[^/]+)/[^/]+\\.sgf");
+	private static final Pattern RECORD = Pattern.compile("/(records|pbaduk)/(file|name/[^/]+)/[^/]+\\.sgf");
 	private static final Pattern PROBLEM = Pattern.compile("/pbaduk/prob/prob[1-6]/[^/]+\\.vdf");
 	private static final Charset MS949 = Charset.forName("MS949");
 
@@ -105,7 +107,7 @@ public final class RecordServer {
 		if (!list && !RECORD.matcher(path).matches() && !PROBLEM.matcher(path).matches()) {
 			return null;
 		}
-		File file = new File(dataDir, path.substring(1));
+		File file = new File(dataDir, list ? path.substring(1) : path.substring(1).replaceFirst("^pbaduk/(file|name)/", "records/$1/"));
 		if (!file.isFile()) {
 			return null;
 		}

@@ -572,12 +572,17 @@ public final class GameRecord {
         String str = "";
         int i = 0;
         boolean done = false;
+        boolean inValue = false;
         while (i < treeParser.entries.size() && !done) {
             treeParser.line = (String) treeParser.entries.get(i);
             int j = 0;
             while (j < treeParser.line.length() && !done) {
                 char now = treeParser.line.charAt(j);
-                switch (now) {
+                if (now == '[' || now == ']') {
+                    inValue = now == '[';
+                }
+                // a parenthesis inside [...] is part of the value, read as any other character
+                switch (inValue && (now == '(' || now == ')') ? 0 : now) {
                     case '\t':
                     case '\n':
                     case '\f':

@@ -229,6 +229,7 @@ public class MakerTest {
 	public void continuingASavedFileThroughFileActivityRestoresIt() {
 		MakegiboActivity a = Robolectric.buildActivity(MakegiboActivity.class).setup().get();
 		GameBoardView v = a.makeView;
+		chooseMode(v, 0); // 호선 (덤 6.5): a rule holding parentheses
 		for (int[] m : new int[][] {{3, 3}, {15, 15}, {3, 15}}) {
 			tap(v, m[0], m[1]);
 		}
@@ -266,10 +267,18 @@ public class MakerTest {
 		v.toolButton3.performClick();
 		assertEquals("cont", v.inputField1.getText().toString());
 		assertEquals("흑돌", v.inputField2.getText().toString());
+		assertEquals("호선 (덤 6.5)", v.gameEngine.record.opening);
+		v.cancelButton.performClick();
 		// Play continues with white after black's last move.
 		tap(v, 9, 9);
 		assertEquals(GameConfig.whiteStone, v.gameEngine.board.stones[9][9]);
 		assertEquals("4/4", counter(v));
+
+		// Saved again, the game opens in the viewer whole, its rule as chosen.
+		save(v, "cont", "흑돌");
+		GoBoardView viewer = ViewerTest.open(new File(dir + "cont.xgf")).gameView;
+		assertEquals("1/4", ViewerTest.counter(viewer));
+		assertEquals("호선 (덤 6.5)", viewer.game.record.opening);
 	}
 
 	@Test

@@ -74,7 +74,7 @@ public class ViewerTest {
 	}
 
 	/** Opens the viewer, picks the file in the browser and hands the browser's result back. */
-	GiboActivity open(File file) {
+	static GiboActivity open(File file) {
 		GiboActivity gibo = Robolectric.buildActivity(GiboActivity.class).setup().get();
 		gibo.getSharedPreferences(GameConfig.optionKey, 0).edit()
 				.putString("FILEFOLDER", file.getParent() + "/").commit();
