@@ -42,7 +42,7 @@ public final class Board {
 	public int opponentColor;
 	public int pendingRow;
 	public int pendingCol;
-	public int koThreat;
+	public int replayTarget;
 
 	public Board(GameRecord gameRecord) {
 		this.stones = new int[Constants.boardSize][Constants.boardSize];

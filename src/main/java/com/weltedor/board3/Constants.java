@@ -39,4 +39,12 @@ public final class Constants {
 
 	public static String appTag = "wigogibo";
 
+	/**
+	 * Base addresses of the record-list, record and problem servers; a run or a test may point
+	 * them at another host.
+	 */
+	public static String listServer = "http://www.badukserver.example";
+	public static String recordServer = "http://www.gibo-server.example";
+	public static String problemServer = "http://www.site.example";
+
 }

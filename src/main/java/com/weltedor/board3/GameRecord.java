@@ -1,13 +1,13 @@
 package com.weltedor.board3;
 
 import com.weltedor.powerbadukwd.GoBoardView;
-import com.weltedor.powerbadukwd.GoBoardView2;
+import com.weltedor.powerbadukwd.GameScreen2;
 import com.weltedor.powerbadukwd.ProblemView;
 
 public final class GameRecord {
 	public GoBoardView session;
 	public ProblemView game;
-	public GoBoardView2 captures;
+	public GameScreen2 captures;
 	public int resultType;
 	String resultText;
 	double blackScore;
@@ -45,7 +45,7 @@ public final class GameRecord {
 				&& (this.board.moveNumber == this.board.pendingCol + 1)
 				&& (inRow == this.board.koRow) && (inCol == this.board.koCol)
 				&& (inColor != this.board.pendingRow)
-				&& ((this.board.game.countMode != 0) || (this.board.moveNumber < this.board.game.moves.stoneCount - 1))) {
+				&& ((this.board.game.countMode != 0) || (this.board.moveNumber < this.board.game.moves.moveCount - 1))) {
 			// immediate retake of a ko is refused
 			result = 2;
 		} else {
@@ -186,7 +186,7 @@ public final class GameRecord {
 				if (this.board.stones[i][j] != Constants.emptyCell)
 					this.scratchBoard[j][i] = this.board.stones[i][j];
 		copyScratchToBoard();
-		for (int i = 0; i < this.moves.stoneCount; i++) {
+		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.swapTemp = this.moves.xs[i];
 			this.moves.xs[i] = this.moves.ys[i];
 			this.moves.ys[i] = this.swapTemp;
@@ -218,8 +218,8 @@ public final class GameRecord {
 			this.moves.setMove(inRow, inCol, inColor, this.board.moveNumber);
 			result = applyMove(inRow, inCol, inColor);
 
-			if ((result == 0) && (this.board.moveNumber > this.moves.stoneCount)) {
-				this.moves.stoneCount = this.board.moveNumber;
+			if ((result == 0) && (this.board.moveNumber > this.moves.moveCount)) {
+				this.moves.moveCount = this.board.moveNumber;
 			}
 		}
 		return result;
@@ -238,7 +238,7 @@ public final class GameRecord {
 		this.resultType = type;
 		if (this.resultType == 2) {
 			this.board.reset();
-			for (int i = 0; i < this.moves.stoneCount; i++)
+			for (int i = 0; i < this.moves.moveCount; i++)
 				playNext();
 			this.board.computeTerritory();
 		}
@@ -254,7 +254,7 @@ public final class GameRecord {
 		this.game = null;
 	}
 
-	public void setCaptures(GoBoardView2 p) {
+	public void setCaptures(GameScreen2 p) {
 		this.captures = p;
 	}
 
@@ -322,7 +322,7 @@ public final class GameRecord {
 								parser.board
 										.getMove(
 												parser.board.handicap - 1).index = parser.board.moveCount2;
-							parser.board.stoneCount = parser.count;
+							parser.board.moveCount = parser.count;
 							parser.index = 0;
 							quit = true;
 						}
@@ -373,7 +373,7 @@ public final class GameRecord {
 										.parseInt(parser.lines[2]);
 								parser.count += 1;
 								GameRecord2 record = parser.board;
-								record.stoneCount = (1 + record.stoneCount);
+								record.moveCount = (1 + record.moveCount);
 							}
 							break;
 						case 2:
@@ -395,7 +395,7 @@ public final class GameRecord {
 										.parseInt(parser.lines[2]);
 								parser.count += 1;
 								GameRecord2 record = parser.board;
-								record.stoneCount = (1 + record.stoneCount);
+								record.moveCount = (1 + record.moveCount);
 							}
 							break;
 						case 4:
@@ -476,9 +476,9 @@ public final class GameRecord {
 
 	public void closeSession() {
 		if (this.session != null)
-			this.session.loadInBackground();
+			this.session.updateEditInfo();
 		if (this.captures != null)
-			this.captures.resetBoard();
+			this.captures.updateScoreDisplay();
 	}
 
 	public void loadSgf(String strSgf) {
@@ -498,13 +498,18 @@ public final class GameRecord {
 
 		// values are collected only at nesting depth 1
 		i = 0;
+		boolean inValue = false;
 		loopFlag: while (i < parser.lines.size()) {
 			parser.line = ((String) parser.lines.get(i));
 
 			int j = 0;
 			while (j < parser.line.length()) {
 				char c = parser.line.charAt(j);
-				Character expr = Character.valueOf(c);
+				if (c == '[' || c == ']') {
+					inValue = c == '[';
+				}
+				// a parenthesis inside [...] is part of the value, read as any other character
+				Character expr = Character.valueOf(inValue && (c == '(' || c == ')') ? 0 : c);
 				switch (expr) {
 				case '(':
 					parser.depth += 1;
@@ -573,7 +578,7 @@ public final class GameRecord {
 		for (i = 0; i < parser.board.markers.size(); i++) {
 			parser.sgfText = ((String) parser.board.markers
 					.get(i));
-			parser.sgfText.trim();
+			parser.sgfText = parser.sgfText.trim();
 			if (parser.sgfText.indexOf("PM") != 0) {
 				if (i == 2)
 					parser.board.blackPlayer = parser.sgfText;
@@ -675,7 +680,7 @@ public final class GameRecord {
 							parser.index);
 					parser.index += 1;
 					GameRecord2 record = parser.board;
-					record.stoneCount = (1 + record.stoneCount);
+					record.moveCount = (1 + record.moveCount);
 				}
 				if ((c == 'W') || (c == 'w')) {
 					parser.name = parser.sgfText.substring(5);
@@ -687,7 +692,7 @@ public final class GameRecord {
 							parser.index);
 					parser.index += 1;
 					GameRecord2 record = parser.board;
-					record.stoneCount = (1 + record.stoneCount);
+					record.moveCount = (1 + record.moveCount);
 				}
 			}
 		}
@@ -715,7 +720,7 @@ public final class GameRecord {
 		for (i = 0; i < builder.record.markers.size(); i++) {
 			builder.title = ((String) builder.record.markers
 					.get(i));
-			builder.title.trim();
+			builder.title = builder.title.trim();
 
 			if (builder.title.indexOf("\\HE") >= 0) {
 				builder.isOpen = false;
@@ -812,7 +817,7 @@ public final class GameRecord {
 							builder.moveIndex);
 					builder.moveIndex += 1;
 					GameRecord2 record = builder.record;
-					record.stoneCount = (1 + record.stoneCount);
+					record.moveCount = (1 + record.moveCount);
 
 					continue;
 				} else if (parts[3].equalsIgnoreCase("2")) {
@@ -825,7 +830,7 @@ public final class GameRecord {
 							builder.moveIndex);
 					builder.moveIndex += 1;
 					GameRecord2 record = builder.record;
-					record.stoneCount = (1 + record.stoneCount);
+					record.moveCount = (1 + record.moveCount);
 
 					continue;
 				}
@@ -910,14 +915,14 @@ public final class GameRecord {
 			String[] parts = builder.title.split("\\=");
 			builder.comment = parts[1];
 			builder.record.komi = (baseKomi + Integer
-					.parseInt(builder.comment) / 10);
+					.parseInt(builder.comment) / 10.0d);
 		}
 
 		this.moves.markers.clear();
 	}
 
 	public int playNext() {
-		if (this.board.moveNumber < this.moves.stoneCount)
+		if (this.board.moveNumber < this.moves.moveCount)
 			return applyMove(this.moves.xs[this.board.moveNumber],
 					this.moves.ys[this.board.moveNumber],
 					this.moves.colors[this.board.moveNumber]);
@@ -991,13 +996,12 @@ public final class GameRecord {
 				char xChar = letters[this.moves.xs[k]];
 				char yChar = letters[this.moves.ys[k]];
 
-				chars = new char[8];
+				chars = new char[4];
 				chars[0] = '[';
 				chars[1] = xChar;
 				chars[2] = yChar;
 
 				chars[3] = ']';
-				chars[4] = '\000';
 
 				text = new String(chars);
 				builder.append(text);
@@ -1029,14 +1033,13 @@ public final class GameRecord {
 				char xChar = letters[this.moves.xs[k]];
 				char yChar = letters[this.moves.ys[k]];
 
-				chars = new char[8];
+				chars = new char[6];
 				chars[0] = ';';
 				chars[1] = (char) (int) colorCode;
 				chars[2] = '[';
 				chars[3] = xChar;
 				chars[4] = yChar;
 				chars[5] = ']';
-				chars[6] = '\000';
 
 				text = new String(chars);
 				builder.append(text);
@@ -1058,14 +1061,13 @@ public final class GameRecord {
 				char xChar = letters[this.moves.xs[k]];
 				char yChar = letters[this.moves.ys[k]];
 
-				char[] chars = new char[8];
+				char[] chars = new char[6];
 				chars[0] = ';';
 				chars[1] = (char) (int) colorCode;
 				chars[2] = '[';
 				chars[3] = xChar;
 				chars[4] = yChar;
 				chars[5] = ']';
-				chars[6] = '\000';
 
 				String text = new String(chars);
 
@@ -1104,10 +1106,10 @@ public final class GameRecord {
 
 	public int moveCount() {
 		int i;
-		if (this.moves.resultCode > this.moves.stoneCount)
+		if (this.moves.resultCode > this.moves.moveCount)
 			i = this.moves.resultCode;
 		else
-			i = this.moves.stoneCount;
+			i = this.moves.moveCount;
 		return i;
 	}
 
@@ -1135,7 +1137,7 @@ public final class GameRecord {
 				if (this.board.stones[i][j] != Constants.emptyCell)
 					this.scratchBoard[(-1 + Constants.boardSize - i)][j] = this.board.stones[i][j];
 		copyScratchToBoard();
-		for (int i = 0; i < this.moves.stoneCount; i++) {
+		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.xs[i] = (-1 + Constants.boardSize - this.moves.xs[i]);
 			this.board.scorer.row = (-1 + Constants.boardSize - this.board.scorer.row);
 		}
@@ -1160,7 +1162,7 @@ public final class GameRecord {
 				if (this.board.stones[i][j] != Constants.emptyCell)
 					this.scratchBoard[i][(-1 + Constants.boardSize - j)] = this.board.stones[i][j];
 		copyScratchToBoard();
-		for (int i = 0; i < this.moves.stoneCount; i++) {
+		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.ys[i] = (-1 + Constants.boardSize - this.moves.ys[i]);
 			this.board.scorer.column = (-1 + Constants.boardSize - this.board.scorer.column);
 		}

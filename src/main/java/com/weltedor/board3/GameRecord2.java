@@ -42,9 +42,9 @@ public final class GameRecord2 extends MoveList {
 		// All maxMoves slots are cleared, so MoveList's arrays must hold at least that many
 		// entries.
 		for (int i = 0; i < Constants.maxMoves; i++) {
-			this.colors[i] = 0;
-			this.rows[i] = 0;
-			this.columns[i] = Constants.emptyCell;
+			this.xs[i] = 0;
+			this.ys[i] = 0;
+			this.colors[i] = Constants.emptyCell;
 			this.comments[i] = "";
 		}
 
@@ -77,9 +77,9 @@ public final class GameRecord2 extends MoveList {
 		dest.moveCount = this.moveCount;
 
 		for (int i = 0; i < this.moveCount; i++) {
+			dest.xs[i] = this.xs[i];
+			dest.ys[i] = this.ys[i];
 			dest.colors[i] = this.colors[i];
-			dest.rows[i] = this.rows[i];
-			dest.columns[i] = this.columns[i];
 			dest.comments[i] = this.comments[i];
 		}
 	}
@@ -95,9 +95,9 @@ public final class GameRecord2 extends MoveList {
 		this.moveCount = src.moveCount;
 
 		for (int i = 0; i < this.moveCount; i++) {
+			this.xs[i] = src.xs[i];
+			this.ys[i] = src.ys[i];
 			this.colors[i] = src.colors[i];
-			this.rows[i] = src.rows[i];
-			this.columns[i] = src.columns[i];
 			this.comments[i] = src.comments[i];
 		}
 	}

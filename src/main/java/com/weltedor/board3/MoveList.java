@@ -1,16 +1,16 @@
 package com.weltedor.board3;
 
 /**
- * Parallel arrays indexed by move number. Entry i of colors, rows, columns and comments describes
+ * Parallel arrays indexed by move number. Entry i of xs, ys, colors and comments describes
  * the same move.
  */
 public class MoveList
 {
 	public MoveList()
 	{
+		xs = new int[Constants.maxMoves];
+		ys = new int[Constants.maxMoves];
 		colors = new int[Constants.maxMoves];
-		rows = new int[Constants.maxMoves];
-		columns = new int[Constants.maxMoves];
 		comments = new String[Constants.maxMoves];
 		moveCount = 0;
 
@@ -21,21 +21,21 @@ public class MoveList
 		}
 	}
 
-	public final void setMove(int color, int row, int column, int index)
+	public final void setMove(int x, int y, int color, int index)
 	{
 		// Indexes outside 0 to maxMoves-1 are ignored without error, and moveCount is not changed
 		// here.
 		if ((index >= 0) && (index < Constants.maxMoves))
 		{
+			xs[index] = x;
+			ys[index] = y;
 			colors[index] = color;
-			rows[index] = row;
-			columns[index] = column;
 		}
 	}
 
 	public int moveCount;
+	public int xs[];
+	public int ys[];
 	public int colors[];
-	public int rows[];
-	public int columns[];
 	public String comments[];
 }

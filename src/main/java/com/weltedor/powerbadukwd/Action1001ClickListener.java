@@ -14,7 +14,7 @@ final class Action1001ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 1001;
+        owner.loadCount = 1001;
         owner.reloadList();
     }
 

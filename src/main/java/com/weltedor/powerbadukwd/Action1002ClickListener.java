@@ -14,7 +14,7 @@ final class Action1002ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 1002;
+        owner.loadCount = 1002;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3009ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3009;
+        owner.loadCount = 3009;
         owner.reloadList();
     }
 

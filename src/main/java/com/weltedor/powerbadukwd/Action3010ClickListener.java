@@ -14,7 +14,7 @@ final class Action3010ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3010;
+        owner.loadCount = 3010;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3011ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3011;
+        owner.loadCount = 3011;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3012ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3012;
+        owner.loadCount = 3012;
         owner.reloadList();
     }
 

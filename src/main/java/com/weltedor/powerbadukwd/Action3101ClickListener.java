@@ -14,7 +14,7 @@ final class Action3101ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3101;
+        owner.loadCount = 3101;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3102ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3102;
+        owner.loadCount = 3102;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3103ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3103;
+        owner.loadCount = 3103;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3104ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3104;
+        owner.loadCount = 3104;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class Action3105ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 3105;
+        owner.loadCount = 3105;
         owner.reloadList();
     }
 

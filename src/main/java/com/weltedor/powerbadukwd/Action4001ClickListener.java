@@ -14,7 +14,7 @@ final class Action4001ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 4001;
+        owner.loadCount = 4001;
         owner.reloadList();
     }
 

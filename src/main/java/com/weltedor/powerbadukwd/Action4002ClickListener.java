@@ -14,7 +14,7 @@ final class Action4002ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 4002;
+        owner.loadCount = 4002;
         owner.reloadList();
     }
 

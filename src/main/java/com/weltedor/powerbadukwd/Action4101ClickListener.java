@@ -14,7 +14,7 @@ final class Action4101ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 4101;
+        owner.loadCount = 4101;
         owner.reloadList();
     }
 

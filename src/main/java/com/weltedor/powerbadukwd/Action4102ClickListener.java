@@ -14,7 +14,7 @@ final class Action4102ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 4102;
+        owner.loadCount = 4102;
         owner.reloadList();
     }
 

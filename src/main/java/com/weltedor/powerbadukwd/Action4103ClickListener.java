@@ -14,7 +14,7 @@ final class Action4103ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 4103;
+        owner.loadCount = 4103;
         owner.reloadList();
     }
 

@@ -14,7 +14,7 @@ final class ActionClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view)
 	{
-		// The clicked view is ignored; every click opens the banner popup.
+		// The clicked view is ignored; every click asks whether to quit.
 		owner.activity.showBannerPopup();
 	}
 }

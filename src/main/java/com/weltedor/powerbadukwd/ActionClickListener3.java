@@ -9,10 +9,10 @@ final class ActionClickListener3 implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * Hands the click straight to the owning activity's reloadList.
+	 * Hands the click straight to the owning activity's showExitDialog.
 	 */
 	public final void onClick(View v) {
-		owner.activity.reloadList();
+		owner.activity.showExitDialog();
 	}
 
 	private final GameScreen2 owner;

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -18,7 +20,7 @@ final class AltListFetchTask extends AsyncTask {
     }
 
     private Void fetchAndParseAltList() {
-		String contentString = owner.fetchStream(owner.selectedId);
+		String contentString = owner.loadProblem(owner.loadCount);
 
 		if(!contentString.isEmpty()) {
 			try {
@@ -33,16 +35,24 @@ final class AltListFetchTask extends AsyncTask {
 			catch(Exception e) {
 				if(owner.progressDialog.isShowing())
 					owner.progressDialog.dismiss();
-				Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-				toast.setGravity(Gravity.CENTER, 0 , 0);
-				toast.show();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+						toast.setGravity(Gravity.CENTER, 0 , 0);
+						toast.show();
+					}
+				});
 			}
 		}else {
 			if(owner.progressDialog.isShowing())
 				owner.progressDialog.dismiss();
-			Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-			toast.setGravity(Gravity.CENTER, 0 , 0);
-			toast.show();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+					toast.setGravity(Gravity.CENTER, 0 , 0);
+					toast.show();
+				}
+			});
 		}
 
         return null;

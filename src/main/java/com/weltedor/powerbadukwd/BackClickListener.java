@@ -3,7 +3,7 @@ package com.weltedor.powerbadukwd;
 import android.view.View;
 
 /**
- * Leaving the screen is handed to the activity's releaseResources.
+ * Leaving the screen is handed to the activity's releaseAndFinish.
  */
 final class BackClickListener implements View.OnClickListener {
 	final ProblemView outer;
@@ -14,6 +14,6 @@ final class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		outer.activity.releaseResources();
+		outer.activity.releaseAndFinish();
 	}
 }

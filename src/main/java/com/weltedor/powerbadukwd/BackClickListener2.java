@@ -9,11 +9,11 @@ final class BackClickListener2 implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		owner.game.rewindToStart();
+		owner.game.mirrorX();
 		owner.boardView.invalidate();
-		// This check runs after rewindToStart, so it sees whatever move the rewind left.
-		if (owner.game.state.currentMove > 0)
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);
+		// This check runs after mirrorX, so it sees whatever move the rewind left.
+		if (owner.game.board.moveNumber > 0)
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
 		owner.updateStatusText();
 	}
 

@@ -10,7 +10,7 @@ final class BoardTouchListener implements View.OnTouchListener{
     public final boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (outer.gameState.board.moveNumber < outer.gameState.moves.totalMoves) {
+			if (outer.gameState.board.moveNumber < outer.gameState.moves.moveCount) {
 				outer.stepForward();
 			}
 			break;

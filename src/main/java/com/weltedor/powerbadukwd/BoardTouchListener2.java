@@ -14,7 +14,7 @@ final class BoardTouchListener2 implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (board.game.board.moveIndex < board.game.moves.moveCount) {
+			if (board.game.board.moveNumber < board.game.moves.moveCount) {
 
 				board.game.playNext();
 				board.boardView.invalidate();

@@ -14,11 +14,11 @@ final class BoardTouchListener3 implements android.view.View.OnTouchListener {
 		// Each finger-down advances exactly one move and stops at the last. Returning false leaves
 		// the event unconsumed.
 		case MotionEvent.ACTION_DOWN:
-			if ((owner.game.state.currentMove < owner.game.info.moveCount)) {
-				owner.game.stepForward();
+			if ((owner.game.board.moveNumber < owner.game.moves.moveCount)) {
+				owner.game.playNext();
 				owner.boardView.invalidate();
 				owner.updateStatusText();
-				AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex1);
+				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
 			}
 			break;
 

@@ -11,9 +11,9 @@ final class BoardTypeClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View v) {
 		// Past move 10, the user must first confirm, because the dialog warns that setting the
 		// game type resets the record. Earlier, the level popup opens directly.
-		if(owner.game.state.currentMove > 10)
+		if(owner.game.board.moveNumber > 10)
 		{
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex3);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.context);
 			builder.setTitle("대국방식 설정");
 			builder.setIcon(DrawableIds.dialogIcon);

@@ -27,7 +27,7 @@ public final class BoardView extends View {
 	 * One hit rectangle per point, indexed [column][row]. They are built only in setGame.
 	 */
 	Rect[][] cellRects = new Rect[19][19];
-	double emptyValue = Constants.DEFAULTRATIO;
+	double emptyValue = Constants.defaultScale;
 	
 	/**
 	 * These are static and shared by every instance, and must be set before setGame. With origin
@@ -37,7 +37,7 @@ public final class BoardView extends View {
 	public static int originX = -1;
 	public static int originY = -1;
 	public static int cellSize = 76;	
-	public int currentColor = Constants.BLACKSTONE;
+	public int currentColor = Constants.blackStone;
 	public int mode = 0;
 	public int markLevel = 0;
 	
@@ -88,12 +88,12 @@ public final class BoardView extends View {
 			{
 				// Stones are drawn first, then territory markers, then the last-move marker, so
 				// each layer covers the one before.
-				if (game.board.stones[i][j] == Constants.BLACKSTONE) {
+				if (game.board.stones[i][j] == Constants.blackStone) {
 					if (blackStone != null) {	
 						canvas.drawBitmap(blackStone, originX + cellSize*i, originY + cellSize*j, null);							
 					}
 				}
-				if (game.board.stones[i][j] == Constants.WHITESTONE) {
+				if (game.board.stones[i][j] == Constants.whiteStone) {
 					if (whiteStone != null) {	
 						canvas.drawBitmap(whiteStone, originX + cellSize*i, originY + cellSize*j, null);							
 					}
@@ -106,12 +106,12 @@ public final class BoardView extends View {
 			{
 				for (int j=0;j< 19;j++)
 				{
-					if (game.board.territory[i][j] == Constants.BLACKSTONE) {
+					if (game.board.territory[i][j] == Constants.blackStone) {
 						if (blackMarker != null) {	
 							canvas.drawBitmap(blackMarker, originX + cellSize*i, originY + cellSize*j, null);							
 						}
 					} 
-					else if (game.board.territory[i][j] == Constants.WHITESTONE) {
+					else if (game.board.territory[i][j] == Constants.whiteStone) {
 						if (whiteMarker != null) {	
 							canvas.drawBitmap(whiteMarker, originX + cellSize*i, originY + cellSize*j, null);							
 						}
@@ -120,20 +120,20 @@ public final class BoardView extends View {
 			}
 		}
 		// moveNumber counts the moves played, so index move-1 is the latest. No marker is drawn
-		// until a move past startIndex exists.
+		// until a move past resultCode exists.
 		int move = game.board.moveNumber;		
 		if (move > 0) {
-			if (move - game.moves.startIndex > 0) {
+			if (move - game.moves.resultCode > 0) {
 				// The marker is shifted 4 px up and left of the cell corner. For point (3,3): -1 +
 				// 3*76 - 4 = 223.
-				int x = originX + (int)((game.moves.colors[move - 1]) * cellSize) - 4;
-				int y = originY + (int)((game.moves.rows[move - 1]) * cellSize) - 4;
-				if (game.board.stones[game.moves.colors[move - 1]][game.moves.rows[move - 1]] == Constants.BLACKSTONE) {
+				int x = originX + (int)((game.moves.xs[move - 1]) * cellSize) - 4;
+				int y = originY + (int)((game.moves.ys[move - 1]) * cellSize) - 4;
+				if (game.board.stones[game.moves.xs[move - 1]][game.moves.ys[move - 1]] == Constants.blackStone) {
 					if (lastMoveBlack != null) {	
 						canvas.drawBitmap(lastMoveBlack, x, y, null);
 					}
 				}
-				if (game.board.stones[game.moves.colors[move - 1]][game.moves.rows[move - 1]] == Constants.WHITESTONE) {
+				if (game.board.stones[game.moves.xs[move - 1]][game.moves.ys[move - 1]] == Constants.whiteStone) {
 					if (lastMoveWhite != null) {	
 						canvas.drawBitmap(lastMoveWhite, x, y, null);									
 					}
@@ -157,7 +157,7 @@ public final class BoardView extends View {
 				for (i=0;i< 19;i++) {
 					for (j=0;j< 19;j++) {				
 						if (cellRects[i][j].contains(x,y)) {
-							if (game.board.stones[i][j] == Constants.EMPTYCELL) {							
+							if (game.board.stones[i][j] == Constants.emptyCell) {							
 								// Toggle the territory owner of an empty point, taken from its neighbours
 								int x1,x2;							
 								// Both totals are reset here and recounted over the whole board
@@ -166,29 +166,29 @@ public final class BoardView extends View {
 								// A second tap clears a marked point. Otherwise black wins ties: a
 								// black territory neighbour, then a black stone neighbour, then
 								// the same for white. With none of these the point stays empty.
-								if (game.board.territory[i][j] != Constants.EMPTYCELL) game.board.territory[i][j] = Constants.EMPTYCELL;
+								if (game.board.territory[i][j] != Constants.emptyCell) game.board.territory[i][j] = Constants.emptyCell;
 								else {
-									if (i > 0 && game.board.territory[i-1][j] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (i < 18 && game.board.territory[i+1][j] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (j > 0 && game.board.territory[i][j-1] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (j < 18 && game.board.territory[i][j+1] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (i > 0 && game.board.stones[i-1][j] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (i < 18 && game.board.stones[i+1][j] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (j > 0 && game.board.stones[i][j-1] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;
-									else if (j < 18 && game.board.stones[i][j+1] == Constants.BLACKSTONE) game.board.territory[i][j] = Constants.BLACKSTONE;	
-									else if (i > 0 && game.board.territory[i-1][j] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (i < 18 && game.board.territory[i+1][j] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (j > 0 && game.board.territory[i][j-1] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (j < 18 && game.board.territory[i][j+1] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;	
-									else if (i > 0 && game.board.stones[i-1][j] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (i < 18 && game.board.stones[i+1][j] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (j > 0 && game.board.stones[i][j-1] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;
-									else if (j < 18 && game.board.stones[i][j+1] == Constants.WHITESTONE) game.board.territory[i][j] = Constants.WHITESTONE;	
+									if (i > 0 && game.board.territory[i-1][j] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (i < 18 && game.board.territory[i+1][j] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (j > 0 && game.board.territory[i][j-1] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (j < 18 && game.board.territory[i][j+1] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (i > 0 && game.board.stones[i-1][j] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (i < 18 && game.board.stones[i+1][j] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (j > 0 && game.board.stones[i][j-1] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;
+									else if (j < 18 && game.board.stones[i][j+1] == Constants.blackStone) game.board.territory[i][j] = Constants.blackStone;	
+									else if (i > 0 && game.board.territory[i-1][j] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (i < 18 && game.board.territory[i+1][j] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (j > 0 && game.board.territory[i][j-1] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (j < 18 && game.board.territory[i][j+1] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;	
+									else if (i > 0 && game.board.stones[i-1][j] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (i < 18 && game.board.stones[i+1][j] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (j > 0 && game.board.stones[i][j-1] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;
+									else if (j < 18 && game.board.stones[i][j+1] == Constants.whiteStone) game.board.territory[i][j] = Constants.whiteStone;	
 								}
-								for (x1=0;x1< Constants.BOARDSIZE;x1++) {
-									for (x2=0;x2< Constants.BOARDSIZE;x2++) {
-										if (game.board.territory[x1][x2] == Constants.BLACKSTONE) game.board.blackTerritory++;
-										else if (game.board.territory[x1][x2] == Constants.WHITESTONE) game.board.whiteTerritory++;
+								for (x1=0;x1< Constants.boardSize;x1++) {
+									for (x2=0;x2< Constants.boardSize;x2++) {
+										if (game.board.territory[x1][x2] == Constants.blackStone) game.board.blackTerritory++;
+										else if (game.board.territory[x1][x2] == Constants.whiteStone) game.board.whiteTerritory++;
 									}
 								}
 							}
@@ -196,8 +196,8 @@ public final class BoardView extends View {
 								if (game.board.dirty) {
 									// Flood-fill the touched group through the board's move queue
 									game.board.cellColor = game.board.stones[i][j];
-									if ((game.board).cellColor != Constants.EMPTYCELL) {
-										(game.board).moveList.queueSize = 0;
+									if ((game.board).cellColor != Constants.emptyCell) {
+										(game.board).moveList.count = 0;
 										(game.board).recordStone(i, j, (game.board).cellColor);
 										// Seeds the queue with the point and its neighbours on the
 										// board. On an edge the neighbour outside the board is
@@ -205,7 +205,7 @@ public final class BoardView extends View {
 										if (i == 0) {
 											(game.board).recordStone(i+1, j, (game.board).cellColor);
 										}
-										else if (i == (Constants.BOARDSIZE - 1)) {
+										else if (i == (Constants.boardSize - 1)) {
 											(game.board).recordStone(i-1, j, (game.board).cellColor);
 										}
 										else {
@@ -215,7 +215,7 @@ public final class BoardView extends View {
 										if (j == 0) {
 											(game.board).recordStone(i, j+1, (game.board).cellColor);
 										}
-										else if (j == (Constants.BOARDSIZE - 1)) {
+										else if (j == (Constants.boardSize - 1)) {
 											(game.board).recordStone(i, j-1, (game.board).cellColor);
 										}
 										else {
@@ -227,14 +227,14 @@ public final class BoardView extends View {
 										// is never expanded again. The loop ends only once
 										// recordStone stops lengthening the queue.
 										while (true) {
-											if ((game.board).queueHead + 2 > (game.board).moveList.queueSize) break;
+											if ((game.board).queueHead + 2 > (game.board).moveList.count) break;
 											(game.board).queueIdx = (game.board).queueHead + 1;
-											(game.board).tmpRow = (game.board).moveList.rowQueue[(game.board).queueIdx];
-											(game.board).tmpCol = (game.board).moveList.colQueue[(game.board).queueIdx];
+											(game.board).tmpRow = (game.board).moveList.xs[(game.board).queueIdx];
+											(game.board).tmpCol = (game.board).moveList.ys[(game.board).queueIdx];
 											if ((game.board).tmpRow == 0) {
 												(game.board).recordStone((game.board).tmpRow+1, (game.board).tmpCol, (game.board).cellColor);
 											}
-											else if ((game.board).tmpRow == (Constants.BOARDSIZE - 1)) { 
+											else if ((game.board).tmpRow == (Constants.boardSize - 1)) { 
 												(game.board).recordStone((game.board).tmpRow-1, (game.board).tmpCol, (game.board).cellColor);
 											}
 											else {
@@ -244,7 +244,7 @@ public final class BoardView extends View {
 											if ((game.board).tmpCol == 0) { 
 												(game.board).recordStone((game.board).tmpRow, (game.board).tmpCol+1, (game.board).cellColor);
 											}
-											else if ((game.board).tmpCol == (Constants.BOARDSIZE - 1)) { 
+											else if ((game.board).tmpCol == (Constants.boardSize - 1)) { 
 												(game.board).recordStone((game.board).tmpRow, (game.board).tmpCol-1, (game.board).cellColor);
 											}
 											else {
@@ -302,18 +302,18 @@ public final class BoardView extends View {
 					}
 				}
 			}
-			// Otherwise a tap steps one move forward. The limit is moves.moveCount when startIndex
+			// Otherwise a tap steps one move forward. The limit is moves.moveCount when resultCode
 			// is 0, and moveCount() otherwise.
-			if (game.moves.startIndex == 0) {
+			if (game.moves.resultCode == 0) {
 				if (game.moveNumber() < game.moves.moveCount) {
 					if (game.session != null) game.session.stepForward();
-					if (game.game != null) game.game.setCounting(true);
+					if (game.game != null) game.game.stepBack(true);
 				}
 			}
 			else {
 				if (game.moveNumber() < game.moveCount()) {
 					if (game.session != null) game.session.stepForward();
-					if (game.game != null) game.game.setCounting(true);
+					if (game.game != null) game.game.stepBack(true);
 				}				
 			}
 		}

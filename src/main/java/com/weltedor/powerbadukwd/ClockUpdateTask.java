@@ -22,9 +22,9 @@ final class ClockUpdateTask extends AsyncTask<Object, Object, Object>
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
 
-        owner.loadFileIntoEditor(params[0]);
+        owner.loadPmFile(params[0]);
 
-        // Posted only after loadFileIntoEditor returns, with a 10 ms delay.
+        // Posted only after loadPmFile returns, with a 10 ms delay.
         owner.saveHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;

@@ -113,7 +113,7 @@ public final class CountdownView extends LinearLayout
 		board = new AbsoluteLayout(context);
 		// Every child below is placed at design coordinates multiplied by scale inside this fixed
 		// display-size pane.
-		android.widget.AbsoluteLayout.LayoutParams mainLayout = new AbsoluteLayout.LayoutParams(Constants.displayWidth, Constants.displayHeight, 0,0);
+		android.widget.AbsoluteLayout.LayoutParams mainLayout = new AbsoluteLayout.LayoutParams(Constants.displayHeight, Constants.displayWidth, 0,0);
 		addView(board,mainLayout);
 		// Throws ClassCastException unless this view is created with a CounterActivity as its
 		// context.
@@ -259,24 +259,24 @@ public final class CountdownView extends LinearLayout
 		countSpinner.setSelection(count);
 		
 		// The popup is not focusable and is sized to the full display; show() positions it.
-		settingsPopup = new PopupWindow(settingsLayout, Constants.displayWidth, Constants.displayHeight, false);
+		settingsPopup = new PopupWindow(settingsLayout, Constants.displayHeight, Constants.displayWidth, false);
 		settingsPopup.setAnimationStyle(android.R.style.Animation_Translucent);
 		/* 
 		 * Initialize black timelimit elements 
 		 */
 		/* Main remaining time. */
 		mainHourViewA = new CounterView(context);
-		mainHourViewA.digits=2;
+		mainHourViewA.digitCount=2;
 		AbsoluteLayout.LayoutParams mainHourAP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(62 * scale),(int)(211 * scale));
 		board.addView(mainHourViewA,mainHourAP);
 		mainMinuteViewA = new CounterView(context);
-		mainMinuteViewA.digits=2;
+		mainMinuteViewA.digitCount=2;
 		AbsoluteLayout.LayoutParams mainMinuteAP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(149 * scale),(int)(211 * scale));
 		board.addView(mainMinuteViewA,mainMinuteAP);
 		mainSecondViewA = new CounterView(context);
-		mainSecondViewA.digits=2;
+		mainSecondViewA.digitCount=2;
 		AbsoluteLayout.LayoutParams mainSecondAP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale) ,(int)(60 * scale) ,(int)(236 * scale),(int)(211 * scale));
 		board.addView(mainSecondViewA,mainSecondAP);
@@ -284,12 +284,12 @@ public final class CountdownView extends LinearLayout
 
 		/* Byoyomi time left. */
 		periodCountViewA = new CounterView(context);
-		periodCountViewA.digits=1;
+		periodCountViewA.digitCount=1;
 		AbsoluteLayout.LayoutParams periodCountAP = 
 			new AbsoluteLayout.LayoutParams((int)(40 * scale) ,(int)(60 * scale) ,(int)(97 * scale),(int)(344 * scale));
 		board.addView(periodCountViewA,periodCountAP);
 		byoSecondsViewA = new CounterView(context);
-		byoSecondsViewA.digits=2;
+		byoSecondsViewA.digitCount=2;
 		AbsoluteLayout.LayoutParams byoSecondsAP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale) ,(int)(60 * scale) ,(int)(223 * scale),(int)(344 * scale));
 		board.addView(byoSecondsViewA,byoSecondsAP);
@@ -298,28 +298,28 @@ public final class CountdownView extends LinearLayout
 		 */
 		/* Main time left. */
 		mainHourViewB = new CounterView(context);
-		mainHourViewB.digits=2;
+		mainHourViewB.digitCount=2;
 		AbsoluteLayout.LayoutParams mainHourBP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(396 * scale),(int)(211 * scale));
 		board.addView(mainHourViewB,mainHourBP);
 		mainMinuteViewB = new CounterView(context);
-		mainMinuteViewB.digits=2;
+		mainMinuteViewB.digitCount=2;
 		AbsoluteLayout.LayoutParams mainMinuteBP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(483 * scale),(int)(211 * scale));
 		board.addView(mainMinuteViewB,mainMinuteBP);
 		mainSecondViewB = new CounterView(context);
-		mainSecondViewB.digits=2;
+		mainSecondViewB.digitCount=2;
 		AbsoluteLayout.LayoutParams mainSecondBP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(570 * scale),(int)(211 * scale));
 		board.addView(mainSecondViewB,mainSecondBP);
 
 		periodCountViewB = new CounterView(context);
-		periodCountViewB.digits=1;
+		periodCountViewB.digitCount=1;
 		AbsoluteLayout.LayoutParams periodCountBP = 
 			new AbsoluteLayout.LayoutParams((int)(40 * scale),(int)(60 * scale),(int)(433 * scale),(int)(344 * scale));
 		board.addView(periodCountViewB,periodCountBP);
 		byoSecondsViewB = new CounterView(context);
-		byoSecondsViewB.digits=2;
+		byoSecondsViewB.digitCount=2;
 		AbsoluteLayout.LayoutParams byoSecondsBP = 
 			new AbsoluteLayout.LayoutParams((int)(80 * scale),(int)(60 * scale),(int)(558 * scale),(int)(344 * scale));
 		board.addView(byoSecondsViewB,byoSecondsBP);
@@ -351,31 +351,31 @@ public final class CountdownView extends LinearLayout
 			switch(seconds)
 			{
 			case 1:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countOneIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex6);
 				break;
 			case 2:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countTwoIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex7);
 				break;
 			case 3:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countThreeIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex8);
 				break;
 			case 4:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countFourIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex9);
 				break;
 			case 5:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countFiveIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex10);
 				break;
 			case 6:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countSixIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex11);
 				break;
 			case 7:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countSevenIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex12);
 				break;
 			case 8:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countEightIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex13);
 				break;
 			case 9:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countNineIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex14);
 				break;
 			default:
 				break;
@@ -394,31 +394,31 @@ public final class CountdownView extends LinearLayout
 			switch(seconds)
 			{
 			case 1:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countOneIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex6);
 				break;
 			case 2:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countTwoIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex7);
 				break;
 			case 3:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countThreeIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex8);
 				break;
 			case 4:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countFourIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex9);
 				break;
 			case 5:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countFiveIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex10);
 				break;
 			case 6:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countSixIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex11);
 				break;
 			case 7:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countSevenIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex12);
 				break;
 			case 8:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countEightIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex13);
 				break;
 			case 9:
-				AppConfig.soundPlayer.playSound(SoundPlayer.countNineIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex14);
 				break;
 			default:
 				break;
@@ -510,15 +510,15 @@ public final class CountdownView extends LinearLayout
 	public final void show()
 	{
 		// The offsets center the display-sized popup over this view and go negative when the view
-		// is smaller. For example, a 600-wide view and an 800-wide display give offsetX -100.
+		// is smaller. The clock is landscape, so the display's height is the popup's width.
 		// Before layout, both sizes are 0.
 		viewWidth = getWidth();
 		viewHeight = getHeight();
 		/**
 		 * Center window
 		 */
-		offsetX = (viewWidth - Constants.displayWidth)/2;
-		offsetY = (viewHeight - Constants.displayHeight)/2;
+		offsetX = (viewWidth - Constants.displayHeight)/2;
+		offsetY = (viewHeight - Constants.displayWidth)/2;
 		settingsPopup.showAtLocation(this, 0, 0+offsetX, 0+offsetY);
 		settingsPopup.update();
 	 }
@@ -526,7 +526,7 @@ public final class CountdownView extends LinearLayout
 	{
 		// i is one-based, so setColor(1) selects style 0. color keeps the zero-based value, which
 		// matches how the constructor reads COLOR.
-		AppConfig.soundPlayer.playSound(SoundPlayer.tapIndex);
+		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
 		styleIndex=i-1;
 		color = styleIndex;
 		updateBackground();
@@ -749,7 +749,7 @@ public final class CountdownView extends LinearLayout
 	public final void startTimer()
 	{
 		// Clears paused, so updateBackground shows the side to move instead of the paused image.
-		AppConfig.soundPlayer.playSound(SoundPlayer.tapIndex);
+		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
 		started=true;
 		paused=false;
 		tickHandler.start();
@@ -787,13 +787,13 @@ public final class CountdownView extends LinearLayout
 						// Once finished is set, onTouchEvent only buzzes.
 						tickHandler.stop();
 						tickHandler.removeMessages(0);
-						AppConfig.soundPlayer.playSound(SoundPlayer.timeUpIndex);
+						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex5);
 						setPeriodsA(0);
 						playCountdownA(0);				
 						return;
 					}
 					else{
-						AppConfig.soundPlayer.playSound(SoundPlayer.tapIndex);
+						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
 						periodsLeftA--;
 						byoSecondsLeftA = byoyomiSeconds;
 						setPeriodsA(periodsLeftA);
@@ -817,7 +817,7 @@ public final class CountdownView extends LinearLayout
 			 */
 			if(mainSecondsLeftA<=0)
 			{
-				AppConfig.soundPlayer.playSound(SoundPlayer.byoyomiIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex4);
 				// Clamped so the display never shows a negative time. The byoyomi seconds view is
 				// not redrawn here; the next tick shows byoyomiSeconds minus one.
 				mainSecondsLeftA = 0;
@@ -849,13 +849,13 @@ public final class CountdownView extends LinearLayout
 						finished=true;
 						tickHandler.stop();
 						tickHandler.removeMessages(0);
-						AppConfig.soundPlayer.playSound(SoundPlayer.timeUpIndex);
+						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex5);
 						setPeriodsB(0);
 						playCountdownB(0);				
 						return;
 					}
 					else{
-						AppConfig.soundPlayer.playSound(SoundPlayer.tapIndex);
+						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
 						periodsLeftB--;
 						byoSecondsLeftB = byoyomiSeconds;
 						setPeriodsB(periodsLeftB);
@@ -877,7 +877,7 @@ public final class CountdownView extends LinearLayout
 			 */
 			if(mainSecondsLeftB<=0)
 			{
-				AppConfig.soundPlayer.playSound(SoundPlayer.byoyomiIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex4);
 				mainSecondsLeftB = 0;
 				byoSecondsLeftB = byoyomiSeconds;
 				byoyomiActiveB = true;
@@ -906,7 +906,7 @@ public final class CountdownView extends LinearLayout
 		{
 			if(finished)
 			{
-				AppConfig.soundPlayer.playSound(SoundPlayer.buzzerIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
 			}
 			else if(!started)
 			{
@@ -915,7 +915,7 @@ public final class CountdownView extends LinearLayout
 			else if(!paused && !finished)
 			{
 				//Ok, so we switch players
-				AppConfig.soundPlayer.playSound(SoundPlayer.tapIndex);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
 				// The handler is stopped and message 0 dropped before mode changes, then started
 				// again afterwards, so the turn changes between ticks.
 				tickHandler.stop();

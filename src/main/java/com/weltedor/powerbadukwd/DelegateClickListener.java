@@ -11,7 +11,7 @@ final class DelegateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the list through the owning activity; the clicked view is ignored.
-        owner.activity.closeList();
+        owner.activity.showExitDialog();
     }
 
     final ProblemListView owner;

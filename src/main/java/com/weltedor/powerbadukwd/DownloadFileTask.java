@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.ui3.ToastHelper;
 
@@ -15,17 +17,21 @@ final  class DownloadFileTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		// selectedIndex must be a valid index into listItems, or get throws.
-		final String fileName = this.activity.listItems.get(this.activity.selectedIndex);
+		final String fileName = (String) this.activity.listItems.get(this.activity.selectedIndex);
 
 		// An empty name skips the fetch; onPostExecute still closes the dialog.
 		if (!fileName.isEmpty()) {
 			this.activity.savedText = this.activity.fetchVdfText(fileName);
 			// Empty text counts as a network error; otherwise moveListener is posted after 10 ms.
 			if (this.activity.savedText.isEmpty()) {
-				if (this.activity.progressDialog.isShowing()) {
-					this.activity.progressDialog.dismiss();
+				if (this.activity.frameCache.isShowing()) {
+					this.activity.frameCache.dismiss();
 				}
-				ToastHelper.showCenteredToast(this.activity.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						ToastHelper.showCenteredToast(activity.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+					}
+				});
 			} else {
 				this.activity.moveListener.sendEmptyMessageDelayed(0, 10);
 			}
@@ -36,15 +42,15 @@ final  class DownloadFileTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-	    if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+	    if (this.activity.frameCache.isShowing()) {
+            this.activity.frameCache.dismiss();
         }
 	}
 
 	@Override
 	protected final void onPreExecute() {
-	    this.activity.progressDialog.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
-	    this.activity.progressDialog.show();
+	    this.activity.frameCache.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
+	    this.activity.frameCache.show();
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -14,7 +16,7 @@ final  class DownloadListTask extends AsyncTask {
 
     private Void loadList() {
         // Empty text means the fetch failed and gets the same toast as a parse error.
-        String problemList = ProblemView.fetchVdfText(this.activity.problemId);
+        String problemList = ProblemView.fetchProblemText(this.activity.problemId);
 
         if (!problemList.isEmpty()) {
             try {
@@ -30,20 +32,28 @@ final  class DownloadListTask extends AsyncTask {
             } catch (Exception e) {
                 // Any exception while splitting or adding gives the network-error toast and no
                 // stoneListener post.
-                if (this.activity.progressDialog.isShowing()) {
-                    this.activity.progressDialog.dismiss();
+                if (this.activity.frameCache.isShowing()) {
+                    this.activity.frameCache.dismiss();
                 }
-                Toast toast = Toast.makeText(this.activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                    }
+                });
             }
         } else {
-            if (this.activity.progressDialog.isShowing()) {
-                this.activity.progressDialog.dismiss();
+            if (this.activity.frameCache.isShowing()) {
+                this.activity.frameCache.dismiss();
             }
-            Toast toast = Toast.makeText(this.activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                }
+            });
         }
 
         return null;
@@ -57,15 +67,15 @@ final  class DownloadListTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-	    if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+	    if (this.activity.frameCache.isShowing()) {
+            this.activity.frameCache.dismiss();
         }
 	}
 
 	@Override
 	protected final void onPreExecute() {
-	    this.activity.progressDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-	    this.activity.progressDialog.show();
+	    this.activity.frameCache.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
+	    this.activity.frameCache.show();
 	}
 
 	

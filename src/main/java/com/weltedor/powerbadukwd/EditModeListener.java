@@ -20,7 +20,7 @@ final class EditModeListener implements View.OnClickListener {
 			return;
 		}
 		// 현재 게임 상태를 버퍼에 저장하고, 에디터패널을 연다
-		board.game.board.replayTarget = board.game.board.moveIndex;
+		board.game.board.replayTarget = board.game.board.moveNumber;
 		board.game.moves.copyTo(board.moveBuffer);
 		board.messageText.setText("기보 편집후,\n사석지정을 누르세요");
 		board.moveCounter.setVisibility(View.INVISIBLE);

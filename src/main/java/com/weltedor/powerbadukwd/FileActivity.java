@@ -32,11 +32,11 @@ import java.util.Collections;
  */
 public class FileActivity extends Activity {
 	Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-	Animation slideInAnimation = new TranslateAnimation(Constants.pageWidth, 0.0f, 0.0f, 0.0f);
+	Animation slideInAnimation = new TranslateAnimation(Constants.displayWidth, 0.0f, 0.0f, 0.0f);
 	/**
 	 * Moves vertically by the page width, unlike slideIn, which moves horizontally.
 	 */
-	Animation slideOutAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, Constants.pageWidth);
+	Animation slideOutAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, Constants.displayWidth);
 	AnimationSet zoomInAnimation = new AnimationSet(true);
 	PressableButton actionButton;
 	ListView fileList;
@@ -185,7 +185,7 @@ public class FileActivity extends Activity {
 	  // Sizes and offsets scale with density. E.g. at 1.5 this gives a 82x82 button at (22,15),
 	  // with the casts truncating.
 	  controlPanel.addView(sortButton, new AbsoluteLayout.LayoutParams((int)(55*density),(int)(55*density), (int)(15*density), (int)(10*density)));
-	  sortButton.setOnClickListener(new SortToggleListener(this));
+	  sortButton.setOnClickListener(new ToggleHiddenClickListener(this));
 	  
 	  
 	  // parent folder button

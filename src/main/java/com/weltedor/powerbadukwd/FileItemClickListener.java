@@ -46,7 +46,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener
 			// means the root "/", which already ends in one.
 			if (activity.currentPath.length() > 1)
 				activity.currentPath += "/";
-			activity.loadDirectory(activity.currentPath);
+			activity.listFolder(activity.currentPath);
 		} else
 		{
 			String name, fullpath;
@@ -58,7 +58,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener
 			if (child.isDirectory())
 			{
 				activity.currentPath += name;
-				activity.loadDirectory(activity.currentPath);
+				activity.listFolder(activity.currentPath);
 			} else
 			{
 

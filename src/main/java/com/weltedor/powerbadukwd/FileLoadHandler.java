@@ -19,12 +19,12 @@ public final class FileLoadHandler extends Handler {
 		// Drops other pending what-0 messages so the file is loaded once.
 		removeMessages(0);
 		
-		this.activity.modeIcon.setVisible(false);
+		this.activity.modeIcon.setOn(false);
 		// savedText must already be filled; order is decode, load, then reload.
 		this.activity.lastSolution = Base64Decoder.decode(this.activity.savedText);
 		this.activity.loadProblem(this.activity.lastSolution);
-		this.activity.gameState.reload();
-		SoundPlayer.playSound(SoundPlayer.soundIndex2);
+		this.activity.gameState.reset();
+		SoundManager.playSound(SoundManager.soundIndex2);
 	}
 	
 }

@@ -12,13 +12,13 @@ final class FileOpenClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		// With more than one source loaded, only a sound plays. Otherwise the file picker starts,
 		// returning result code 1 and receiving the current list position.
-		if(owner.game.sourceCount > 1)
+		if(owner.game.resultType > 1)
 		{
-        	AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex0);
+        	MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
 		}
 		else{
 	    	Intent intent = new Intent(owner.activity.getApplicationContext(),FileActivity.class);
-	    	intent.putExtra("listpos", owner.activity.offsetX);
+	    	intent.putExtra("listpos", owner.activity.listPos);
 			owner.activity.startActivityForResult(intent, 1);
             owner.activity.overridePendingTransition(
                     AnimResources.enter,

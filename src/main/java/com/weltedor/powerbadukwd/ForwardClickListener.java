@@ -12,16 +12,16 @@ final class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // firstIndex is subtracted on both sides, so this is moveIndex < lastIndex; at the end no
+        // resultCode is subtracted on both sides, so this is moveNumber < moveCount; at the end no
         // sound plays.
-        if (this.activity.gameState.frame.moveIndex - this.activity.gameState.info.firstIndex < this.activity.gameState.info.lastIndex - this.activity.gameState.info.firstIndex) {
-            SoundPlayer.playSound(SoundPlayer.soundIndex2);
+        if (this.activity.gameState.board.moveNumber - this.activity.gameState.moves.resultCode < this.activity.gameState.moves.moveCount - this.activity.gameState.moves.resultCode) {
+            SoundManager.playSound(SoundManager.soundIndex2);
         }
         // Moves up to 10 steps, stopping at the last move
         for (int i = 0; i < 10; i++) {
-            if (this.activity.gameState.frame.moveIndex - this.activity.gameState.info.firstIndex < this.activity.gameState.info.lastIndex - this.activity.gameState.info.firstIndex) {
+            if (this.activity.gameState.board.moveNumber - this.activity.gameState.moves.resultCode < this.activity.gameState.moves.moveCount - this.activity.gameState.moves.resultCode) {
                 // Each pass rechecks the bound, so at most 10 stepBack(false) calls, fewer near
-                // lastIndex.
+                // moveCount.
                 this.activity.stepBack(false);
             } else {
                 break;

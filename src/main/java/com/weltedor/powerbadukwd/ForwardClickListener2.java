@@ -11,10 +11,10 @@ final class ForwardClickListener2 implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		// Steps forward to the last recorded move. The sound plays only when at least one step
 		// remains.
-		if (owner.game.state.currentMove < owner.game.info.moveCount)
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);
-		for (int i = owner.game.state.currentMove; i < owner.game.info.moveCount; i++)
-			owner.game.stepForward();
+		if (owner.game.board.moveNumber < owner.game.moves.moveCount)
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		for (int i = owner.game.board.moveNumber; i < owner.game.moves.moveCount; i++)
+			owner.game.playNext();
 		owner.boardView.invalidate();
 		owner.updateStatusText();
 	}

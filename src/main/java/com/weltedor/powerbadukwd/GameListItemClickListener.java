@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.weltedor.board3.Constants;
+
 final class GameListItemClickListener implements AdapterView.OnItemClickListener {
 
     GameListItemClickListener(ProblemListView owner) {
@@ -32,17 +34,17 @@ final class GameListItemClickListener implements AdapterView.OnItemClickListener
                 Intent gibo;
                 // Action code 0 uses the file path; any other code uses a name path built from
                 // playerNameFor.
-                if (owner.actionCode == 0) {
+                if (owner.loadCount == 0) {
                     // Every '+' becomes %20, e.g. "a+b" becomes "a%20b"; request code 0 is used
                     // for the result.
-                    url = ("http://www.gibo-server.example/pbaduk/file/" + owner.urlEncode(fileName) + ".sgf").replaceAll("\\+", "%20");
+                    url = (Constants.recordServer + "/pbaduk/file/" + owner.urlEncode(fileName) + ".sgf").replaceAll("\\+", "%20");
                     gibo = new Intent(owner.getContext(), GiboActivity.class);
                     gibo.putExtra("DATA", url);
                     owner.activity.startActivityForResult(gibo, 0);
                     owner.activity.overridePendingTransition(AnimResources.b, AnimResources.a);
                 } else {
-                    String playerName = owner.playerNameFor(owner.actionCode);
-                    url = ("http://www.gibo-server.example/pbaduk/name/" + playerName + "/" + owner.urlEncode(fileName) + ".sgf").replaceAll("\\+", "%20");
+                    String playerName = owner.playerNameFor(owner.loadCount);
+                    url = (Constants.recordServer + "/pbaduk/name/" + playerName + "/" + owner.urlEncode(fileName) + ".sgf").replaceAll("\\+", "%20");
                     gibo = new Intent(owner.getContext(), GiboActivity.class);
                     gibo.putExtra("DATA", url);
                     owner.activity.startActivityForResult(gibo, 0);

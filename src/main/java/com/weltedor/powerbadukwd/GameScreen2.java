@@ -374,10 +374,10 @@ public final class GameScreen2 extends LinearLayout {
 		
 		game = new GameRecord();
 		game.setCounting(true);
-		game.setSession(this);
+		game.setCaptures(this);
 		// Gives the new record the starting title before the first syncScorePanels, so the panel
 		// shows it.
-		game.moves.method = selectedLevelTitle;
+		game.moves.date = selectedLevelTitle;
 		boardView = new BoardView(context);
 		// The board is square, displayWidth on both sides, placed below the 80-unit top area.
 		rootLayout.addView(boardView, new AbsoluteLayout.LayoutParams(Constants.displayWidth,
@@ -404,11 +404,11 @@ public final class GameScreen2 extends LinearLayout {
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
 		boolean consumed = false;
-		if (event.getAction() == MotionEvent.ACTION_DOWN && game.board.moveIndex < game.moves.totalMoves) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN && game.board.moveNumber < game.moves.moveCount) {
 			game.playNext();
 			boardView.invalidate();
 			updateStatusText();
-			AppConfig.soundPlayer.playSound(SoundPlayer.soundIndex1);
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
 			consumed = true;
 		}
 		return consumed;
@@ -429,7 +429,7 @@ public final class GameScreen2 extends LinearLayout {
 	
 	public final void loadSgfInBackground(String path) {
 		// path fills the first parameter; the two nulls fill the remaining vararg slots.
-		new ImportFileTask(this).execute(path, null, null);
+		new ImportFileTask(this).execute(new String[] {path, null, null});
 	}
 	
 	/**
@@ -474,12 +474,12 @@ public final class GameScreen2 extends LinearLayout {
 		// parsed record starts from a reset game.
 		game.resetAll();
 		game.loadSgf(recordString);
-		statsTextA = game.moves.blackPlayer+" "+game.moves.blackRank;
-		statsTextB = game.moves.whitePlayer+" "+game.moves.whiteRank;
-		selectedLevelTitle = game.moves.method;
-		statsTextC = game.moves.result;
-		statsTextD = game.moves.date;
-		statsTextE = game.moves.gameType;
+		statsTextA = game.moves.gameName;
+		statsTextB = game.moves.blackPlayer;
+		selectedLevelTitle = game.moves.date;
+		statsTextC = game.moves.place;
+		statsTextD = game.moves.event;
+		statsTextE = game.moves.whiteRank;
 	}
 	
 	public final void dismissLevelPopup() {
@@ -487,7 +487,7 @@ public final class GameScreen2 extends LinearLayout {
 	}
 	
 	public final void saveSgfAsync(String path) {
-		new ExportFileTask(this).execute(path, null, null);
+		new ExportFileTask(this).execute(new String[] {path, null, null});
 	}
 	
 	/**
@@ -495,9 +495,9 @@ public final class GameScreen2 extends LinearLayout {
 	 * capture counts here.
 	 */
 	public final void updateStatusText() {
-		moveCounterText.setText(game.board.moveIndex+"/"+game.moves.totalMoves);
-		primaryScorePanel.setBlackRank(Integer.toString(game.board.captures.blackCaptures));
-		primaryScorePanel.setWhiteRank(Integer.toString(game.board.captures.whiteCaptures));
+		moveCounterText.setText(game.board.moveNumber+"/"+game.moves.moveCount);
+		primaryScorePanel.setBlackRank(Integer.toString(game.board.history.blackCount));
+		primaryScorePanel.setWhiteRank(Integer.toString(game.board.history.whiteCount));
 		// Only while counting is on does the next color flip to the opposite of the last stone
 		// played. Otherwise currentColor is left as it was.
 		if (GameRecord.counting) {
@@ -539,12 +539,12 @@ public final class GameScreen2 extends LinearLayout {
 		game.setCounting(false);
 		game.resetAll();
 		game.loadPm(recordString);
-		statsTextA = game.moves.blackPlayer+" "+game.moves.blackRank;
-		statsTextB = game.moves.whitePlayer+" "+game.moves.whiteRank;
-		selectedLevelTitle = game.moves.method;
-		statsTextC = game.moves.result;
-		statsTextD = game.moves.date;
-		statsTextE = game.moves.gameType;
+		statsTextA = game.moves.gameName;
+		statsTextB = game.moves.blackPlayer;
+		selectedLevelTitle = game.moves.date;
+		statsTextC = game.moves.place;
+		statsTextD = game.moves.event;
+		statsTextE = game.moves.whiteRank;
 	}
 	
 	/**
@@ -552,18 +552,18 @@ public final class GameScreen2 extends LinearLayout {
 	 * capture counts.
 	 */
 	public final void syncScorePanels() {
-		primaryScorePanel.setBlackPlayer(game.moves.blackPlayer);
-		primaryScorePanel.setWhitePlayer(game.moves.whitePlayer);
-		primaryScorePanel.setMethod(game.moves.method);
-		primaryScorePanel.setResult(game.moves.result);
-		primaryScorePanel.setDate(game.moves.date);
-		primaryScorePanel.setGameType(game.moves.gameType);
-		primaryScorePanel.setBlackRank(Integer.toString(game.board.captures.blackCaptures));
-		primaryScorePanel.setWhiteRank(Integer.toString(game.board.captures.whiteCaptures));
+		primaryScorePanel.setBlackPlayer(game.moves.gameName);
+		primaryScorePanel.setWhitePlayer(game.moves.blackPlayer);
+		primaryScorePanel.setMethod(game.moves.date);
+		primaryScorePanel.setResult(game.moves.place);
+		primaryScorePanel.setDate(game.moves.event);
+		primaryScorePanel.setGameType(game.moves.whiteRank);
+		primaryScorePanel.setBlackRank(Integer.toString(game.board.history.blackCount));
+		primaryScorePanel.setWhiteRank(Integer.toString(game.board.history.whiteCount));
 	}
 	
 	public final void exportSgfAsync(String path) {
-		new LoadFileTask(this).execute(path, null, null);
+		new LoadFileTask(this).execute(new String[] {path, null, null});
 	}
 	
 	public final void refreshBoardStatus() {
@@ -599,12 +599,12 @@ public final class GameScreen2 extends LinearLayout {
 		game.setCounting(false);
 		game.resetAll();
 		game.loadGib(recordString);
-		statsTextA = game.moves.blackPlayer+" "+game.moves.blackRank;
-		statsTextB = game.moves.whitePlayer+" "+game.moves.whiteRank;
-		selectedLevelTitle = game.moves.method;
-		statsTextC = game.moves.result;
-		statsTextD = game.moves.date;
-		statsTextE = game.moves.gameType;
+		statsTextA = game.moves.gameName;
+		statsTextB = game.moves.blackPlayer;
+		selectedLevelTitle = game.moves.date;
+		statsTextC = game.moves.place;
+		statsTextD = game.moves.event;
+		statsTextE = game.moves.whiteRank;
     }
 	
 	public final void updateScoreDisplay() {
@@ -621,11 +621,11 @@ public final class GameScreen2 extends LinearLayout {
 	}
 	
 	public final void placeHandicapStones() {
-		// The handicap is recorded even for 0 or 1, which place no stones. Values above 9 match no
-		// case and place none either.
-		game.moves.handicap = stoneCount;
+		// Counts of 0 or 1 place no stones. Values above 9 match no case and place none either.
 		// handicap stones go on the star points of a 19x19 board
 		if (stoneCount > 1) {
+			// The stones placed below are the record's first entries, which exportXgf writes as AB.
+			game.moves.blackScore = stoneCount;
 			switch (stoneCount) {
 				case 1:
 					placeMarker(15, 15);
@@ -700,12 +700,12 @@ public final class GameScreen2 extends LinearLayout {
 		statsTextC = "";
 		statsTextD = "";
 		statsTextE = "";
-		game.moves.blackPlayer = statsTextA;
-		game.moves.whitePlayer = statsTextB;
-		game.moves.method = selectedLevelTitle;
-		game.moves.result = statsTextC;
-		game.moves.date = statsTextD;
-		game.moves.gameType = statsTextE;
+		game.moves.gameName = statsTextA;
+		game.moves.blackPlayer = statsTextB;
+		game.moves.date = selectedLevelTitle;
+		game.moves.place = statsTextC;
+		game.moves.event = statsTextD;
+		game.moves.whiteRank = statsTextE;
 		syncScorePanels();
 	}
 	
@@ -725,7 +725,7 @@ public final class GameScreen2 extends LinearLayout {
 		AlertDialog.Builder builder = new AlertDialog.Builder(screen.activity);
 		builder.setTitle("SDCARD 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new ErrorDialogCloseListener(screen));
+		builder.setPositiveButton("닫기", new DismissDialogListener3(screen));
 		builder.show();
 	}
 	
@@ -736,9 +736,9 @@ public final class GameScreen2 extends LinearLayout {
 	public final void resetGame() {
 		game.playNext();
 		boardView.invalidate();
-		AppConfig.soundPlayer.playSound(SoundPlayer.soundIndex1);
+		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
 		syncScorePanels();
-		moveCounterText.setText(String.valueOf(game.board.moveIndex)+"/"+game.moves.totalMoves);
+		moveCounterText.setText(String.valueOf(game.board.moveNumber)+"/"+game.moves.moveCount);
 		primaryScorePanel.setVisibility(View.VISIBLE);
 		secondaryScorePanel.setVisibility(View.INVISIBLE);
 	}	

@@ -29,7 +29,7 @@ public class Gibo2Activity extends Activity {
 		// popup destroy
 		gameView.infoPopup.dismiss();
 		gameView.infoPopup = null;
-		gameView.menuPopup.dismiss();
+		gameView.frameCache.dismiss();
 		// bitmap buffer destroy
 		gameView.boardRenderer.blackStone.recycle();
 		gameView.boardRenderer.blackStone = null;
@@ -46,6 +46,18 @@ public class Gibo2Activity extends Activity {
 		finish();		
 	}
 	
+	
+	public final void showExitDialog() {
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		alert.setTitle("묘수 풀이");
+		alert.setIcon(DrawableIds.dialogIcon);
+		alert.setMessage("종료하겠습니까 ?");
+		// The positive "Cancel" button carries GiboNoOpListener. The negative "OK" button
+		// carries GiboRetryListener.
+		alert.setPositiveButton("Cancel", new GiboNoOpListener(this));
+		alert.setNegativeButton("OK", new GiboRetryListener(this));
+		alert.show();
+	}
 	
 	@Override
 	protected void onCreate( Bundle savedInstanceState ) {
@@ -97,15 +109,7 @@ public class Gibo2Activity extends Activity {
 		// Repeat count 0 means holding Back opens only one dialog.
 		if ( keyCode == KeyEvent.KEYCODE_BACK && msg.getRepeatCount() == 0) {
 			ret = true;
-			AlertDialog.Builder alert = new AlertDialog.Builder(this);
-			alert.setTitle("묘수 풀이");
-			alert.setIcon(DrawableIds.dialogIcon);
-			alert.setMessage("종료하겠습니까 ?");
-			// The positive "Cancel" button carries GiboNoOpListener. The negative "OK" button
-			// carries GiboRetryListener.
-			alert.setPositiveButton("Cancel", new GiboNoOpListener(this));
-			alert.setNegativeButton("OK", new GiboRetryListener(this));
-			alert.show();
+			showExitDialog();
 		}
 		else if ( keyCode == KeyEvent.KEYCODE_VOLUME_UP ) {
 			AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);

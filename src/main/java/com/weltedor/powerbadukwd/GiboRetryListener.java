@@ -12,10 +12,10 @@ final class GiboRetryListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * Only calls releaseResources. The dialog closes on its own after the press.
+	 * Only calls releaseAndFinish. The dialog closes on its own after the press.
 	 */
 	public final void onClick(DialogInterface arg0, int arg1)
 	{
-		activity.releaseResources();
+		activity.releaseAndFinish();
 	}
 }

@@ -46,7 +46,7 @@ public final class GoBoardView extends LinearLayout {
 	public static int MODE_NORMAL = 0;// 일반적인 모드
 	public static int MODE_ALT = 1;// 파일 선택 대신 액티비티를 종료하는 모드
 
-	double scale = Constants.scale;
+	double scale = Constants.defaultScale;
 	AdListener bannerListener = new BannerAdListener(this);// 배너 광고에 대한 이벤트 핸들러
 	boolean autoDetectResults = true;
 
@@ -82,14 +82,14 @@ public final class GoBoardView extends LinearLayout {
 
 	public View.OnClickListener startEditListener = new EditModeListener(this);
 	// 사석지정 버튼
-	public View.OnClickListener deadStoneListener = new DeadStoneListener(this);
+	public View.OnClickListener deadStoneListener = new ScoreCountClickListener(this);
 	// 계가종료 버튼
-	public View.OnClickListener endScoreListener = new EndScoreListener(this);
-	public View.OnClickListener previousListener = new PreviousListener(this);
-	public View.OnClickListener nextListener = new NextListener(this);
-	public View.OnClickListener firstListener = new FirstListener(this);
-	public View.OnClickListener lastListener = new LastListener(this);
-	public View.OnClickListener showBoardListener = new ShowBoardListener(this);
+	public View.OnClickListener endScoreListener = new NewGameClickListener(this);
+	public View.OnClickListener previousListener = new UndoClickListener2(this);
+	public View.OnClickListener nextListener = new UndoTenClickListener(this);
+	public View.OnClickListener firstListener = new UndoOneClickListener(this);
+	public View.OnClickListener lastListener = new MenuClickListener(this);
+	public View.OnClickListener showBoardListener = new RedoTenClickListener(this);
 	public View.OnClickListener replayAllListener = new ReplayAllListener(this);
 	public View.OnClickListener undoListener = new UndoListener(this);
 	public View.OnClickListener exitListener = new ExitListener(this);
@@ -464,10 +464,10 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * execute gets three parameters, and the last two are null.
+	 * execute gets a String[] of three, and the last two are null.
 	 */
 	public final void updateBoardInBackground(final String boardInfo) {
-		new BoardUpdateTask(this).execute(boardInfo, null, null);
+		new BoardUpdateTask(this).execute(new String[] {boardInfo, null, null});
 	}
 
 	/**
@@ -484,7 +484,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void buildInfoFetchTask(final String url) {
-		new InfoUpdateTask(this).execute(url, null, null);
+		new InfoUpdateTask(this).execute(new String[] {url, null, null});
 	}
 
 	// 첫 수를 두고 정보 패널과 수순을 갱신한 뒤 로딩 대화상자를 닫는다
@@ -495,7 +495,7 @@ public final class GoBoardView extends LinearLayout {
 		updateStatusFromModel();
 		// Right after loading this shows 1/moveCount, because one move has just been played.
 		moveCounter
-				.setText(new StringBuilder().append(game.board.moveIndex)
+				.setText(new StringBuilder().append(game.board.moveNumber)
 						.append("/").append(game.moves.moveCount)
 						.toString());
 		blackPanel.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadFileInBackground(final String url) {
-		new ClockUpdateTask(this).execute(url, null, null);
+		new ClockUpdateTask(this).execute(new String[] {url, null, null});
 	}
 
 	/**
@@ -515,10 +515,10 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void refreshDisplay() {
 		moveCounter.setText(new StringBuilder()
-				.append(game.board.moveIndex).append("/")
+				.append(game.board.moveNumber).append("/")
 				.append(game.moves.moveCount).toString());
-		blackPanel.setBlackRank(Integer.toString(game.board.captures.blackCaptures));
-		blackPanel.setWhiteRank(Integer.toString(game.board.captures.whiteCaptures));
+		blackPanel.setBlackRank(Integer.toString(game.board.history.blackCount));
+		blackPanel.setWhiteRank(Integer.toString(game.board.history.whiteCount));
 		if (GameRecord.counting) {
 			// In counting mode the next stone is the opposite colour of the last one. Any colour
 			// other than black makes black play next.
@@ -545,7 +545,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadRecordInBackground(final String path) {
-		new RecordLoadTask(this).execute(path, null, null);
+		new ResultUpdateTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -557,7 +557,7 @@ public final class GoBoardView extends LinearLayout {
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
 			return;
 		}
-		if (game.board.moveIndex < game.moves.moveCount) {
+		if (game.board.moveNumber < game.moves.moveCount) {
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
 			game.playNext();
 			boardView.invalidate();
@@ -615,7 +615,7 @@ public final class GoBoardView extends LinearLayout {
 	 * the work grows with moveCount. The sound plays only if the board was not already at the end.
 	 */
 	public final void goToEnd() {
-		if (game.board.moveIndex < game.moves.moveCount) {
+		if (game.board.moveNumber < game.moves.moveCount) {
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
 		}
 		game.clearBoard();
@@ -707,7 +707,7 @@ public final class GoBoardView extends LinearLayout {
 
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (game.board.moveIndex < game.moves.moveCount) {
+			if (game.board.moveNumber < game.moves.moveCount) {
 
 				game.playNext();
 				boardView.invalidate();
@@ -731,9 +731,9 @@ public final class GoBoardView extends LinearLayout {
 		blackPanel.setDate(game.moves.event);
 		blackPanel.setGameType(game.moves.whiteRank);
 		blackPanel.setBlackRank(Integer
-				.toString(game.board.captures.blackCaptures));
+				.toString(game.board.history.blackCount));
 		blackPanel.setWhiteRank(Integer
-				.toString(game.board.captures.whiteCaptures));
+				.toString(game.board.history.whiteCount));
 	}
 
 }

@@ -19,8 +19,8 @@ final class HandicapItemClickListener implements
 		if (owner.levelItems.size() > 0) {
 			// Board and position are reset before the new type is applied. placeHandicapStones
 			// runs only after stoneCount is set.
+			owner.game.resetAll();
 			owner.game.clearBoard();
-			owner.game.resetPosition();
 			owner.boardView.invalidate();
 			owner.selectedIndex = position;
 			owner.levelList.setSelection(owner.selectedIndex);
@@ -32,80 +32,80 @@ final class HandicapItemClickListener implements
 			switch (position) {
 			case 0:
 				owner.stoneCount = 0;
-				owner.game.info.levelTitle = "호선 (덤 6.5)";
-				owner.game.info.komi = 6.5;
+				owner.game.moves.date = "호선 (덤 6.5)";
+				owner.game.moves.komi = 6.5;
 				owner.selectedLevelTitle = "호선 (덤 6.5)";
 				break;
 			case 1:
 				owner.stoneCount = 0;
-				owner.game.info.levelTitle = "호선 (덤 7.5)";
-				owner.game.info.komi = 7.5;
+				owner.game.moves.date = "호선 (덤 7.5)";
+				owner.game.moves.komi = 7.5;
 				owner.selectedLevelTitle = "호선 (덤 7.5)";
 				break;
 			case 2:
 				owner.stoneCount = 0;
-				owner.game.info.levelTitle = "호선 (덤 5.5)";
-				owner.game.info.komi = 5.5;
+				owner.game.moves.date = "호선 (덤 5.5)";
+				owner.game.moves.komi = 5.5;
 				owner.selectedLevelTitle = "호선 (덤 5.5)";
 				break;
 			case 3:
 				owner.stoneCount = 1;
-				owner.game.info.levelTitle = "정선";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "정선";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "정선";
 				break;
 			case 4:
 				owner.stoneCount = 2;
-				owner.game.info.levelTitle = "접바둑 2점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 2점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 2점";
 				break;
 			case 5:
 				owner.stoneCount = 3;
-				owner.game.info.levelTitle = "접바둑 3점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 3점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 3점";
 				break;
 			case 6:
 				owner.stoneCount = 4;
-				owner.game.info.levelTitle = "접바둑 4점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 4점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 4점";
 				break;
 			case 7:
 				owner.stoneCount = 5;
-				owner.game.info.levelTitle = "접바둑 5점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 5점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 5점";
 				break;
 			case 8:
 				owner.stoneCount = 6;
-				owner.game.info.levelTitle = "접바둑 6점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 6점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 6점";
 				break;
 			case 9:
 				owner.stoneCount = 7;
-				owner.game.info.levelTitle = "접바둑 7점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 7점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 7점";
 				break;
 			case 10:
 				owner.stoneCount = 8;
-				owner.game.info.levelTitle = "접바둑 8점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 8점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 8점";
 				break;
 			case 11:
 				owner.stoneCount = 9;
-				owner.game.info.levelTitle = "접바둑 9점";
-				owner.game.info.komi = 0;
+				owner.game.moves.date = "접바둑 9점";
+				owner.game.moves.komi = 0;
 				owner.selectedLevelTitle = "접바둑 9점";
 				break;
 			default:
 				owner.stoneCount = 0;
-				owner.game.info.levelTitle = "호선 (덤 6.5)";
-				owner.game.info.komi = 6.5;
+				owner.game.moves.date = "호선 (덤 6.5)";
+				owner.game.moves.komi = 6.5;
 				owner.selectedLevelTitle = "호선 (덤 6.5)";
 				break;
 			}
@@ -113,6 +113,7 @@ final class HandicapItemClickListener implements
 			// Both calls read selectedLevelTitle and stoneCount, so they must follow the switch.
 			owner.primaryScorePanel.setMethod(owner.selectedLevelTitle);
 			owner.placeHandicapStones();
+			owner.updateStatusText();
 			owner.dismissLevelPopup();
 		}
 	}

@@ -13,7 +13,7 @@ public final class HideInputHandler extends Handler {
     public final void handleMessage(Message msg) {
     	// Drops queued duplicates, then hides the keyboard using the input layout's window token.
     	removeMessages(0);
-	    owner.activity.inputMethodManager.hideSoftInputFromWindow(owner.activity.screen.inputLayout.getWindowToken(), 0);
+	    owner.activity.inputMethodManager.hideSoftInputFromWindow(owner.activity.editView.inputLayout.getWindowToken(), 0);
     }
 
     private final GameScreen2 owner;

@@ -21,8 +21,8 @@ final class InfoUpdateTask extends AsyncTask<Object, Object, Object>
     {
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
-        owner.loadFileContent(params[0]);
-        // Posted only after loadFileContent returns, with a 10 ms delay.
+        owner.loadFileString(params[0]);
+        // Posted only after loadFileString returns, with a 10 ms delay.
         owner.saveHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;

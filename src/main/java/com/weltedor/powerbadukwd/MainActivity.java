@@ -1,6 +1,7 @@
 package com.weltedor.powerbadukwd;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -24,12 +25,12 @@ public class MainActivity extends Activity {
 	PowerManager.WakeLock wakeLock;
 	
 	/**
-	 * adPopup is nulled after it is dismissed, so this must not run twice.
+	 * popup is nulled after it is dismissed, so this must not run twice.
 	 */
 	public final void exitGame() {	
-		mainView.adReady = false;
-		mainView.adPopup.dismiss(); 
-		mainView.adPopup = null;
+		mainView.popupEnabled = false;
+		mainView.popup.dismiss(); 
+		mainView.popup = null;
 		SoundManager.releaseSounds();
 		finish();
 	}
@@ -79,6 +80,19 @@ public class MainActivity extends Activity {
 			ret = super.onKeyDown(keyCode,event);
 		}
 		return ret;
+	}
+
+	/**
+	 * Quit button: asks first, and OK takes the Back key's path through exitGame.
+	 */
+	public final void showBannerPopup() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(StringIds.dialogTitle);
+		builder.setIcon(DrawableIds.dialogIcon);
+		builder.setMessage("종료하겠습니까 ?");
+		builder.setPositiveButton("Cancel", new DismissDialogListener2(mainView));
+		builder.setNegativeButton("OK", new QuitDialogListener(this));
+		builder.show();
 	}
 	@Override
 	protected void onPause() {

@@ -24,7 +24,7 @@ public final class MainMenuLayout extends LinearLayout
 	AnimationHandler animationHandler;
 	Animation spinAnimation;
 	// 여러 버튼들
-	SB button1, button2, button3, button4, button5, button6, exitButton;
+	StateButton button1, button2, button3, button4, button5, button6, exitButton;
 	ImageView bannerImage;
 	GDBActivity activity;
 	// 스케일야 화면에 맞게 조정한다.
@@ -74,39 +74,39 @@ public final class MainMenuLayout extends LinearLayout
 
 		// The buttons form a two-column grid, each 130 by 160 units. Columns start at x 80 and
 		// 270, a 60-unit gap. Rows start at y 170, 340 and 510, a 10-unit gap.
-		button1 = new SB(context);
+		button1 = new StateButton(context);
 		button1.setImages(DrawableIds.giboButton1, DrawableIds.giboButton1Pressed);
 		button1.setOnClickListener(gameButton1Listener);
 		layout.addView(button1, new AbsoluteLayout.LayoutParams(
 				(int) (130 * scale), (int) (160 * scale), (int) (80 * scale),
 				(int) (170 * scale)));
-		button2 = new SB(context);
+		button2 = new StateButton(context);
 		button2.setImages(DrawableIds.giboButton2, DrawableIds.giboButton2Pressed);
 		button2.setOnClickListener(gameButton2Listener);
 		layout.addView(button2, new AbsoluteLayout.LayoutParams(
 				(int) (130 * scale), (int) (160 * scale), (int) (270 * scale),
 				(int) (170 * scale)));
-		button3 = new SB(context);
+		button3 = new StateButton(context);
 		button3.setImages(DrawableIds.giboButton3, DrawableIds.giboButton3Pressed);
 		button3.setOnClickListener(gameButton3Listener);
 		layout.addView(button3, new AbsoluteLayout.LayoutParams(
 				(int) (130 * scale), (int) (160 * scale), (int) (80 * scale),
 				(int) (340 * scale)));
-		button4 = new SB(context);
+		button4 = new StateButton(context);
 		button4.setImages(DrawableIds.giboButton4, DrawableIds.giboButton4Pressed);
 		button4.setOnClickListener(gameButton4Listener);
 		layout.addView(button4, new AbsoluteLayout.LayoutParams(
 				(int) (130 * scale), (int) (160 * scale), (int) (270 * scale),
 				(int) (340 * scale)));
 
-		button5 = new SB(context);
+		button5 = new StateButton(context);
 		button5.setImages(DrawableIds.giboButton5, DrawableIds.giboButton5Pressed);
 		button5.setOnClickListener(gameButton5Listener);
 		layout.addView(button5, new AbsoluteLayout.LayoutParams(
 				(int) (130 * scale), (int) (160 * scale), (int) (80 * scale),
 				(int) (510 * scale)));
 
-		button6 = new SB(context);
+		button6 = new StateButton(context);
 		button6.setImages(DrawableIds.giboButton6, DrawableIds.giboButton6Pressed);
 		button6.setOnClickListener(gameButton6Listener);
 		layout.addView(button6, new AbsoluteLayout.LayoutParams(
@@ -114,7 +114,7 @@ public final class MainMenuLayout extends LinearLayout
 				(int) (510 * scale)));
 
 	
-		exitButton = new SB(context);
+		exitButton = new StateButton(context);
 		exitButton.setImages(DrawableIds.exitButton, DrawableIds.exitButtonPressed);
 		exitButton.setOnClickListener(exitListener);
 		layout.addView(exitButton, new AbsoluteLayout.LayoutParams(

@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukwd;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,17 +35,17 @@ public final class MainMenuView extends LinearLayout {
 	double scale = Constants.defaultScale;
 	AdListener adListener = new AdLoadListener2(this);
 	public RefreshHandler game = new RefreshHandler(this);
-	public View.OnClickListener backButtonListener = new BackButtonClickListener(this);
-	public View.OnClickListener menuOneListener = new MenuOneClickListener(this);
-	public View.OnClickListener menuTwoListener = new MenuTwoClickListener(this);
-	public View.OnClickListener menuThreeListener = new MenuThreeClickListener(this);
-	public View.OnClickListener menuSixListener = new MenuSixClickListener(this);
-	public View.OnClickListener menuFourListener = new MenuFourClickListener(this);
-	public View.OnClickListener menuFiveListener = new MenuFiveClickListener(this);
-	public View.OnClickListener menuSevenListener = new MenuSevenClickListener(this);
+	public View.OnClickListener backButtonListener = new ActionClickListener2(this);
+	public View.OnClickListener menuOneListener = new CounterClickListener(this);
+	public View.OnClickListener menuTwoListener = new GdbClickListener(this);
+	public View.OnClickListener menuThreeListener = new ProgiboClickListener(this);
+	public View.OnClickListener menuSixListener = new MakegiboClickListener(this);
+	public View.OnClickListener menuFourListener = new News11ClickListener(this);
+	public View.OnClickListener menuFiveListener = new News12ClickListener(this);
+	public View.OnClickListener menuSevenListener = new GiboClickListener(this);
 	public View.OnClickListener helpListener = new HelpClickListener(this);
 	public View.OnClickListener webListener = new WebClickListener(this);
-	public View.OnClickListener gameListener = new GameButtonClickListener(this);
+	public View.OnClickListener gameListener = new WebGButtonListener(this);
 	/**
 	 * Static and reassigned by every constructor, so it holds the sound manager of the most
 	 * recently built menu view.
@@ -232,6 +233,18 @@ public final class MainMenuView extends LinearLayout {
 	 */
 	public static String getStoragePath() {
 		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Constants.fileDir : "";
+	}
+
+	/**
+	 * The network error dialog that HelpClickListener builds for itself, for the other online
+	 * buttons.
+	 */
+	void showNetworkMessage(String message) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle("네트워크 연결 오류");
+		builder.setMessage(message);
+		builder.setPositiveButton("닫기", new DismissDialogListener2(this));
+		builder.show();
 	}
 
 	public final void showPopup() {

@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class MakegiboActivity extends Activity {
 
-	GoBoardView2 editView;
+	GameScreen2 editView;
 	public int listPos = 0;
 	InputMethodManager inputMethodManager;
 	
@@ -63,7 +63,7 @@ public class MakegiboActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		editView = new GoBoardView2(this);
+		editView = new GameScreen2(this);
 		setContentView(editView);
 		// The soft keyboard is hidden using the input layout's window token, both here and again
 		// in onDestroy.

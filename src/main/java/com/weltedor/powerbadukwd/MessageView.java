@@ -7,13 +7,13 @@ import android.widget.AbsoluteLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.weltedor.common.CommonData;
+import com.weltedor.board3.Constants;
 
 public final class MessageView extends LinearLayout {
 
 	public TextView messageText;
 
-	double density = CommonData.defaultScale;
+	double density = Constants.defaultScale;
 	public int textSize = (int) ( 15 * density );
 	int padding = (int) ( 30 * density );
 	

@@ -12,7 +12,7 @@ final class Mode1108ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 1108;
+        owner.loadCount = 1108;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode1109ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 1109;
+        owner.loadCount = 1109;
         owner.reloadList();
     }
 }

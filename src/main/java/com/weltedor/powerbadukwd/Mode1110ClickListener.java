@@ -12,7 +12,7 @@ final class Mode1110ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 1110;
+        owner.loadCount = 1110;
         owner.reloadList();
     }
 }

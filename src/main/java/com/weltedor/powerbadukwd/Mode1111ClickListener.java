@@ -12,7 +12,7 @@ final class Mode1111ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 1111;
+        owner.loadCount = 1111;
         owner.reloadList();
     }
 }

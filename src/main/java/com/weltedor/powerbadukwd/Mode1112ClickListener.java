@@ -12,7 +12,7 @@ final class Mode1112ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 1112;
+        owner.loadCount = 1112;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2001ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2001;
+        owner.loadCount = 2001;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2002ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2002;
+        owner.loadCount = 2002;
         owner.reloadList();
     }
 }

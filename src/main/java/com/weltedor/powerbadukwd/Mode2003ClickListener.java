@@ -12,7 +12,7 @@ final class Mode2003ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2003;
+        owner.loadCount = 2003;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2004ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2004;
+        owner.loadCount = 2004;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2005ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2005;
+        owner.loadCount = 2005;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2006ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2006;
+        owner.loadCount = 2006;
         owner.reloadList();
     }
 }

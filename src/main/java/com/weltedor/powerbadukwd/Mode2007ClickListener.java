@@ -12,7 +12,7 @@ final class Mode2007ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2007;
+        owner.loadCount = 2007;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2008ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2008;
+        owner.loadCount = 2008;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2009ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2009;
+        owner.loadCount = 2009;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2010ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2010;
+        owner.loadCount = 2010;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2011ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2011;
+        owner.loadCount = 2011;
         owner.reloadList();
     }
 }

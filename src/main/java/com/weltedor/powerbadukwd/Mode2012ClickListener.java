@@ -12,7 +12,7 @@ final class Mode2012ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2012;
+        owner.loadCount = 2012;
         owner.reloadList();
     }
 }

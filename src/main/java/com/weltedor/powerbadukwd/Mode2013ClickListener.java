@@ -12,7 +12,7 @@ final class Mode2013ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2013;
+        owner.loadCount = 2013;
         owner.reloadList();
     }
 }

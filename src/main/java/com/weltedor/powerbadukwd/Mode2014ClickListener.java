@@ -12,7 +12,7 @@ final class Mode2014ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2014;
+        owner.loadCount = 2014;
         owner.reloadList();
     }
 }

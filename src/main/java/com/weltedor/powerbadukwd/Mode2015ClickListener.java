@@ -12,7 +12,7 @@ final class Mode2015ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2015;
+        owner.loadCount = 2015;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2016ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2016;
+        owner.loadCount = 2016;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2017ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2017;
+        owner.loadCount = 2017;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2018ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2018;
+        owner.loadCount = 2018;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2019ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2019;
+        owner.loadCount = 2019;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2020ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2020;
+        owner.loadCount = 2020;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2021ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2021;
+        owner.loadCount = 2021;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2022ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2022;
+        owner.loadCount = 2022;
         owner.reloadList();
     }
 }

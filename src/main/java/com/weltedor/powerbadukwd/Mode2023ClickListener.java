@@ -12,7 +12,7 @@ final class Mode2023ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2023;
+        owner.loadCount = 2023;
         owner.reloadList();
     }
 }

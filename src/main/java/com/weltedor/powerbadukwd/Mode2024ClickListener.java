@@ -12,7 +12,7 @@ final class Mode2024ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2024;
+        owner.loadCount = 2024;
         owner.reloadList();
     }
 }

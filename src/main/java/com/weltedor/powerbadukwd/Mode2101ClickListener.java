@@ -12,7 +12,7 @@ final class Mode2101ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2101;
+        owner.loadCount = 2101;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2102ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2102;
+        owner.loadCount = 2102;
         owner.reloadList();
     }
 }

@@ -12,7 +12,7 @@ final class Mode2103ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 2103;
+        owner.loadCount = 2103;
         owner.reloadList();
     }
 }

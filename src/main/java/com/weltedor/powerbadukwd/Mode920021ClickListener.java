@@ -14,7 +14,7 @@ final class Mode920021ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920021;
+        owner.loadCount = 920021;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920022ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920022;
+        owner.loadCount = 920022;
         owner.reloadLevels();
     }
 

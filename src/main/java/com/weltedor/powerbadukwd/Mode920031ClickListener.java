@@ -14,7 +14,7 @@ final class Mode920031ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920031;
+        owner.loadCount = 920031;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920032ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920032;
+        owner.loadCount = 920032;
         owner.reloadLevels();
     }
 

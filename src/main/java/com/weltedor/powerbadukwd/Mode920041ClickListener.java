@@ -14,7 +14,7 @@ final class Mode920041ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920041;
+        owner.loadCount = 920041;
         owner.reloadLevels();
     }
 

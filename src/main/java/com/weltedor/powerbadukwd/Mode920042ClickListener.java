@@ -14,7 +14,7 @@ final class Mode920042ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920042;
+        owner.loadCount = 920042;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920051ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920051;
+        owner.loadCount = 920051;
         owner.reloadLevels();
     }
 

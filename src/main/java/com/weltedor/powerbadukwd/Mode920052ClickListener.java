@@ -14,7 +14,7 @@ final class Mode920052ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920052;
+        owner.loadCount = 920052;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920061ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920061;
+        owner.loadCount = 920061;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920062ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920062;
+        owner.loadCount = 920062;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920071ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920071;
+        owner.loadCount = 920071;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920072ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920072;
+        owner.loadCount = 920072;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920081ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920081;
+        owner.loadCount = 920081;
         owner.reloadLevels();
     }
 

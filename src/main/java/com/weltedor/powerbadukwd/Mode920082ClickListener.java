@@ -14,7 +14,7 @@ final class Mode920082ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920082;
+        owner.loadCount = 920082;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920091ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920091;
+        owner.loadCount = 920091;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920092ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920092;
+        owner.loadCount = 920092;
         owner.reloadLevels();
     }
 

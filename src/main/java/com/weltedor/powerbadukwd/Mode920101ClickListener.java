@@ -14,7 +14,7 @@ final class Mode920101ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920101;
+        owner.loadCount = 920101;
         owner.reloadLevels();
     }
 

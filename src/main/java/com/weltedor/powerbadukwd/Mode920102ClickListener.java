@@ -14,7 +14,7 @@ final class Mode920102ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920102;
+        owner.loadCount = 920102;
         owner.reloadLevels();
     }
 

@@ -14,7 +14,7 @@ final class Mode920111ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920111;
+        owner.loadCount = 920111;
         owner.reloadLevels();
     }
 

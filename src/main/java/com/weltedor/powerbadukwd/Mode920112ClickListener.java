@@ -14,7 +14,7 @@ final class Mode920112ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920112;
+        owner.loadCount = 920112;
         owner.reloadLevels();
     }
 

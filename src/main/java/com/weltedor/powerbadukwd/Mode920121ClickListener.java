@@ -12,7 +12,7 @@ final class Mode920121ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 920121;
+        owner.loadCount = 920121;
         owner.reloadLevels();
     }
 }

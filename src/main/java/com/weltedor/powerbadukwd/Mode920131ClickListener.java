@@ -12,7 +12,7 @@ final class Mode920131ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 920131;
+        owner.loadCount = 920131;
         owner.reloadLevels();
     }
 }

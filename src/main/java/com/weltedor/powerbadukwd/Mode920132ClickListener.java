@@ -12,7 +12,7 @@ final class Mode920132ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selectedId = 920132;
+        owner.loadCount = 920132;
         owner.reloadLevels();
     }
 }

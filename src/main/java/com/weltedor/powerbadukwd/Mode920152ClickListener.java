@@ -14,7 +14,7 @@ final class Mode920152ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        owner.actionCode = 920152;
+        owner.loadCount = 920152;
         owner.reloadLevels();
     }
 

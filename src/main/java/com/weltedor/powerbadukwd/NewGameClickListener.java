@@ -15,12 +15,12 @@ NewGameClickListener(final GoBoardView owner)
 @Override
 public final void onClick(final View v)
 {
-    // The buffered moves go into game.second before the dialog closes and replayAll runs.
-    owner.game.second.applyMoves(owner.moveBuffer);
+    // The buffered moves go into game.moves before the dialog closes and replayAll runs.
+    owner.game.moves.copyFrom(owner.moveBuffer);
 
-    owner.dialog.dismiss();
-    owner.game.setColor(0);
-    owner.game.setActive(false);
+    owner.editPopup.dismiss();
+    owner.game.setResultType(0);
+    owner.game.setCounting(false);
 
     owner.boardView.setMarkLevel(BoardView.stateIdle);
     owner.replayAll();

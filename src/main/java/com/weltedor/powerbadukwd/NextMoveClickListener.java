@@ -12,8 +12,8 @@ final class NextMoveClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		if (owner.game.board.moveIndex < owner.game.moves.totalMoves) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.soundIndex1);
+		if (owner.game.board.moveNumber < owner.game.moves.moveCount) {
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
 			owner.game.playNext();
 			owner.boardView.invalidate();
 		}

@@ -10,8 +10,8 @@ final class OptionEightClickListener implements
 	}
 
 	public final void onClick(View v) {
-		// Sets this option's levelId, and reloadList runs right after the assignment.
-		owner.levelId = 3005;
+		// Sets this option's loadCount, and reloadList runs right after the assignment.
+		owner.loadCount = 3005;
 		owner.reloadList();
 	}
 

@@ -10,8 +10,8 @@ final class OptionFourClickListener implements
 	}
 
 	public final void onClick(View v) {
-		// Sets this option's levelId, and reloadList runs right after the assignment.
-		owner.levelId = 3001;
+		// Sets this option's loadCount, and reloadList runs right after the assignment.
+		owner.loadCount = 3001;
 		owner.reloadList();
 	}
 

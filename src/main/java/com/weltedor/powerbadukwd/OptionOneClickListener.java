@@ -10,7 +10,7 @@ final class OptionOneClickListener implements android.view.View.OnClickListener 
 
 	public final void onClick(View v) {
 		// Unlike the other options, this one calls reloadLevels instead of reloadList.
-		owner.levelId = 920122;
+		owner.loadCount = 920122;
 		owner.reloadLevels();
 	}
 

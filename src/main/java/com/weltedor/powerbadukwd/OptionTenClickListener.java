@@ -9,8 +9,8 @@ final class OptionTenClickListener implements android.view.View.OnClickListener 
 	}
 
 	public final void onClick(View v) {
-		// Sets this option's levelId, and reloadList runs right after the assignment.
-		owner.levelId = 3007;
+		// Sets this option's loadCount, and reloadList runs right after the assignment.
+		owner.loadCount = 3007;
 		owner.reloadList();
 	}
 

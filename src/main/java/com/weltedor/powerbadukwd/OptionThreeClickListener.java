@@ -9,8 +9,8 @@ final class OptionThreeClickListener implements android.view.View.OnClickListene
 	}
 
 	public final void onClick(View v) {
-		// Sets this option's levelId, and reloadList runs right after the assignment.
-		owner.levelId = 2105;
+		// Sets this option's loadCount, and reloadList runs right after the assignment.
+		owner.loadCount = 2105;
 		owner.reloadList();
 	}
 

@@ -9,8 +9,8 @@ final class OptionTwoClickListener implements android.view.View.OnClickListener 
 	}
 
 	public final void onClick(View v) {
-		// Sets this option's levelId, and reloadList runs right after the assignment.
-		owner.levelId = 2104;
+		// Sets this option's loadCount, and reloadList runs right after the assignment.
+		owner.loadCount = 2104;
 		owner.reloadList();
 	}
 

@@ -12,6 +12,6 @@ final class OptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.host.handleClick();
+        owner.host.showExitDialog();
     }
 }

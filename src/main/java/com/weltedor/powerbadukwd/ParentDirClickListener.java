@@ -31,7 +31,7 @@ final class ParentDirClickListener implements View.OnClickListener {
 			
 			activity.currentPath = activity.currentPath.replace("//", "/");
 			
-			activity.loadDirectory(activity.currentPath);
+			activity.listFolder(activity.currentPath);
 		}
 	}
 }

@@ -71,7 +71,7 @@ public final class ProblemListView extends LinearLayout {
 	public int loadCount = 0;
 	boolean loading = false;
 
-	RefreshTimer helper = new RefreshTimer(this);
+	RefreshHandler3 helper = new RefreshHandler3(this);
 	/**
 	 * The row position unchecked at the start of each reload.
 	 */
@@ -108,7 +108,7 @@ public final class ProblemListView extends LinearLayout {
 		progressDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
 		progressDialog.show();
 		
-		new StartupHandler(this).sendEmptyMessageDelayed(0, 200);
+		new ListLoadHandler(this).sendEmptyMessageDelayed(0, 200);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public final class ProblemListView extends LinearLayout {
 		// The page number is appended to a fixed path before ".txt", so page 3 asks for
 		// "page3.txt". Every failure returns "", which callers cannot tell apart from a page that
 		// is really empty.
-		String url = "http://www.badukserver.example/pbaduk/list/page" + pageNumber + ".txt";
+		String url = Constants.listServer + "/pbaduk/list/page" + pageNumber + ".txt";
 		String data = "";
 		InputStream stream;
 		try {
@@ -208,13 +208,13 @@ public final class ProblemListView extends LinearLayout {
 		// Single-choice mode lets one row be marked checked, and the reload methods clear that
 		// mark through selectedItem.
 		problemList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-		problemList.setOnItemClickListener(new ListItemClickListener(this));
+		problemList.setOnItemClickListener(new GameListItemClickListener(this));
 
 		backgroundLayout.addView(problemList,
 				new AbsoluteLayout.LayoutParams((int) (460 * scale), (int) (480
 						* scale), (int) (10 * scale), (int) (160 * scale)));
 		
-		IconButton browseButton = new IconButton(context);
+		StateButton browseButton = new StateButton(context);
 		browseButton.setImages(DrawableIds.browseButton, DrawableIds.browseButtonPressed);
 		browseButton.setOnClickListener(this.delegateClickListener);
 		backgroundLayout.addView(browseButton, new AbsoluteLayout.LayoutParams(
@@ -223,35 +223,35 @@ public final class ProblemListView extends LinearLayout {
 
 		// The five tab icons are 80 wide and start 90 apart (x = 20, 110, 200, 290, 380), leaving
 		// a 10-unit gap between them. The last one ends at 460.
-		IconButton icon = new IconButton(context);
+		StateButton icon = new StateButton(context);
 		icon.setImages(DrawableIds.firstTabButton, DrawableIds.firstTabButton);
 		icon.setOnClickListener(this.refreshFirstTabClickListener);
 		backgroundLayout.addView(icon, new AbsoluteLayout.LayoutParams(
 				(int) (80 * scale), (int) (80 * scale), (int) (20 * scale),
 				(int) (655 * scale)));
 		
-		IconButton icon2 = new IconButton(context);
+		StateButton icon2 = new StateButton(context);
 		icon2.setImages(DrawableIds.secondTabButton, DrawableIds.secondTabButton);
 		icon2.setOnClickListener(this.refreshSecondTabClickListener);
 		backgroundLayout.addView(icon2, new AbsoluteLayout.LayoutParams(
 				(int) (80 * scale), (int) (80 * scale), (int) (20 * scale
 						+ 90 * scale), (int) (655 * scale)));
 		
-		IconButton icon3 = new IconButton(context);
+		StateButton icon3 = new StateButton(context);
 		icon3.setImages(DrawableIds.thirdTabButton, DrawableIds.thirdTabButton);
 		icon3.setOnClickListener(this.refreshThirdTabClickListener);
 		backgroundLayout.addView(icon3, new AbsoluteLayout.LayoutParams(
 				(int) (80 * scale), (int) (80 * scale), (int) (20 * scale
 						+ 180 * scale), (int) (655 * scale)));
 		
-		IconButton icon4 = new IconButton(context);
+		StateButton icon4 = new StateButton(context);
 		icon4.setImages(DrawableIds.fourthTabButton, DrawableIds.fourthTabButton);
 		icon4.setOnClickListener(this.soundThenActionCClickListener);
 		backgroundLayout.addView(icon4, new AbsoluteLayout.LayoutParams(
 				(int) (80 * scale), (int) (80 * scale), (int) (20 * scale
 						+ 270 * scale), (int) (655 * scale)));
 		
-		IconButton icon5 = new IconButton(context);
+		StateButton icon5 = new StateButton(context);
 		icon5.setImages(DrawableIds.fifthTabButton, DrawableIds.fifthTabButton);
 		icon5.setOnClickListener(this.soundThenActionDClickListener);
 		backgroundLayout.addView(icon5, new AbsoluteLayout.LayoutParams(
@@ -262,7 +262,7 @@ public final class ProblemListView extends LinearLayout {
         this.levelLayout = new AbsoluteLayout(getContext());
         this.levelLayout.setBackgroundResource(DrawableIds.background);
         
-        IconButton closeButton = new IconButton(getContext());
+        StateButton closeButton = new StateButton(getContext());
         closeButton.setImages(DrawableIds.closeButton, DrawableIds.closeButtonPressed);
         closeButton.setOnClickListener(this.dismissDialogSoundClickListener);
         // Both popups put their close button at the same 60×60 spot, (410, 735), so the right edge
@@ -284,12 +284,12 @@ public final class ProblemListView extends LinearLayout {
         AbsoluteLayout row = new AbsoluteLayout(context);
         container.addView(row);
 
-        IconButton levelButton = new IconButton(context);
+        StateButton levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920141, DrawableIds.yearButton920141);
         levelButton.setOnClickListener(this.option920141Listener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920142, DrawableIds.yearButton920142);
         levelButton.setOnClickListener(this.option920142Listener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -297,12 +297,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920131, DrawableIds.yearButton920131);
         levelButton.setOnClickListener(this.mode920131ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920132, DrawableIds.yearButton920132);
         levelButton.setOnClickListener(this.mode920132ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -310,12 +310,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920121, DrawableIds.yearButton920121);
         levelButton.setOnClickListener(this.mode920121ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920122, DrawableIds.yearButton920122);
         levelButton.setOnClickListener(this.optionOneClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -323,12 +323,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920111, DrawableIds.yearButton920111);
         levelButton.setOnClickListener(this.mode920111ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920112, DrawableIds.yearButton920112);
         levelButton.setOnClickListener(this.mode920112ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -336,12 +336,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920101, DrawableIds.yearButton920101);
         levelButton.setOnClickListener(this.mode920101ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920102, DrawableIds.yearButton920102);
         levelButton.setOnClickListener(this.mode920102ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -349,12 +349,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920091, DrawableIds.yearButton920091);
         levelButton.setOnClickListener(this.mode920091ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920092, DrawableIds.yearButton920092);
         levelButton.setOnClickListener(this.mode920092ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -362,12 +362,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920081, DrawableIds.yearButton920081);
         levelButton.setOnClickListener(this.mode920081ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920082, DrawableIds.yearButton920082);
         levelButton.setOnClickListener(this.mode920082ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -375,12 +375,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920071, DrawableIds.yearButton920071);
         levelButton.setOnClickListener(this.mode920071ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920072, DrawableIds.yearButton920072);
         levelButton.setOnClickListener(this.mode920072ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -388,12 +388,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920061, DrawableIds.yearButton920061);
         levelButton.setOnClickListener(this.mode920061ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920062, DrawableIds.yearButton920062);
         levelButton.setOnClickListener(this.mode920062ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -401,12 +401,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920051, DrawableIds.yearButton920051);
         levelButton.setOnClickListener(this.mode920051ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920052, DrawableIds.yearButton920052);
         levelButton.setOnClickListener(this.mode920052ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -414,12 +414,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920041, DrawableIds.yearButton920041);
         levelButton.setOnClickListener(this.mode920041ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920042, DrawableIds.yearButton920042);
         levelButton.setOnClickListener(this.mode920042ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -427,12 +427,12 @@ public final class ProblemListView extends LinearLayout {
         row = new AbsoluteLayout(context);
         container.addView(row);
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920031, DrawableIds.yearButton920031);
         levelButton.setOnClickListener(this.mode920031ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(30 * this.scale), 0));
 
-        levelButton = new IconButton(context);
+        levelButton = new StateButton(context);
         levelButton.setImages(DrawableIds.yearButton920032, DrawableIds.yearButton920032);
         levelButton.setOnClickListener(this.mode920032ClickListener);
         row.addView(levelButton, new AbsoluteLayout.LayoutParams((int)(200 * this.scale), (int)(130 * this.scale), (int)(250 * this.scale), 0));
@@ -448,7 +448,7 @@ public final class ProblemListView extends LinearLayout {
         this.boardLayout = new AbsoluteLayout(this.getContext());
         this.boardLayout.setBackgroundResource(DrawableIds.background);
         
-        IconButton closeBoardButton = new IconButton(this.getContext());
+        StateButton closeBoardButton = new StateButton(this.getContext());
         closeBoardButton.setImages(DrawableIds.closeButton, DrawableIds.closeButtonPressed);
         closeBoardButton.setOnClickListener(this.dismissCloseClickListener);
         this.boardLayout.addView(closeBoardButton, new AbsoluteLayout.LayoutParams((int)(60 * this.scale), (int)(60 * this.scale), (int)(410 * this.scale), (int)(735 * this.scale)));
@@ -465,7 +465,7 @@ public final class ProblemListView extends LinearLayout {
         proRow.setGravity(17);
         proContainer.addView(proRow);
 
-        IconButton leeSedolProbButton = new IconButton(context);
+        StateButton leeSedolProbButton = new StateButton(context);
         leeSedolProbButton.setImages(DrawableIds.firstSectionHeader, DrawableIds.firstSectionHeader);
         proRow.addView(leeSedolProbButton, new LinearLayout.LayoutParams((int)(250 * this.scale), (int)(90 * this.scale)));
         
@@ -475,17 +475,17 @@ public final class ProblemListView extends LinearLayout {
         AbsoluteLayout proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        IconButton proButton = new IconButton(context);
+        StateButton proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1001, DrawableIds.proButton1001);
         proButton.setOnClickListener(this.action1001ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1002, DrawableIds.proButton1002);
         proButton.setOnClickListener(this.action1002ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1003, DrawableIds.proButton1003);
         proButton.setOnClickListener(this.option1003Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -494,17 +494,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1004, DrawableIds.proButton1004);
         proButton.setOnClickListener(this.option1004Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1005, DrawableIds.proButton1005);
         proButton.setOnClickListener(this.option1005Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1006, DrawableIds.proButton1006);
         proButton.setOnClickListener(this.option1006Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -512,17 +512,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1007, DrawableIds.proButton1007);
         proButton.setOnClickListener(this.option1007Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1008, DrawableIds.proButton1008);
         proButton.setOnClickListener(this.option1008Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1009, DrawableIds.proButton1009);
         proButton.setOnClickListener(this.option1009Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -530,17 +530,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1010, DrawableIds.proButton1010);
         proButton.setOnClickListener(this.option1010Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1011, DrawableIds.proButton1011);
         proButton.setOnClickListener(this.option1011Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1012, DrawableIds.proButton1012);
         proButton.setOnClickListener(this.option1012Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -548,17 +548,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1013, DrawableIds.proButton1013);
         proButton.setOnClickListener(this.option1013Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1014, DrawableIds.proButton1014);
         proButton.setOnClickListener(this.option1014Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1015, DrawableIds.proButton1015);
         proButton.setOnClickListener(this.option1015Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -566,34 +566,34 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1016, DrawableIds.proButton1016);
         proButton.setOnClickListener(this.option1016Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1017, DrawableIds.proButton1017);
         proButton.setOnClickListener(this.option1017Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1018, DrawableIds.proButton1018);
         proButton.setOnClickListener(this.option1018Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
         
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1019, DrawableIds.proButton1019);
         proButton.setOnClickListener(this.option1019Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1020, DrawableIds.proButton1020);
         proButton.setOnClickListener(this.option1020Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1021, DrawableIds.proButton1021);
         proButton.setOnClickListener(this.option1021Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -601,17 +601,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1022, DrawableIds.proButton1022);
         proButton.setOnClickListener(this.option1022Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1023, DrawableIds.proButton1023);
         proButton.setOnClickListener(this.option1023Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1024, DrawableIds.proButton1024);
         proButton.setOnClickListener(this.option1024Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -619,17 +619,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1025, DrawableIds.proButton1025);
         proButton.setOnClickListener(this.option1025Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1026, DrawableIds.proButton1026);
         proButton.setOnClickListener(this.option1026Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1027, DrawableIds.proButton1027);
         proButton.setOnClickListener(this.option1027Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -637,17 +637,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1028, DrawableIds.proButton1028);
         proButton.setOnClickListener(this.option1028Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1029, DrawableIds.proButton1029);
         proButton.setOnClickListener(this.option1029Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1030, DrawableIds.proButton1030);
         proButton.setOnClickListener(this.option1030Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -655,17 +655,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1101, DrawableIds.proButton1101);
         proButton.setOnClickListener(this.resultCode1101Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1102, DrawableIds.proButton1102);
         proButton.setOnClickListener(this.resultCode1102Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1103, DrawableIds.proButton1103);
         proButton.setOnClickListener(this.resultCode1103Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -673,17 +673,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1104, DrawableIds.proButton1104);
         proButton.setOnClickListener(this.resultCode1104Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1105, DrawableIds.proButton1105);
         proButton.setOnClickListener(this.resultCode1105Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1106, DrawableIds.proButton1106);
         proButton.setOnClickListener(this.resultCode1106Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -691,17 +691,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1107, DrawableIds.proButton1107);
         proButton.setOnClickListener(this.resultCode1107Listener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1108, DrawableIds.proButton1108);
         proButton.setOnClickListener(this.mode1108ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1109, DrawableIds.proButton1109);
         proButton.setOnClickListener(this.mode1109ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -709,17 +709,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1110, DrawableIds.proButton1110);
         proButton.setOnClickListener(this.mode1110ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1111, DrawableIds.proButton1111);
         proButton.setOnClickListener(this.mode1111ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton1112, DrawableIds.proButton1112);
         proButton.setOnClickListener(this.mode1112ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -729,24 +729,24 @@ public final class ProblemListView extends LinearLayout {
         proRow.setGravity(17);
         proContainer.addView(proRow);
 
-        IconButton sunLabel = new IconButton(context);
+        StateButton sunLabel = new StateButton(context);
         sunLabel.setImages(DrawableIds.secondSectionHeader, DrawableIds.secondSectionHeader);
         proRow.addView(sunLabel, new LinearLayout.LayoutParams((int)(250 * this.scale), (int)(90 * this.scale)));
 
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2001, DrawableIds.proButton2001);
         proButton.setOnClickListener(this.mode2001ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2002, DrawableIds.proButton2002);
         proButton.setOnClickListener(this.mode2002ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2003, DrawableIds.proButton2003);
         proButton.setOnClickListener(this.mode2003ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -754,17 +754,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2004, DrawableIds.proButton2004);
         proButton.setOnClickListener(this.mode2004ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2005, DrawableIds.proButton2005);
         proButton.setOnClickListener(this.mode2005ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2006, DrawableIds.proButton2006);
         proButton.setOnClickListener(this.mode2006ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -772,17 +772,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2007, DrawableIds.proButton2007);
         proButton.setOnClickListener(this.mode2007ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2008, DrawableIds.proButton2008);
         proButton.setOnClickListener(this.mode2008ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2009, DrawableIds.proButton2009);
         proButton.setOnClickListener(this.mode2009ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -790,17 +790,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2010, DrawableIds.proButton2010);
         proButton.setOnClickListener(this.mode2010ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2011, DrawableIds.proButton2011);
         proButton.setOnClickListener(this.mode2011ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2012, DrawableIds.proButton2012);
         proButton.setOnClickListener(this.mode2012ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -808,17 +808,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2013, DrawableIds.proButton2013);
         proButton.setOnClickListener(this.mode2013ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2014, DrawableIds.proButton2014);
         proButton.setOnClickListener(this.mode2014ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2015, DrawableIds.proButton2015);
         proButton.setOnClickListener(this.mode2015ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -826,17 +826,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2016, DrawableIds.proButton2016);
         proButton.setOnClickListener(this.mode2016ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2017, DrawableIds.proButton2017);
         proButton.setOnClickListener(this.mode2017ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2018, DrawableIds.proButton2018);
         proButton.setOnClickListener(this.mode2018ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -844,17 +844,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2019, DrawableIds.proButton2019);
         proButton.setOnClickListener(this.mode2019ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2020, DrawableIds.proButton2020);
         proButton.setOnClickListener(this.mode2020ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2021, DrawableIds.proButton2021);
         proButton.setOnClickListener(this.mode2021ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -862,17 +862,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2022, DrawableIds.proButton2022);
         proButton.setOnClickListener(this.mode2022ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2023, DrawableIds.proButton2023);
         proButton.setOnClickListener(this.mode2023ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2024, DrawableIds.proButton2024);
         proButton.setOnClickListener(this.mode2024ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -881,17 +881,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2101, DrawableIds.proButton2101);
         proButton.setOnClickListener(this.mode2101ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2102, DrawableIds.proButton2102);
         proButton.setOnClickListener(this.mode2102ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2103, DrawableIds.proButton2103);
         proButton.setOnClickListener(this.mode2103ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -899,12 +899,12 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2104, DrawableIds.proButton2104);
         proButton.setOnClickListener(this.optionTwoClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton2105, DrawableIds.proButton2105);
         proButton.setOnClickListener(this.optionThreeClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
@@ -913,24 +913,24 @@ public final class ProblemListView extends LinearLayout {
         proRow.setGravity(Gravity.CENTER);
         proContainer.addView(proRow);
 
-        IconButton nyLabel = new IconButton(context);
+        StateButton nyLabel = new StateButton(context);
         nyLabel.setImages(DrawableIds.thirdSectionHeader, DrawableIds.thirdSectionHeader);
         proRow.addView(nyLabel, new LinearLayout.LayoutParams((int)(250 * this.scale), (int)(90 * this.scale)));
         proRow2 = new AbsoluteLayout(context);
 
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3001, DrawableIds.proButton3001);
         proButton.setOnClickListener(this.optionFourClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3002, DrawableIds.proButton3002);
         proButton.setOnClickListener(this.optionFiveClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3003, DrawableIds.proButton3003);
         proButton.setOnClickListener(this.optionSixClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -938,17 +938,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3004, DrawableIds.proButton3004);
         proButton.setOnClickListener(this.optionSevenClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3005, DrawableIds.proButton3005);
         proButton.setOnClickListener(this.optionEightClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3006, DrawableIds.proButton3006);
         proButton.setOnClickListener(this.optionNineClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -956,17 +956,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3007, DrawableIds.proButton3007);
         proButton.setOnClickListener(this.optionTenClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3008, DrawableIds.proButton3008);
         proButton.setOnClickListener(this.optionElevenClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3009, DrawableIds.proButton3009);
         proButton.setOnClickListener(this.action3009ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -974,17 +974,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3010, DrawableIds.proButton3010);
         proButton.setOnClickListener(this.action3010ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3011, DrawableIds.proButton3011);
         proButton.setOnClickListener(this.action3011ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3012, DrawableIds.proButton3012);
         proButton.setOnClickListener(this.action3012ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -993,17 +993,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3101, DrawableIds.proButton3101);
         proButton.setOnClickListener(this.action3101ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3102, DrawableIds.proButton3102);
         proButton.setOnClickListener(this.action3102ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3103, DrawableIds.proButton3103);
         proButton.setOnClickListener(this.action3103ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -1011,7 +1011,7 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton3104, DrawableIds.proButton3104);
         proButton.setOnClickListener(this.action3104ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
@@ -1021,12 +1021,12 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton4001, DrawableIds.proButton4001);
         proButton.setOnClickListener(this.action4001ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton4002, DrawableIds.proButton4002);
         proButton.setOnClickListener(this.action4002ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
@@ -1034,17 +1034,17 @@ public final class ProblemListView extends LinearLayout {
         proRow2 = new AbsoluteLayout(context);
         proContainer.addView(proRow2);
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton4101, DrawableIds.proButton4101);
         proButton.setOnClickListener(this.action4101ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(30 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton4102, DrawableIds.proButton4102);
         proButton.setOnClickListener(this.action4102ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(170 * this.scale), 0));
 
-        proButton = new IconButton(context);
+        proButton = new StateButton(context);
         proButton.setImages(DrawableIds.proButton4103, DrawableIds.proButton4103);
         proButton.setOnClickListener(this.action4103ClickListener);
         proRow2.addView(proButton, new AbsoluteLayout.LayoutParams((int)(140 * this.scale), (int)(90 * this.scale), (int)(310 * this.scale), 0));
@@ -1095,7 +1095,7 @@ public final class ProblemListView extends LinearLayout {
 
 		// The id is turned into a path segment here, so an id missing from playerNameFor still
 		// produces a valid request, but for the fallback set.
-		String url = "http://www.badukserver.example/pbaduk/name/"
+		String url = Constants.listServer + "/pbaduk/name/"
 				+ playerNameFor(i) + "/page0.txt";
 		String data = "";
 		InputStream stream;
@@ -1151,11 +1151,11 @@ public final class ProblemListView extends LinearLayout {
 	 * The dialog is built on the activity, because an alert dialog needs an activity context to be
 	 * shown.
 	 */
-	private void showNetworkError(String message) {
+	void showNetworkError(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("네트워크 연결 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new DismissListener(this));
+		builder.setPositiveButton("닫기", new DismissDialogClickListener(this));
 		builder.show();
 	}
 
@@ -1192,9 +1192,9 @@ public final class ProblemListView extends LinearLayout {
         // The board popup is closed only after the list is cleared, so the empty list is what
         // shows beneath it while the new load starts.
         this.boardPopup.dismiss();
-        SoundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
+        SoundManager.playSound(MainMenuView.soundPlayer.soundIndex3);
         // A new task object is created for every reload rather than reusing one.
-        new ListLoadTask(this).execute(new String[] { "" });
+        new AltListFetchTask(this).execute(new String[] { "" });
       }
     }
 
@@ -1216,8 +1216,8 @@ public final class ProblemListView extends LinearLayout {
         this.listAdapter.notifyDataSetChanged();
         // The level popup is closed after the list is cleared, in the same order as reloadList.
         this.levelPopup.dismiss();
-        SoundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
-        new ListLoadTask(this).execute(new String[] { "" });
+        SoundManager.playSound(MainMenuView.soundPlayer.soundIndex3);
+        new AltListFetchTask(this).execute(new String[] { "" });
       }
     }
     
@@ -1394,7 +1394,7 @@ public final class ProblemListView extends LinearLayout {
 	public View.OnClickListener soundThenActionCClickListener = new SoundThenActionCClickListener(this);
 	public View.OnClickListener soundThenActionDClickListener = new SoundThenActionDClickListener(this);
 	public View.OnClickListener delegateClickListener = new DelegateClickListener(this);
-	AnimationHandler loadingHandler = new AnimationHandler(this);
+	AnimationHandler3 loadingHandler = new AnimationHandler3(this);
 	
     /**
      * A device without a Wi-Fi or mobile radio gets null for that type, which is counted as not

@@ -52,7 +52,7 @@ public final class ProblemView extends LinearLayout {
 
 	public int viewWidth;
 	public int viewHeight;
-	double density = Constants.scale;
+	double density = Constants.defaultScale;
 
 	AdListener adListener;
 	boolean firstLoad;
@@ -335,7 +335,7 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public static String fetchProblemText(int problemId) {
 		String file = "page0.txt";
-		String url = "http://www.site.example/pbaduk/prob/"
+		String url = Constants.problemServer + "/pbaduk/prob/"
 				+ problemDirName(problemId) + "/" + file;
 		InputStream stream;
 		try {
@@ -453,7 +453,7 @@ public final class ProblemView extends LinearLayout {
 	private void refreshStatus() {
 		String message;
 		if (gameState.board.moveNumber == 0) {
-			message = gameState.moves.rootComment;
+			message = gameState.moves.result;
 		} else {
 			message = gameState.currentComment();
 		}
@@ -479,7 +479,7 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public String fetchVdfText(String vdfFile) {
 		String filename = encodeUrl(vdfFile) + ".vdf";
-		String urlString = ("http://www.site.example/pbaduk/prob/"
+		String urlString = (Constants.problemServer + "/pbaduk/prob/"
 				+ problemDirName(problemId) + "/" + filename).replaceAll("\\+",
 				"%20");
 		InputStream stream;
@@ -518,10 +518,10 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public boolean advanceStep(boolean refresh) {
 		boolean advanced = false;
-		if (gameState.board.moveNumber <= gameState.moves.presetMoves) {
+		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
 		} else {
 			if (refresh) {
-				AppConfig.soundPlayer.playSound(SoundPlayer.rewindSound);
+				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 			}
 			gameState.undoMove();
 			boardRenderer.invalidate();
@@ -552,13 +552,13 @@ public final class ProblemView extends LinearLayout {
 		gameState.resetAll();
 		gameState.loadXgf(vdfText);
 		if (hintLimit > 0) {
-			for (int i = 0; i < gameState.moves.presetMoves; i++) {
+			for (int i = 0; i < gameState.moves.resultCode; i++) {
 				stepBack(false);
 			}
 		}
 		updateCounter();
-		counterText.setText((gameState.board.moveNumber - gameState.moves.presetMoves) + "/"
-				+ (gameState.moves.totalMoves - gameState.moves.presetMoves));
+		counterText.setText((gameState.board.moveNumber - gameState.moves.resultCode) + "/"
+				+ (gameState.moves.moveCount - gameState.moves.resultCode));
 		boardRenderer.invalidate();
 	}
 
@@ -568,7 +568,7 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public void stepBack(boolean refresh) {
 		if (refresh) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.stoneSound);
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
 		}
 		gameState.playNext();
 		boardRenderer.invalidate();
@@ -592,12 +592,12 @@ public final class ProblemView extends LinearLayout {
 	 * sound plays.
 	 */
 	public void jumpToEnd() {
-		if (gameState.board.moveNumber <= gameState.moves.presetMoves) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.alertSound);
+		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
 		} else {
-			AppConfig.soundPlayer.playSound(SoundPlayer.rewindSound);
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 		}
-		while (gameState.board.moveNumber > gameState.moves.presetMoves) {
+		while (gameState.board.moveNumber > gameState.moves.resultCode) {
 			advanceStep(false);
 		}
 		boardRenderer.invalidate();
@@ -609,8 +609,8 @@ public final class ProblemView extends LinearLayout {
 	 * moveNumber 12.
 	 */
 	public void stepForward() {
-		if (gameState.board.moveNumber - gameState.moves.presetMoves < gameState.moves.totalMoves
-				- gameState.moves.presetMoves) {
+		if (gameState.board.moveNumber - gameState.moves.resultCode < gameState.moves.moveCount
+				- gameState.moves.resultCode) {
 			stepBack(true);
 		}
 		updateCounter();
@@ -622,11 +622,11 @@ public final class ProblemView extends LinearLayout {
 	 * opposite of the last move's colour.
 	 */
 	public void updateCounter() {
-		counterText.setText((gameState.board.moveNumber - gameState.moves.presetMoves) + "/"
-				+ (gameState.moves.totalMoves - gameState.moves.presetMoves));
-		int offset = gameState.board.moveNumber - gameState.moves.presetMoves;
+		counterText.setText((gameState.board.moveNumber - gameState.moves.resultCode) + "/"
+				+ (gameState.moves.moveCount - gameState.moves.resultCode));
+		int offset = gameState.board.moveNumber - gameState.moves.resultCode;
 		if (GameRecord.counting && offset == 0) {
-			if (gameState.moves.headerLines[0].contains("흑선")) {
+			if (gameState.moves.comments[0].contains("흑선")) {
 				boardRenderer.currentColor = Constants.blackStone;
 			} else {
 				boardRenderer.currentColor = Constants.whiteStone;
@@ -699,8 +699,8 @@ public final class ProblemView extends LinearLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getAction();
 		if (action == MotionEvent.ACTION_DOWN && !GameRecord.counting) {
-			if (gameState.board.moveNumber - gameState.moves.presetMoves < gameState.moves.totalMoves
-					- gameState.moves.presetMoves) {
+			if (gameState.board.moveNumber - gameState.moves.resultCode < gameState.moves.moveCount
+					- gameState.moves.resultCode) {
 				stepBack(true);
 			}
 			return true;

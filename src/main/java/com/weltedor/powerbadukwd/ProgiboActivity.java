@@ -26,8 +26,8 @@ public class ProgiboActivity extends Activity {
 		d.setTitle("최신기보 감상");
 		d.setIcon(DrawableIds.i);
 		d.setMessage("종료하겠습니까 ?");
-		d.setPositiveButton("Cancel", new EmptyDialogListener(this));
-		d.setNegativeButton("OK", new ConfirmDialogListener(this));
+		d.setPositiveButton("Cancel", new ProgiboCancelListener(this));
+		d.setNegativeButton("OK", new ProgiboOkListener(this));
 		d.show();
 	}
 	/**

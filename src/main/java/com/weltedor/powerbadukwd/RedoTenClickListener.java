@@ -16,23 +16,23 @@ RedoTenClickListener(final GoBoardView owner)
 public final void onClick(final View v)
 {
 
-    // Same offsetX > 1 gate as the undo buttons.
-    if (owner.game.offsetX > 1)
+    // Same resultType > 1 gate as the undo buttons.
+    if (owner.game.resultType > 1)
     {
         MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
     }
     else
     {
-        // The sound plays only if periodsLeft is below periodsMax, checked once before the ten
-        // startTimer calls.
-        if (owner.game.minute.periodsLeft < owner.game.second.periodsMax)
+        // The sound plays only if moveNumber is below moveCount, checked once before the ten
+        // playNext calls.
+        if (owner.game.board.moveNumber < owner.game.moves.moveCount)
         {
             MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
         }
 
         for (int i = 0; i < 10; i++)
         {
-            owner.game.startTimer();
+            owner.game.playNext();
         }
 
         owner.boardView.invalidate();

@@ -16,7 +16,7 @@ final class RefreshListClickListener implements View.OnClickListener {
             owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
             return;
         } else {
-            // The selection and items are cleared before fetching; actionCode and tabIndex are
+            // The selection and items are cleared before fetching; loadCount and currentPage are
             // kept unchanged.
             owner.problemList.setItemChecked(owner.selectedItem, false);
             owner.listItems.clear();

@@ -15,16 +15,16 @@ final class RefreshThirdTabClickListener implements View.OnClickListener {
         if (!owner.isNetworkAvailable()) {
             owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
         } else {
-            // Clears the list, then resets actionCode to 0, sets tabIndex 2 and marks refreshing
+            // Clears the list, then resets loadCount to 0, sets currentPage 2 and marks loading
             // before the fetch starts.
             owner.problemList.setItemChecked(owner.selectedItem, false);
             owner.listItems.clear();
             owner.listAdapter.notifyDataSetChanged();
             SoundManager soundPlayer = MainMenuView.soundPlayer;
             SoundManager.playSound(SoundManager.soundIndex3);
-            owner.refreshing = true;
-            owner.actionCode = 0;
-            owner.tabIndex = 2;
+            owner.loading = true;
+            owner.loadCount = 0;
+            owner.currentPage = 2;
             (new ListFetchTask(owner)).execute(new String[] {""});
         }
     }

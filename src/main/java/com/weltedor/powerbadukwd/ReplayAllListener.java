@@ -19,7 +19,7 @@ final class ReplayAllListener implements View.OnClickListener {
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
 			return;
 		}
-		if (board.game.board.moveIndex < board.game.moves.moveCount)
+		if (board.game.board.moveNumber < board.game.moves.moveCount)
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
 		board.game.clearBoard();
 		for (int i = 0; i < board.game.moves.moveCount; i++) {

@@ -34,12 +34,13 @@ final class ResetClickListener implements View.OnClickListener {
 			owner.applySettings();
 		}
 		
-		// show() does not block, so these host refreshes run right after the click, before any
-		// dialog answer.
-		owner.host.updateViewBounds();
-		owner.host.dismissLevelPopup();
-		owner.host.updateStatusText();
-		owner.host.syncScorePanels();
-		owner.host.refreshBoardStatus();
+		// show() does not block, so these saves run right after the click, before any dialog
+		// answer: they store what the clock holds now, and ResetConfirmListener saves the applied
+		// values.
+		owner.host.saveHour();
+		owner.host.saveMinute();
+		owner.host.saveSecond();
+		owner.host.saveCount();
+		owner.host.saveColor();
 	}
 }

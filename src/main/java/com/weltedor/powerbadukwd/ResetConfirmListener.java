@@ -12,12 +12,17 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 	
 	/**
 	 * The same hide, reset, applySettings order that ResetClickListener uses for an unstarted
-	 * timer.
+	 * timer, then the applied values are saved.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		
 		owner.owner.hide();
 		owner.owner.reset();
 		owner.owner.applySettings();
+		owner.owner.host.saveHour();
+		owner.owner.host.saveMinute();
+		owner.owner.host.saveSecond();
+		owner.owner.host.saveCount();
+		owner.owner.host.saveColor();
 	}
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Sets result code 1102 on the owner, then reloads its list.
  */
 final class ResultCode1102Listener implements View.OnClickListener {
-    final GameActivity2 owner;
+    final ProblemListView owner;
 
-    ResultCode1102Listener(GameActivity2 owner) {
+    ResultCode1102Listener(ProblemListView owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        owner.resultCode = 1102;
+        owner.loadCount = 1102;
         owner.reloadList();
     }
 }

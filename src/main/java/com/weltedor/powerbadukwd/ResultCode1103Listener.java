@@ -6,15 +6,15 @@ import android.view.View;
  * Sets result code 1103 on the owner, then reloads its list.
  */
 final class ResultCode1103Listener implements View.OnClickListener {
-    final GameActivity2 owner;
+    final ProblemListView owner;
 
-    ResultCode1103Listener(GameActivity2 owner) {
+    ResultCode1103Listener(ProblemListView owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        owner.resultCode = 1103;
+        owner.loadCount = 1103;
         owner.reloadList();
     }
 }

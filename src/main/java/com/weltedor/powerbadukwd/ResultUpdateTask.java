@@ -21,8 +21,8 @@ final class ResultUpdateTask extends AsyncTask<Object, Object, Object>
     {
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
-        owner.loadFileIntoGame(params[0]);
-        // Posted only after loadFileIntoGame returns, with a 10 ms delay.
+        owner.loadGameRecord(params[0]);
+        // Posted only after loadGameRecord returns, with a 10 ms delay.
         owner.saveHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;

@@ -15,10 +15,10 @@ final class RevealAllListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (outer.gameState.board.moveNumber < outer.gameState.moves.totalMoves) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.rewindSound);
+		if (outer.gameState.board.moveNumber < outer.gameState.moves.moveCount) {
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 		}
-		for (int i = outer.gameState.board.moveNumber; i < outer.gameState.moves.totalMoves; i++) {
+		for (int i = outer.gameState.board.moveNumber; i < outer.gameState.moves.moveCount; i++) {
 			outer.gameState.playNext();
 		}
 		outer.boardRenderer.invalidate();

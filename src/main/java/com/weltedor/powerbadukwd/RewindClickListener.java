@@ -12,17 +12,17 @@ final class RewindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Sound is chosen once, before any step: soundIndex2 if moveIndex is above firstIndex,
+        // Sound is chosen once, before any step: soundIndex2 if moveNumber is above resultCode,
         // soundIndex0 if already at it.
-        if (this.activity.gameState.frame.moveIndex > this.activity.gameState.info.firstIndex) {
-            SoundPlayer.playSound(SoundPlayer.soundIndex2);
+        if (this.activity.gameState.board.moveNumber > this.activity.gameState.moves.resultCode) {
+            SoundManager.playSound(SoundManager.soundIndex2);
         } else {
-            SoundPlayer.playSound(SoundPlayer.soundIndex0);
+            SoundManager.playSound(SoundManager.soundIndex0);
         }
 
         // Moves up to 10 steps, stopping at the first move
         for (int i = 0; i < 10; i++) {
-            if (this.activity.gameState.frame.moveIndex > this.activity.gameState.info.firstIndex) {
+            if (this.activity.gameState.board.moveNumber > this.activity.gameState.moves.resultCode) {
                 this.activity.advanceStep(false);
             } else {
                 break;

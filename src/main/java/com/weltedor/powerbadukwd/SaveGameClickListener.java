@@ -34,18 +34,18 @@ final class SaveGameClickListener implements android.view.View.OnClickListener {
         else
         {
 					owner.inputPopup.dismiss();
-					owner.game.info.blackPlayer = owner.statsTextA;
-					owner.game.info.blackRank = owner.statsTextB;
-					owner.game.info.levelTitle = owner.selectedLevelTitle;
-					owner.game.info.whitePlayer = owner.statsTextC;
-					owner.game.info.whiteRank = owner.statsTextD;
-					owner.game.info.result = owner.statsTextE;
+					owner.game.moves.gameName = owner.statsTextA;
+					owner.game.moves.blackPlayer = owner.statsTextB;
+					owner.game.moves.date = owner.selectedLevelTitle;
+					owner.game.moves.place = owner.statsTextC;
+					owner.game.moves.event = owner.statsTextD;
+					owner.game.moves.whiteRank = owner.statsTextE;
 
 					// An empty storage path stops the save before any file is touched.
-					String dirPath = AppConfig.getStoragePath();
+					String dirPath = MainMenuView.getStoragePath();
 					
 					if(dirPath.isEmpty())
-						GameScreen2.showErrorMessage(owner,"sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+						GameScreen2.showSdcardError(owner,"sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
 					else
 					{	
 						File dir = new File(dirPath);
@@ -55,17 +55,17 @@ final class SaveGameClickListener implements android.view.View.OnClickListener {
 				            dir.mkdirs();
 				        } 
 				        catch(Exception e){
-				        	GameScreen2.showErrorMessage(owner,"sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+				        	GameScreen2.showSdcardError(owner,"sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
 				        	return;
 				        }        
 				    }
 
 				    
-					String sgfContents = owner.game.exportSgf("");
+					String sgfContents = owner.game.exportXgf("");
 					// The path is the storage path plus the entered name plus ".xgf". For example,
 					// name "a" gives storagePath + "a.xgf". An existing file of that name is
 					// overwritten.
-					File saveFile = new File(AppConfig.getStoragePath()+owner.sourceName+".xgf");
+					File saveFile = new File(MainMenuView.getStoragePath()+owner.sourceName+".xgf");
 					try {
 						FileOutputStream outStream = new FileOutputStream(saveFile);
 						// The file contents are encoded as MS949.

@@ -17,12 +17,12 @@ public final void onClick(final View v)
 {
     owner.messageText.setText("사석과 공배를 지정후,\n계가종료를 누르세요"); //$NON-NLS-1$
 
-    owner.game.setColor(2);
-    owner.game.setActive(false);
+    owner.game.setResultType(2);
+    owner.game.setCounting(false);
 
     owner.boardView.setMode(BoardView.modeTwo);
     owner.boardView.setMarkLevel(BoardView.stateThree);
     owner.boardView.invalidate();
-    owner.editPanel.setMessage(owner.game.getMaxHour());
+    owner.editPanel.setText(owner.game.buildResult());
 }
 }

@@ -13,7 +13,7 @@ public final class ShowInputHandler extends Handler {
     public final void handleMessage(Message msg) {
     	// Collapses queued what-0 messages, then requests the soft keyboard for inputLayout.
     	removeMessages(0);
-	    owner.activity.inputMethodManager.showSoftInput(owner.activity.screen.inputLayout, 0);
+	    owner.activity.inputMethodManager.showSoftInput(owner.activity.editView.inputLayout, 0);
     }
 
     private final GameScreen2 owner;

@@ -12,8 +12,8 @@ final class SkipTenMovesClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		if (owner.game.board.moveIndex < owner.game.moves.totalMoves) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.soundIndex2);
+		if (owner.game.board.moveNumber < owner.game.moves.moveCount) {
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 		}
 		for (int i = 0; i < 10; i++) {
 			owner.game.playNext();

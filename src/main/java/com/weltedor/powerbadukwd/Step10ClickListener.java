@@ -9,11 +9,11 @@ final class Step10ClickListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (owner.game.state.currentMove > 0)
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);
-		// Always makes ten stepBack calls. The sound check above ran before any of them.
+		if (owner.game.board.moveNumber > 0)
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		// Always makes ten undoMove calls. The sound check above ran before any of them.
 		for (int i = 0; i < 10; i++)
-			owner.game.stepBack();
+			owner.game.undoMove();
 
 		owner.boardView.invalidate();
 		owner.updateStatusText();

@@ -10,10 +10,10 @@ final class StepBackClickListener implements
 	}
 
 	public final void onClick(View v) {
-		// Checked before rewindAll, so the sound plays only if there were moves to undo.
-		if (owner.game.state.currentMove > 0)
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);
-		owner.game.rewindAll();
+		// Checked before clearBoard, so the sound plays only if there were moves to undo.
+		if (owner.game.board.moveNumber > 0)
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		owner.game.clearBoard();
 		owner.boardView.invalidate();
 		owner.updateStatusText();
 	}

@@ -10,11 +10,11 @@ final class StepOneClickListener implements android.view.View.OnClickListener {
 
 	public final void onClick(View v) {
 		// At move 0, nothing moves and no sound plays, but the status text still refreshes.
-		if (owner.game.state.currentMove > 0) {
-			owner.game.stepBack();
+		if (owner.game.board.moveNumber > 0) {
+			owner.game.undoMove();
 			owner.boardView.invalidate();
 
-            AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);
+            MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
 		}
 		owner.updateStatusText();
 	}

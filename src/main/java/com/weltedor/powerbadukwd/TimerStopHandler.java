@@ -17,6 +17,6 @@ TimerStopHandler(final GoBoardView owner)
 @Override
 public final void handleMessage(final Message message)
 {
-    owner.resetBoard();
+    owner.onRecordLoaded();
 }
 }

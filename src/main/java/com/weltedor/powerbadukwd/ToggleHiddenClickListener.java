@@ -17,7 +17,7 @@ final class ToggleHiddenClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		activity.sortByName = !activity.sortByName;
-		activity.saveSortOrder();
-		activity.loadDirectory(activity.pathText.getText().toString());
+		activity.saveSortSetting();
+		activity.listFolder(activity.pathText.getText().toString());
 	}
 }

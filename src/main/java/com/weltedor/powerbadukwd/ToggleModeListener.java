@@ -21,7 +21,7 @@ final class ToggleModeListener implements View.OnClickListener {
 		// Leaving counting mode reloads lastSolution, then applies mirrorY to the record.
 		if (GameRecord.counting) {
 			outer.gameState.setCounting(false);
-			outer.modeIcon.setToggled(false);
+			outer.modeIcon.setOn(false);
 			outer.gameState.resetAll();
 			outer.loadProblem(outer.lastSolution);
 			outer.gameState.mirrorY();
@@ -29,9 +29,9 @@ final class ToggleModeListener implements View.OnClickListener {
 		} else {
 			// The next colour is chosen by the same rule as updateCounter.
 			outer.gameState.setCounting(true);
-			outer.modeIcon.setToggled(true);
-			if (outer.gameState.board.moveNumber - outer.gameState.moves.presetMoves == 0) {
-				if (!outer.gameState.moves.headerLines[0].contains("흑선")) {
+			outer.modeIcon.setOn(true);
+			if (outer.gameState.board.moveNumber - outer.gameState.moves.resultCode == 0) {
+				if (!outer.gameState.moves.comments[0].contains("흑선")) {
 					outer.boardRenderer.currentColor = Constants.whiteStone;
 				} else {
 					outer.boardRenderer.currentColor = Constants.blackStone;
@@ -46,7 +46,7 @@ final class ToggleModeListener implements View.OnClickListener {
 			ToastHelper.showCenteredToast(outer.context, "놓아보기 모드입니다.");
 			// Cutting totalMoves to the current move leaves no recorded moves for stepForward or
 			// the touch handlers to play.
-			outer.gameState.moves.totalMoves = outer.gameState.board.moveNumber;
+			outer.gameState.moves.moveCount = outer.gameState.board.moveNumber;
 			outer.gameState.reset();
 		}
 	}

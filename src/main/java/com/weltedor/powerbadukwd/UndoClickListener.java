@@ -17,7 +17,7 @@ final class UndoClickListener implements View.OnClickListener {
 		outer.gameState.mirrorX();
 		outer.boardRenderer.invalidate();
 		if (outer.gameState.board.moveNumber > 0) {
-			AppConfig.soundPlayer.playSound(SoundPlayer.rewindSound);
+			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 		}
 		outer.updateCounter();
 	}

@@ -16,26 +16,26 @@ UndoClickListener2(final GoBoardView owner)
 public final void onClick(final View v)
 {
 
-    // While offsetX is above zero, only the soundIndex0 sound plays and the board is left
+    // While resultType is above zero, only the soundIndex0 sound plays and the board is left
     // untouched.
-    if (owner.game.offsetX > 0)
+    if (owner.game.resultType > 0)
     {
         MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
     }
     else
     {
         owner.boardView.setMarkLevel(BoardView.stateIdle);
-        owner.game.setColor(0);
+        owner.game.setResultType(0);
         owner.editPanel.setVisibility(View.INVISIBLE);
         owner.scorePanel.setVisibility(View.INVISIBLE);
         owner.blackPanel.setVisibility(View.VISIBLE);
-        // Checked before reset(), so it reflects the state before the game is cleared.
-        if (owner.game.minute.periodsLeft > 0)
+        // Checked before clearBoard(), so it reflects the state before the game is cleared.
+        if (owner.game.board.moveNumber > 0)
         {
             MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
         }
 
-        owner.game.reset();
+        owner.game.clearBoard();
         owner.boardView.invalidate();
         owner.refreshDisplay();
     }

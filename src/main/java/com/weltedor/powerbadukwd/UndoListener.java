@@ -21,7 +21,7 @@ final class UndoListener implements View.OnClickListener {
 		}
 		board.game.mirrorX();
 		board.boardView.invalidate();
-		if (board.game.board.moveIndex > 0) {
+		if (board.game.board.moveNumber > 0) {
 			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
 		}
 		board.refreshDisplay();

@@ -16,17 +16,17 @@ UndoOneClickListener(final GoBoardView owner)
 public final void onClick(final View v)
 {
 
-    if (owner.game.offsetX > 1)
+    if (owner.game.resultType > 1)
     {
         MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
     }
     else
     {
-        // The step and its sound happen only when periodsLeft is positive. refreshDisplay runs
-        // whenever offsetX passes the gate.
-        if (owner.game.minute.periodsLeft > 0)
+        // The step and its sound happen only when moveNumber is positive. refreshDisplay runs
+        // whenever resultType passes the gate.
+        if (owner.game.board.moveNumber > 0)
         {
-            owner.game.pauseTimer();
+            owner.game.undoMove();
             owner.boardView.invalidate();
             MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
         }

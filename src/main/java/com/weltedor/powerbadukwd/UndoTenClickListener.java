@@ -16,22 +16,22 @@ UndoTenClickListener(final GoBoardView owner)
 public final void onClick(final View v)
 {
 
-    // The gate here is offsetX > 1, looser than the > 0 used by UndoClickListener2.
-    if (owner.game.offsetX > 1)
+    // The gate here is resultType > 1, looser than the > 0 used by UndoClickListener2.
+    if (owner.game.resultType > 1)
     {
         MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
     }
     else
     {
-        // The sound is decided once, from the state before the ten pauseTimer calls below.
-        if (owner.game.minute.periodsLeft > 0)
+        // The sound is decided once, from the state before the ten undoMove calls below.
+        if (owner.game.board.moveNumber > 0)
         {
             MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
         }
 
         for (int i = 0; i < 10; i++)
         {
-            owner.game.pauseTimer();
+            owner.game.undoMove();
         }
         owner.boardView.invalidate();
         owner.refreshDisplay();

@@ -21,7 +21,7 @@ final class ViewModeListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (GameRecord.counting == true) {
 			board.game.setCounting(false);
-			board.viewToggleButton.setToggled(false);
+			board.viewToggleButton.setOn(false);
 			board.game.moves.copyFrom(board.moveBuffer);// 백업해둔 기보 적용
 			board.replayAll();// 적용된 기보를 재생한다
 			board.boardView.invalidate();
@@ -29,8 +29,8 @@ final class ViewModeListener implements View.OnClickListener {
 			return;
 		}
 		board.game.setCounting(true);
-		board.viewToggleButton.setToggled(true);
-		if (board.game.board.moveIndex != 0
+		board.viewToggleButton.setOn(true);
+		if (board.game.board.moveNumber != 0
 				&& board.game.lastColor() == Constants.blackStone) {
 			board.boardView.currentColor = Constants.whiteStone;
 		} else {
@@ -39,10 +39,10 @@ final class ViewModeListener implements View.OnClickListener {
 		ToastHelper.showCenteredToast(board.context, "놓아보기 모드입니다.");
 		// replayTarget and the copy must be taken before moveCount is cut. Otherwise the saved
 		// list and the replay position would lose the moves after moveIndex.
-		board.game.board.replayTarget = board.game.board.moveIndex;
+		board.game.board.replayTarget = board.game.board.moveNumber;
 		board.game.moves.copyTo(board.moveBuffer);
 		// 현재 선언된 수까지만 살리고 나머지는 삭제한다
-		board.game.moves.moveCount = board.game.board.moveIndex;
+		board.game.moves.moveCount = board.game.board.moveNumber;
 		board.game.reset();
 	}
 }
