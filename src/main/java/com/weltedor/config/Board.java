@@ -40,7 +40,7 @@ public final class Board
      */
     public int lastRow;
     public int lastCol;
-    public int pending;
+    public int replayCount;
     /**
      * Last value read when scanning up (A), down (B), left (C) and right (D) from a cell in
      * computeHints.

@@ -14,7 +14,7 @@ public final class GameExporter
 	}
 
 	int count, limit;
-	String date, title, author, tags[];
+	String date, info, data, header[];
 	GoGame game;
 	GameData board;
 	ArrayList entries;

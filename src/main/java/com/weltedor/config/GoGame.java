@@ -1,7 +1,7 @@
 package com.weltedor.config;
 
 import com.weltedor.powerbadukbd.BoardView2;
-import com.weltedor.powerbadukbd.BoardView3;
+import com.weltedor.powerbadukbd.GameScreen2;
 import com.weltedor.powerbadukbd.GoBoardView;
 
 /**
@@ -15,7 +15,7 @@ public final class GoGame
 	 public GameData moves;
 	 public GoBoardView problemSource = null;
 	 public BoardView2 recordSource = null;
-	 public BoardView3 markSet = null;
+	 public GameScreen2 markSet = null;
 	 /** 결과계산된 내역글을 담는다. */
 	 String resultText;
 	 /** SGF 기보를 읽은 경우 true 로 설정된다. */
@@ -46,7 +46,7 @@ public final class GoGame
 		problemSource = null;
 	}
 
-	public final void setMarkSet(BoardView3 src)
+	public final void setMarkSet(GameScreen2 src)
 	{
 		markSet = src;
 	}
@@ -73,7 +73,7 @@ public final class GoGame
 		GameExporter xcon = new GameExporter(this);
 		xcon.count = 0;
 		xcon.limit = 0;
-		xcon.date = xcon.entries.get(0);
+		xcon.date = (String) xcon.entries.get(0);
 		
 		if (xcon.date.substring(0, 4).equals(";VJF"))
 			xcon.game.formatVersion = 1;
@@ -83,7 +83,7 @@ public final class GoGame
 		String value = "";
 		for(int x=0;x<xcon.board.history.size();x++)
 	    {	
-	         xcon.date = xcon.board.history.get(x) + "\r\n";
+	         xcon.date = (String) xcon.board.history.get(x) + "\r\n";
 	         int textLength  = xcon.date.length();
 
 	         if (textLength > 0)
@@ -145,7 +145,7 @@ public final class GoGame
 	                       	      Cell last = xcon.board.getItem(xcon.board.scoreA - 1);
 	                       	      last.column = xcon.board.scoreB;
 	                          }
-	                          xcon.board.moveCount = xcon.limit;
+	                          xcon.board.size = xcon.limit;
 	                          xcon.count = 0;
 	                          // 기보 끝: 읽기를 마친다
 	                          moves.history.clear();
@@ -164,7 +164,7 @@ public final class GoGame
 	                        		xcon.data = xcon.header[0];
 	                        		int rowIndex2 = Integer.parseInt(xcon.data);
 	                        		xcon.header = xcon.info.split("\\=");
-	                        		xcon.board.comments[rowIndex2] = xcon.header[1].replace("\r\n\r\n","\r\n");
+	                        		xcon.board.texts[rowIndex2] = xcon.header[1].replace("\r\n\r\n","\r\n");
 		                    	}
 		                        if(value.indexOf("TIT") >=0)
 		                        {
@@ -181,11 +181,11 @@ public final class GoGame
 		                        {
 		                        	xcon.info = value;
 		                        	xcon.header = xcon.info.split("\\,");
-	                                xcon.board.moveValues[xcon.limit] = Integer.parseInt(xcon.header[0]);
-	                                xcon.board.moveRows[xcon.limit] = Integer.parseInt(xcon.header[1]);
-	                                xcon.board.moveCols[xcon.limit] = Integer.parseInt(xcon.header[2]);
+	                                xcon.board.valuesOf[xcon.limit] = Integer.parseInt(xcon.header[0]);
+	                                xcon.board.rowsOf[xcon.limit] = Integer.parseInt(xcon.header[1]);
+	                                xcon.board.colsOf[xcon.limit] = Integer.parseInt(xcon.header[2]);
 	                                xcon.limit++;
-	                        	    xcon.board.moveCount++;
+	                        	    xcon.board.size++;
 		                        }
 		                        break;
 	                          case 2: //본보기
@@ -197,11 +197,11 @@ public final class GoGame
 	                              {
 		                              xcon.info = value;
 			                          xcon.header = xcon.info.split("\\,");
-	                                  xcon.board.moveValues[xcon.limit] = Integer.parseInt(xcon.header[0]);
-	                                  xcon.board.moveRows[xcon.limit] = Integer.parseInt(xcon.header[1]);
-	                                  xcon.board.moveCols[xcon.limit] = Integer.parseInt(xcon.header[2]);
+	                                  xcon.board.valuesOf[xcon.limit] = Integer.parseInt(xcon.header[0]);
+	                                  xcon.board.rowsOf[xcon.limit] = Integer.parseInt(xcon.header[1]);
+	                                  xcon.board.colsOf[xcon.limit] = Integer.parseInt(xcon.header[2]);
 	                                  xcon.limit++;
-	                                  xcon.board.moveCount++;
+	                                  xcon.board.size++;
 	                              }
 
 	                              break;
@@ -221,7 +221,7 @@ public final class GoGame
 		                        		if(xcon.board.scoreA >0 )
 		                        		{
 		                        	        Cell cs = xcon.board.getItem(xcon.board.scoreA - 1);
-		                        		    cs.cell.comments[rowIndex2 - cs.row] = xcon.header[1];
+		                        		    cs.cell.texts[rowIndex2 - cs.row] = xcon.header[1];
 		                        		}
 		                          }
 		                          else
@@ -231,9 +231,9 @@ public final class GoGame
 		                                  Cell cs = xcon.board.getItem(xcon.board.scoreA-1);
 		                                  xcon.info = value;
 		                                  xcon.header = xcon.info.split("\\,");
-		                                  cs.cell.moveValues[xcon.board.scoreB] = Integer.parseInt(xcon.header[0]);
-		                                  cs.cell.moveRows[xcon.board.scoreB]= Integer.parseInt(xcon.header[1]);
-		                                  cs.cell.moveCols[xcon.board.scoreB]= Integer.parseInt(xcon.header[2]);
+		                                  cs.cell.valuesOf[xcon.board.scoreB] = Integer.parseInt(xcon.header[0]);
+		                                  cs.cell.rowsOf[xcon.board.scoreB]= Integer.parseInt(xcon.header[1]);
+		                                  cs.cell.colsOf[xcon.board.scoreB]= Integer.parseInt(xcon.header[2]);
 		                                  xcon.board.scoreB++;
 		                           	  }
 		                          }
@@ -274,6 +274,7 @@ public final class GoGame
 		reader.game.formatVersion = 0;
 		reader.state = 0;
 		String value = "";
+		boolean inValue = false;
 		lineLoop:
 		for (int i = 0; i < reader.lines.size(); i++)
 	    {
@@ -281,7 +282,9 @@ public final class GoGame
 			for (int j = 0; j < reader.line.length(); j++)
 			{
 	            char ch = reader.line.charAt(j);
-	            switch (ch)
+	            if (ch == '[' || ch == ']') inValue = ch == '[';
+	            // a parenthesis inside [...] is part of the value, read as any other character
+	            switch (inValue && (ch == '(' || ch == ')') ? 0 : ch)
 	            {
 	            	case '(':
 	                {
@@ -358,8 +361,8 @@ public final class GoGame
 	    writer.moveCount = 0;
 	    for(int i=0;i<writer.board.history.size();i++)
 	    {
-	        writer.gameName = writer.board.history.get(i);
-	        writer.gameName.trim();
+	        writer.gameName = (String) writer.board.history.get(i);
+	        writer.gameName = writer.gameName.trim();
 	        if(writer.gameName.indexOf("PM") == 0)
 	        {
 	            char matchValue  = writer.gameName.charAt(4);
@@ -370,7 +373,7 @@ public final class GoGame
 	                int colValue = SgfWriter.letterToIndex(writer.info.charAt(1));
 	                writer.board.setEntry(rowValue, colValue, 1, writer.moveCount);
 	                writer.moveCount ++;
-                    writer.board.moveCount++;
+                    writer.board.size++;
 	            }
 	            if (matchValue  == 'W' || matchValue == 'w')
 	            {
@@ -379,7 +382,7 @@ public final class GoGame
 	                int colValue = SgfWriter.letterToIndex(writer.info.charAt(1));
 	                writer.board.setEntry(rowValue, colValue, 2, writer.moveCount);
 	                writer.moveCount ++;
-                    writer.board.moveCount++;
+                    writer.board.size++;
 	            }
 	        }
 	        else
@@ -512,21 +515,21 @@ public final class GoGame
     
         for(int i=0;i<rct.data.history.size();i++)
 		{
-    		rct.label = rct.data.history.get(i);
-    		rct.label.trim();
+    		rct.label = (String) rct.data.history.get(i);
+    		rct.label = rct.label.trim();
         	if(rct.label.indexOf("\\HE") >=0)
         	{
-	        	rct.inHeader = false;
+	        	rct.enabled = false;
         	}
         	else
         	{
-	        	if(!rct.inHeader && rct.label.indexOf("\\GS") >=0)
+	        	if(!rct.enabled && rct.label.indexOf("\\GS") >=0)
  	            {
-	        		rct.inGame = true;
+	        		rct.dirty = true;
  	            }
 	        	else
 	        	{
-		        	  if(rct.inGame && rct.label.indexOf("INI") >=0)
+		        	  if(rct.dirty && rct.label.indexOf("INI") >=0)
 		        	   {
  		                  String[] value2 = rct.label.split("\\s+");
  		            	  rct.data.rowsCount = Integer.parseInt(value2[3].substring(0,1));
@@ -603,7 +606,7 @@ public final class GoGame
 		                      }
  		            	  }
 		           	  }
-		        	   if(rct.inGame && rct.label.indexOf("STO") >=0)
+		        	   if(rct.dirty && rct.label.indexOf("STO") >=0)
 		        	   {
 		                   String[] addValue = rct.label.split("\\s+");
 		                   if (addValue[3].equalsIgnoreCase("1"))
@@ -613,7 +616,7 @@ public final class GoGame
 			                   rct.pendingC = 1; //흑 착수
 		                       rct.data.setEntry(rct.pendingA, rct.pendingB, rct.pendingC, rct.nextSlot);
 		     	               rct.nextSlot ++;
-		                       rct.data.moveCount++;
+		                       rct.data.size++;
 		                   }
 		                   else if (addValue[3].equalsIgnoreCase("2"))
 		                   {
@@ -622,7 +625,7 @@ public final class GoGame
 			                   rct.pendingC = 2; //백 착수
 		                       rct.data.setEntry(rct.pendingA, rct.pendingB, rct.pendingC, rct.nextSlot);
 		     	               rct.nextSlot ++;
-		                       rct.data.moveCount++;
+		                       rct.data.size++;
 		                   }
 		        	   }
 		        	   else if(rct.label.indexOf("[GAMEWHITENAME" ) >= 0)
@@ -680,7 +683,7 @@ public final class GoGame
 			                  String[] sep = rct.label.split("\\=");
 			                  rct.description = sep[1];
 	                          int scaleValue = Integer.parseInt(rct.description);
-	                          rct.data.scale = (scaleValue / 10) + komi;
+	                          rct.data.scale = (scaleValue / 10.0d) + komi;
 	                   }
                }
         	}
@@ -728,9 +731,9 @@ public final class GoGame
             }
         }
         this.restoreBoard();
-        for(int i=0;i<moves.moveCount;i++)
+        for(int i=0;i<moves.size;i++)
         {
-            moves.moveCols[i] =  AppConstants.boardSize - 1 - moves.moveCols[i];
+            moves.colsOf[i] =  AppConstants.boardSize - 1 - moves.colsOf[i];
             board.stats.valueB = AppConstants.boardSize - 1 - board.stats.valueB;
         }
 
@@ -739,7 +742,7 @@ public final class GoGame
             Cell r = moves.getItem(i);
             for(int k = 0; k < r.column; k++)
             {
-            	r.cell.moveCols[k] =  18 - r.cell.moveCols[k];
+            	r.cell.colsOf[k] =  18 - r.cell.colsOf[k];
             }
         }
          for(int j=0;j<board.history.size;j++)
@@ -761,9 +764,9 @@ public final class GoGame
                 }
             }
         this.restoreBoard();
-        for(int i=0;i<moves.moveCount;i++)
+        for(int i=0;i<moves.size;i++)
         {
-            moves.moveRows[i] =  AppConstants.boardSize - 1 - moves.moveRows[i];
+            moves.rowsOf[i] =  AppConstants.boardSize - 1 - moves.rowsOf[i];
             board.stats.valueA = AppConstants.boardSize - 1 - board.stats.valueA;
         }
         for(int i = 0;i < moves.scoreA;i++)
@@ -771,7 +774,7 @@ public final class GoGame
             Cell r = moves.getItem(i);
             for(int k = 0;k < r.column; k++)
             {
-            	r.cell.moveRows[k] =  18 - r.cell.moveRows[k];
+            	r.cell.rowsOf[k] =  18 - r.cell.rowsOf[k];
             }
         }
 		for(int j=0;j<board.history.size;j++)
@@ -794,11 +797,11 @@ public final class GoGame
 	      }
 	    }
 	    this.restoreBoard();
-	    for(int i=0;i<moves.moveCount;i++)
+	    for(int i=0;i<moves.size;i++)
         {
-	        tempValue = moves.moveRows[i];
-            moves.moveRows[i] = moves.moveCols[i];
-            moves.moveCols[i] = tempValue;
+	        tempValue = moves.rowsOf[i];
+            moves.rowsOf[i] = moves.colsOf[i];
+            moves.colsOf[i] = tempValue;
             tempValue = board.stats.valueA;
             board.stats.valueA = board.stats.valueB;
             board.stats.valueB = board.stats.valueA;
@@ -809,9 +812,9 @@ public final class GoGame
               Cell r = moves.getItem(i);
               for(int  k=0;k<r.column;k++)
               {
-            	int swapValue = r.cell.moveRows[k];
-            	r.cell.moveRows[k]= r.cell.moveCols[k];
-            	r.cell.moveCols[k] = swapValue;
+            	int swapValue = r.cell.rowsOf[k];
+            	r.cell.rowsOf[k]= r.cell.colsOf[k];
+            	r.cell.colsOf[k] = swapValue;
               }
         }
 
@@ -869,7 +872,7 @@ public final class GoGame
 		{
 			// 계가 표시: 처음부터 다시 두어 본 뒤 계산
 			board.reset();
-			for(int i=0;i<moves.moveCount;i++)
+			for(int i=0;i<moves.size;i++)
 		    	replayNext();
 			board.computeHints();
 		}
@@ -889,8 +892,8 @@ public final class GoGame
        {
 		      moves.setEntry(rowIndex,colIndex, stone, board.lastMove );
               okFlag = this.placeStone(rowIndex,colIndex, stone);
-              if ( okFlag == 0 && board.lastMove > moves.moveCount )
-                   moves.moveCount = board.lastMove;
+              if ( okFlag == 0 && board.lastMove > moves.size )
+                   moves.size = board.lastMove;
          }
          return okFlag;
 	}
@@ -901,14 +904,14 @@ public final class GoGame
         if (formatVersion == 0)
         {
         	if(board.lastMove > 0)
-        		commentText = moves.comments[board.lastMove - 1];
+        		commentText = moves.texts[board.lastMove - 1];
         	else
         		commentText = moves.tag;
         }
         else
         {
            if (board.lastMove - moves.index >= 0)
-        	   commentText = moves.comments[board.lastMove - moves.index];
+        	   commentText = moves.texts[board.lastMove - moves.index];
            else
         	   commentText = "";
         }
@@ -923,7 +926,7 @@ public final class GoGame
 
 	public final int getTotalMoves()
 	{
-		int totalLen = moves.moveCount;
+		int totalLen = moves.size;
 		if(moves.index > totalLen ) totalLen = moves.index;
 		return totalLen;
 	}
@@ -984,21 +987,21 @@ public final class GoGame
 				 char rank = ';';
 				 result.append(rank);
 				 result.append("AB");
-		         char rc1 = charTab[moves.moveRows[i]];
-		         char rc2 = charTab[moves.moveCols[i]];
+		         char rc1 = charTab[moves.rowsOf[i]];
+		         char rc2 = charTab[moves.colsOf[i]];
                  setValue[0] = '[';
                  setValue[1] = rc1;
                  setValue[2] = rc2;
                  setValue[3] = ']';
                  setValue[4] = '\0';
-				 result.append(new String(setValue));
+				 result.append(new String(setValue, 0, 4));
 			   }
 
 	           for(int i=moves.rowsCount;i<totalLen;i++)
 	           {
-	        	   if (moves.comments[i].length() != 0)
+	        	   if (moves.texts[i].length() != 0)
 	        	   {
-	        		   String commentText = moves.comments[i];
+	        		   String commentText = moves.texts[i];
 	        		   commentText = commentText.replace('#','*');
 	                   commentText = commentText.replace('$','*');
 	                   commentText = commentText.replace('%','*');
@@ -1012,9 +1015,9 @@ public final class GoGame
 					   result.append("]");
 	        	   }
 	    			 int itemValue = 'W';
-		    		 if(moves.moveValues[i] == 1) itemValue = 'B';
-		    		 char rc1 = charTab[moves.moveRows[i]];
-		             char rc2 = charTab[moves.moveCols[i]];
+		    		 if(moves.valuesOf[i] == 1) itemValue = 'B';
+		    		 char rc1 = charTab[moves.rowsOf[i]];
+		             char rc2 = charTab[moves.colsOf[i]];
 		             setValue[0] = ';';
 		             setValue[1] = (char)itemValue;
 		             setValue[2] = '[';
@@ -1022,7 +1025,7 @@ public final class GoGame
 		             setValue[4] = rc2;
 		             setValue[5] = ']';
 		             setValue[6] = '\0';
-		        	 result.append(new String(setValue));
+		        	 result.append(new String(setValue, 0, 6));
 		        	 if((i+1) % 5 == 0 ) result.append("\r\n");
 	           }
 		   }
@@ -1031,9 +1034,9 @@ public final class GoGame
 	           for(int i=0;i<totalLen;i++)
 	           {
 	    			 int itemValue = 'W';
-		    		 if(moves.moveValues[i] == 1) itemValue = 'B';
-		    		 char rc1 = charTab[moves.moveRows[i]];
-		             char rc2 = charTab[moves.moveCols[i]];
+		    		 if(moves.valuesOf[i] == 1) itemValue = 'B';
+		    		 char rc1 = charTab[moves.rowsOf[i]];
+		             char rc2 = charTab[moves.colsOf[i]];
                      setValue[0] = ';';
                      setValue[1] = (char)itemValue;
                      setValue[2] = '[';
@@ -1041,7 +1044,7 @@ public final class GoGame
                      setValue[4] = rc2;
                      setValue[5] = ']';
                      setValue[6] = '\0';
-		        	 result.append(new String(setValue));
+		        	 result.append(new String(setValue, 0, 6));
 		        	 if((i+1) % 10 == 0) result.append("\r\n");
 	           }
 		   }
@@ -1125,9 +1128,9 @@ public final class GoGame
     public final int replayNext()
 	{
 	    int okFlag = 1;
-	    if( board.lastMove < moves.moveCount)
+	    if( board.lastMove < moves.size)
 	    {
-	        okFlag = this.placeStone(moves.moveRows[board.lastMove ],moves.moveCols[board.lastMove ],moves.moveValues[board.lastMove ]);
+	        okFlag = this.placeStone(moves.rowsOf[board.lastMove ],moves.colsOf[board.lastMove ],moves.valuesOf[board.lastMove ]);
 	    }
 	    return okFlag;
 	 }
@@ -1150,7 +1153,7 @@ public final class GoGame
                   // 직전에 한 점을 따낸 자리를 바로 되따내는 경우(패)가 아니면 착수
                   if (!board.started || board.lastMove != board.maxCol + 1 ||
                       codeA != board.lastRow || codeB != board.lastCol || code == board.maxRow ||
-                      board.game.limitMode == 0 && board.lastMove >= board.game.moves.moveCount - 1)
+                      board.game.limitMode == 0 && board.lastMove >= board.game.moves.size - 1)
                   {
                 	    board.cells[codeA][codeB] = code;
                         board.checkCapture(codeA,codeB, code);

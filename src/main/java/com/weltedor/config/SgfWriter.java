@@ -22,7 +22,7 @@ public final class SgfWriter
 	public final void addMove(int col, int row)
 	{
 		board.setEntry(col, row, 1, moveCount ++);
-		board.entryCount ++;
+		board.size ++;
 	}
 
 	/** Maps a coordinate letter to a board index; unknown letters give 0. */

@@ -11,7 +11,7 @@ implements View.OnClickListener {
     }
 
     /**
-     * Shows the banner popup with no sound and no network check.
+     * Opens the quit dialog, with no sound and no network check.
      */
     public final void onClick(View view) {
         this.owner.activity.showBannerPopup();

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class BackMoveListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	BackMoveListener(BoardView3 boardView3) {
+	BackMoveListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -14,11 +14,11 @@ final class BackMoveListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Rewinds first, so the check below reads the index goToStart left.
-		owner.gameModel.goToStart();
+		owner.gameModel.flipHorizontal();
 		owner.boardView.invalidate();
 
-		if (owner.gameModel.position.moveIndex > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_NAVIGATE);
+		if (owner.gameModel.board.lastMove > 0)
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
 
 		owner.refreshStatus();
 	}

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class BoardCloseListener implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	BoardCloseListener(GameActivity2 screen) {
+	BoardCloseListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 	

@@ -5,9 +5,9 @@ import android.os.Message;
 
 public final class BoardRefreshHandler2 extends Handler {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	public BoardRefreshHandler2(BoardView3 boardView3) {
+	public BoardRefreshHandler2(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class BoardTouchListener3 implements View.OnTouchListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	BoardTouchListener3(BoardView3 boardView3) {
+	BoardTouchListener3(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -18,12 +18,12 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 
 		// Case 0 is ACTION_DOWN: each press advances one move until the record's end.
 		case 0:
-			if (owner.gameModel.position.moveIndex < owner.gameModel.record.moveCount) {
-				owner.gameModel.stepForward();
+			if (owner.gameModel.board.lastMove < owner.gameModel.moves.size) {
+				owner.gameModel.replayNext();
 				owner.boardView.invalidate();
 				owner.refreshStatus();
 
-				MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_STONE);
+				MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex1);
 			}
 			break;
 		}

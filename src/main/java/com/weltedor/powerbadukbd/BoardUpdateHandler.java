@@ -8,9 +8,9 @@ import android.os.Message;
  */
 final class BoardUpdateHandler extends Handler {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 	
-	BoardUpdateHandler(BoardView3 boardView3) {
+	BoardUpdateHandler(GameScreen2 boardView3) {
 		owner = boardView3;
 	}
 	

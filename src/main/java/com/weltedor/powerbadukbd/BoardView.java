@@ -104,19 +104,19 @@ public final class BoardView extends View {
       }
     }
     // 직전 착점 위치를 흑돌, 백돌 구별해서 표시해 준다.
-    if (game.board.lastMove > 0 && game.board.lastMove - game.moves.offset > 0) {
+    if (game.board.lastMove > 0 && game.board.lastMove - game.moves.index > 0) {
       // lastMove counts from 1 into moves.rows/cols, hence the -1. The mark is pushed 2 px up and
       // left; a row of 3 gives 8 + 81 - 2 = 87.
-      int cx = (marginX + (game.moves.rows[game.board.lastMove - 1]) * cellSize) - 2;
-      int cy = (marginY + (game.moves.cols[game.board.lastMove - 1]) * cellSize) - 2;
+      int cx = (marginX + (game.moves.rowsOf[game.board.lastMove - 1]) * cellSize) - 2;
+      int cy = (marginY + (game.moves.colsOf[game.board.lastMove - 1]) * cellSize) - 2;
       // The marker colour comes from the stone now on that point, not from whose turn it was. If
       // the point is empty, neither marker is drawn.
-      if (game.board.cells[game.moves.rows[game.board.lastMove - 1]][game.moves.cols[game.board.lastMove - 1]] == AppConstants.stateBlack) {
+      if (game.board.cells[game.moves.rowsOf[game.board.lastMove - 1]][game.moves.colsOf[game.board.lastMove - 1]] == AppConstants.stateBlack) {
         if (lastMoveBitmap != null) {
           canvas.drawBitmap(lastMoveBitmap, cx, cy, null);
         }
       }
-      if (game.board.cells[game.moves.rows[game.board.lastMove - 1]][game.moves.cols[game.board.lastMove - 1]] == AppConstants.stateWhite) {
+      if (game.board.cells[game.moves.rowsOf[game.board.lastMove - 1]][game.moves.colsOf[game.board.lastMove - 1]] == AppConstants.stateWhite) {
         if (lastMoveMarkBitmap != null) {
           canvas.drawBitmap(lastMoveMarkBitmap, cx, cy, null);
         }
@@ -223,8 +223,8 @@ public final class BoardView extends View {
                     game.board.head = 0;
                     while (game.board.head + 1 + 1 <= game.board.queue.size) {
                       game.board.queueIndex = game.board.head + 1;
-                      game.board.queueRow = game.board.queue.rows[game.board.queueIndex];
-                      game.board.queueCol = game.board.queue.cols[game.board.queueIndex];
+                      game.board.queueRow = game.board.queue.xs[game.board.queueIndex];
+                      game.board.queueCol = game.board.queue.ys[game.board.queueIndex];
                       if (game.board.queueRow == 0) {
                         game.board.tryFlip(game.board.queueRow + 1, game.board.queueCol, game.board.cellValue);
                       } else if (game.board.queueRow == AppConstants.boardSize - 1) {
@@ -276,11 +276,11 @@ public final class BoardView extends View {
               int result = game.playMove(i, j, playerColor);
               if (result == 0) {
                 invalidate();
-                AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex1);
-                game.disposeSources();
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex1);
+                game.refreshSources();
                 return true;
               } else {
-                AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex0);
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);
                 if (result == 1) { // 1 두지마시오
                   ToastHelper.showCenteredToast(getContext(), "착수할 수 없는 곳입니다 !");
                 }
@@ -294,24 +294,24 @@ public final class BoardView extends View {
         }
       }
       // 처리되지 않은 터치이면서 마지막 수에 이르지 않았으면 재생 소스에 알린다.
-      if (game.moves.offset == 0) {
+      if (game.moves.index == 0) {
         // With offset 0 the end of play is moves.limit, otherwise getTotalMoves. Playback is
         // nudged only before that end.
-        if (game.getCurrentMove() < game.moves.limit) {
+        if (game.getCurrentMove() < game.moves.size) {
           if (game.problemSource != null) {
-            game.problemSource.advance();
+            game.problemSource.advanceMove();
           }
           if (game.recordSource != null) {
-            game.recordSource.setPlaying(true);
+            game.recordSource.stepBack(true);
           }
         }
       } else {
         if (game.getCurrentMove() < game.getTotalMoves()) {
           if (game.problemSource != null) {
-            game.problemSource.advance();
+            game.problemSource.advanceMove();
           }
           if (game.recordSource != null) {
-            game.recordSource.setPlaying(true);
+            game.recordSource.stepBack(true);
           }
         }
       }

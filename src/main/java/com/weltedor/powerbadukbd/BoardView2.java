@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.weltedor.config.AppConstants;
 import com.weltedor.config.GoGame;
 import com.weltedor.ui.DownloadDialog;
-import com.weltedor.ui.TriStateButton;
+import com.weltedor.ui.ToggleButton;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,7 +79,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	PopupWindow listPopup;
 	TextView counterText;// move index
 	HorizontalScrollView buttonScroll;
-	StoneButton firstButton;TriStateButton secondButton;StoneButton thirdButton;StoneButton fourthButton;StoneButton fifthButton;StoneButton sixthButton;
+	StoneButton firstButton;ToggleButton secondButton;StoneButton thirdButton;StoneButton fourthButton;StoneButton fifthButton;StoneButton sixthButton;
 	StoneButton seventhButton;StoneButton eighthButton;StoneButton ninthButton;StoneButton tenthButton;StoneButton eleventhButton;
 	/**
 	 * selectedIndex stays -1 until restoreProgress reads a bookmark. scale multiplies every pixel
@@ -134,7 +134,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		LinearLayout buttonToolbar=new LinearLayout(context1);buttonScroll.addView(buttonToolbar);
 		// buttons
 		firstButton=new StoneButton(context1);firstButton.setBackgrounds(AppResources.firstButtonNormal, AppResources.firstButtonPressed);firstButton.setOnClickListener(prevListener);buttonToolbar.addView(firstButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		secondButton=new TriStateButton(context1);secondButton.setBackgrounds(AppResources.secondButtonNormal, AppResources.secondButtonPressed, AppResources.secondButtonPressed);secondButton.setOnClickListener(openListener);buttonToolbar.addView(secondButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		secondButton=new ToggleButton(context1);secondButton.setBackgrounds(AppResources.secondButtonNormal, AppResources.secondButtonPressed, AppResources.secondButtonPressed);secondButton.setOnClickListener(openListener);buttonToolbar.addView(secondButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
 		thirdButton=new StoneButton(context1);thirdButton.setBackgrounds(AppResources.thirdButtonNormal, AppResources.thirdButtonPressed);thirdButton.setOnClickListener(hideListener);buttonToolbar.addView(thirdButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
 		fourthButton=new StoneButton(context1);fourthButton.setBackgrounds(AppResources.fourthButtonNormal, AppResources.fourthButtonPressed);fourthButton.setOnClickListener(nextListener);buttonToolbar.addView(fourthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
 		fifthButton=new StoneButton(context1);fifthButton.setBackgrounds(AppResources.fifthButtonNormal, AppResources.fifthButtonPressed);fifthButton.setOnClickListener(endListener);buttonToolbar.addView(fifthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
@@ -201,14 +201,14 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		return vdfText;
 	}
 	/**
-	 * Alert titled as a network error with a single "닫기" button. ErrorDialogButtonListener decides
+	 * Alert titled as a network error with a single "닫기" button. DismissDialogListener2 decides
 	 * what closing does.
 	 */
 	static void showNetworkError(BoardView2 owner, String message){// network error dialog
 		AlertDialog.Builder builder=new AlertDialog.Builder(owner.activity);
 		builder.setTitle("네트워크 연결 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new ErrorDialogButtonListener(owner));
+		builder.setPositiveButton("닫기", new DismissDialogListener2(owner));
 		builder.show();
 	}
 	// helpers
@@ -252,7 +252,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	private void showMoveText(){
 		String text="";
 		// At move 0 this shows the record's initialComment instead of a per-move comment.
-		if(gameState.board.currentMove==0) text=gameState.moves.initialComment;else text=gameState.getComment();
+		if(gameState.board.lastMove==0) text=gameState.moves.tag;else text=gameState.getComment();
 		commentBox.setMessage(text);
 	}//show move text
 	// methods
@@ -298,9 +298,9 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 */
 	public final boolean stepForward(boolean soundOn){// backward
 		boolean successFlag=false;
-		if (gameState.board.currentMove > gameState.moves.startMove) {
+		if (gameState.board.lastMove > gameState.moves.index) {
 			// Only playSound depends on soundOn; successFlag is set either way.
-			if(soundOn)AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);successFlag=true;
+			if(soundOn)MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex2);successFlag=true;
 			gameState.undoMove();
 			boardCanvas.invalidate();showMoveText();
 		}
@@ -326,10 +326,10 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		gameState.setTimeLimited(false);gameState.reset();gameState.loadXgf(game);
 		if(moveLimit>0){
 			// startMove is read on every pass; each stepBack replays one move without sound.
-			for(int i=0;i<gameState.moves.startMove;i++){stepBack(false);}
+			for(int i=0;i<gameState.moves.index;i++){stepBack(false);}
 		}
 		updateCounter();
-		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.currentMove- gameState.moves.startMove)).append("/").append(Integer.toString(gameState.moves.totalMoves-gameState.moves.startMove)).toString());
+		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.lastMove- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
 		boardCanvas.invalidate();
 	}// loadProblem
 	/**
@@ -337,7 +337,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 */
 	public final void stepBack(boolean soundOn){// forward
 		if(soundOn){
-			AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex1);
+			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex1);
 		}
 		gameState.replayNext();
 		boardCanvas.invalidate();updateCounter();showMoveText();
@@ -353,8 +353,8 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 * Rewinds to startMove, not to move 0. soundIndex0 plays when there is nothing to rewind.
 	 */
 	public final void goToEnd(){// rewinds to the first move
-		if(gameState.board.currentMove-gameState.moves.startMove>0){AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);}else{AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex0);}
-		while (gameState.board.currentMove > gameState.moves.startMove) {
+		if(gameState.board.lastMove-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex2);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);}
+		while (gameState.board.lastMove > gameState.moves.index) {
 			stepForward(false);
 		}
 		boardCanvas.invalidate();updateCounter();
@@ -362,7 +362,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	public final void forwardIfPending(){
 		// Advances only while moves remain after the current one; the counter refreshes either
 		// way.
-		if(gameState.board.currentMove-gameState.moves.startMove<gameState.moves.totalMoves-gameState.moves.startMove){
+		if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){
 			stepBack(true);
 		}
 		updateCounter();
@@ -370,11 +370,11 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	public final void updateCounter(){
 		// The counter is relative to startMove. Example: currentMove 8, startMove 3, totalMoves 15
 		// shows "5/12".
-		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.currentMove- gameState.moves.startMove)).append("/").append(Integer.toString(gameState.moves.totalMoves-gameState.moves.startMove)).toString());
-		int myCount=gameState.board.currentMove- gameState.moves.startMove;
+		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.lastMove- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
+		int myCount=gameState.board.lastMove- gameState.moves.index;
 		// In timed mode at the first problem move, the player is black if playerNames[0] contains
 		// "흑선", else white. Afterwards the player is the opposite of the last move's color.
-		if(GoGame.timeLimited&&myCount==0){if(gameState.moves.playerNames[0].contains("흑선")){boardCanvas.playerColor=AppConstants.stateBlack;}else {boardCanvas.playerColor=AppConstants.stateWhite;}}// initial move
+		if(GoGame.timeLimited&&myCount==0){if(gameState.moves.texts[0].contains("흑선")){boardCanvas.playerColor=AppConstants.stateBlack;}else {boardCanvas.playerColor=AppConstants.stateWhite;}}// initial move
 		else if(GoGame.timeLimited){
 			if(gameState.getLastMove()==AppConstants.stateBlack){boardCanvas.playerColor=AppConstants.stateWhite;}else {boardCanvas.playerColor=AppConstants.stateBlack;}
 		}// last color
@@ -412,7 +412,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		case(MotionEvent.ACTION_DOWN):
 			// Untimed mode: a touch down advances one move while moves remain and is consumed even
 			// at the end. Timed mode: the touch is not consumed.
-			if(!GoGame.timeLimited){if(gameState.board.currentMove-gameState.moves.startMove<gameState.moves.totalMoves-gameState.moves.startMove){stepBack(true);}return true;}
+			if(!GoGame.timeLimited){if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){stepBack(true);}return true;}
 		}
 		return false;
 	}// down TOUCH

@@ -14,7 +14,7 @@ final class ChoiceListener1101 implements View.OnClickListener{
 	 * Records choice 1101 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1101;
+		this.owner.nameCount = 1101;
 		this.owner.reloadPages();
 	}
 

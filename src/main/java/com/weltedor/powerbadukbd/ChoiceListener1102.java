@@ -14,7 +14,7 @@ final class  ChoiceListener1102 implements View.OnClickListener{
 	 * Records choice 1102 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1102;
+		this.owner.nameCount = 1102;
 		this.owner.reloadPages();
 	}
 

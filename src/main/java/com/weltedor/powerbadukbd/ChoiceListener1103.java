@@ -14,7 +14,7 @@ final class ChoiceListener1103 implements View.OnClickListener{
 	 * Records choice 1103 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1103;
+		this.owner.nameCount = 1103;
 		this.owner.reloadPages();
 	}
 

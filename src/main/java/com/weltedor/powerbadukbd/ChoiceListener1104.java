@@ -14,7 +14,7 @@ final class ChoiceListener1104 implements View.OnClickListener{
 	 * Records choice 1104 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1104;
+		this.owner.nameCount = 1104;
 		this.owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class ChoiceListener1105 implements View.OnClickListener{
 	 * Records choice 1105 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1105;
+		this.owner.nameCount = 1105;
 		this.owner.reloadPages();
 	}
 

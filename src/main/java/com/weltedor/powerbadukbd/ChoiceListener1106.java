@@ -14,7 +14,7 @@ final class ChoiceListener1106 implements View.OnClickListener{
 	 * Records choice 1106 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1106;
+		this.owner.nameCount = 1106;
 		this.owner.reloadPages();
 	}
 

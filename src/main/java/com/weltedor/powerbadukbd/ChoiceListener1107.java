@@ -14,7 +14,7 @@ final class ChoiceListener1107 implements View.OnClickListener{
 	 * Records choice 1107 as selected, then rebuilds the picker's pages.
 	 */
 	public final void onClick(View v) {
-		this.owner.selectedChoice = 1107;
+		this.owner.nameCount = 1107;
 		this.owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code2104Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 2104 before reloadPages; only the category differs among these listeners.
-		owner.category = 2104;
+		owner.nameCount = 2104;
 		owner.reloadPages();
 	}
 

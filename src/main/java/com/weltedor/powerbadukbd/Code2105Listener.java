@@ -14,7 +14,7 @@ final class Code2105Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 2105 before reloadPages; only the category differs among these listeners.
-		owner.category = 2105;
+		owner.nameCount = 2105;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3001Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3001 before reloadPages; only the category differs among these listeners.
-		owner.category = 3001;
+		owner.nameCount = 3001;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3002Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3002 before reloadPages; only the category differs among these listeners.
-		owner.category = 3002;
+		owner.nameCount = 3002;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3003Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3003 before reloadPages; only the category differs among these listeners.
-		owner.category = 3003;
+		owner.nameCount = 3003;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3004Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3004 before reloadPages; only the category differs among these listeners.
-		owner.category = 3004;
+		owner.nameCount = 3004;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3005Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3005 before reloadPages; only the category differs among these listeners.
-		owner.category = 3005;
+		owner.nameCount = 3005;
 		owner.reloadPages();
 	}
 

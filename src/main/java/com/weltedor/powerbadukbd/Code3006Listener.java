@@ -14,7 +14,7 @@ final class Code3006Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3006 before reloadPages; only the category differs among these listeners.
-		owner.category = 3006;
+		owner.nameCount = 3006;
 		owner.reloadPages();
 	}
 

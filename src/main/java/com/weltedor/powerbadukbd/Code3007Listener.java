@@ -14,7 +14,7 @@ final class Code3007Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3007 before reloadPages; only the category differs among these listeners.
-		owner.category = 3007;
+		owner.nameCount = 3007;
 		owner.reloadPages();
 	}
 

@@ -14,7 +14,7 @@ final class Code3008Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets category 3008 before reloadPages; only the category differs among these listeners.
-		owner.category = 3008;
+		owner.nameCount = 3008;
 		owner.reloadPages();
 	}
 

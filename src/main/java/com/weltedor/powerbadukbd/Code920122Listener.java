@@ -14,7 +14,7 @@ final class Code920122Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Unlike the other category listeners, this one calls reloadNames, not reloadPages.
-		owner.category = 920122;
+		owner.nameCount = 920122;
 		owner.reloadNames();
 	}
 

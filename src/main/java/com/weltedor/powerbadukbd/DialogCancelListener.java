@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class DialogCancelListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	DialogCancelListener(GameActivity2 screen) {
+	DialogCancelListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 	

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	DialogDismissListener(BoardView3 boardView3) {
+	DialogDismissListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.content.DialogInterface;
 
 final class DialogDismissListener2 implements DialogInterface.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	DialogDismissListener2(GameActivity2 screen) {
+	DialogDismissListener2(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 

@@ -14,7 +14,7 @@ final class DownloadTask extends AsyncTask {
 	protected Object doInBackground(Object ... obj) {
 		// Runs off the UI thread; an empty entry skips loading, and onPostExecute still closes the
 		// dialog.
-		String s = activity.listItems.get(activity.selectedIndex);
+		String s = (String) activity.listItems.get(activity.selectedIndex);
 		if (!s.isEmpty()) {
 			activity.moveText = activity.loadVdfText(s);
 			// An empty result is treated as a failed download.

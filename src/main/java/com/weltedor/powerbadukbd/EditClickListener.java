@@ -21,7 +21,7 @@ final class EditClickListener implements View.OnClickListener {
 		if (this.owner.game.resultType > 0) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex0);
 		} else {
-			this.owner.game.board.replayCount = this.owner.game.board.currentMove;
+			this.owner.game.board.replayCount = this.owner.game.board.lastMove;
 			this.owner.game.moves.copyTo(this.owner.tempState);
 			this.owner.messageText.setText("기보 편집후,\n사석지정을 누르세요");
 			this.owner.moveCounter.setVisibility(4);
@@ -37,7 +37,7 @@ final class EditClickListener implements View.OnClickListener {
 				this.owner.boardCanvas.playerColor = AppConstants.stateBlack;
 			}
 
-			this.owner.boardCanvas.setMode(BoardView.MODE_EDIT);
+			this.owner.boardCanvas.setMode(BoardView.MODE_1);
 			this.owner.updateLayoutOffsets();
 			// Popup coordinates are design units scaled and then shifted by the centring offsets:
 			// with scale 1.5 and offsetX 40, x = 345 + 40 = 385.

@@ -8,8 +8,8 @@ final class EndMoveListener implements View.OnClickListener {
 	public final void onClick(View v){
 		// Sound plays only if moves remain; the loop then replays every remaining move up to
 		// totalMoves.
-		if(owner.gameState.board.currentMove < owner.gameState.moves.totalMoves){AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.soundIndex2);}
-		for(int i=owner.gameState.board.currentMove;i<owner.gameState.moves.totalMoves;i++){
+		if(owner.gameState.board.lastMove < owner.gameState.moves.size){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex2);}
+		for(int i=owner.gameState.board.lastMove;i<owner.gameState.moves.size;i++){
 			owner.gameState.replayNext();
 		}
 		owner.boardCanvas.invalidate(); owner.updateCounter();

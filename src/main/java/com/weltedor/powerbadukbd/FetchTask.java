@@ -26,7 +26,7 @@ final class FetchTask extends AsyncTask {
 	protected final Object doInBackground(Object ... object) {
 		// Runs on the background thread. The URL text is expected to be a Base64-encoded file
 		// path.
-		result = owner.readUrlText(owner.activity.url);
+		result = owner.readUrlText(owner.activity.dataExtra);
 	        
 	    // Empty text means nothing was received. The loading dialog is closed and an error toast
 	    // is shown instead of loading.

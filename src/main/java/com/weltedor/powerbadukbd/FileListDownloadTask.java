@@ -18,7 +18,7 @@ final class FileListDownloadTask extends AsyncTask {
 	}
 
 	private Void downloadFileList() {
-		String res = activity.loadVdfText(activity.problemId);
+		String res = BoardView2.loadProblemPage(activity.problemId);
 		
 		// An empty response is handled like a parse failure: the dialog is closed and the error
 		// toast is shown.

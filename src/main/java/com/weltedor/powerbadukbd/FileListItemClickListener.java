@@ -15,7 +15,7 @@ final class FileListItemClickListener implements AdapterView.OnItemClickListener
 		// An empty list ignores the click entirely.
 		if (activity.listItems.size() > 0) {
 			if (!activity.isNetworkAvailable()) {
-				BoardView2.showMessage(activity, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+				BoardView2.showNetworkError(activity, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
 			} else {
 				// Set before the task starts, because DownloadTask reads selectedIndex to pick the
 				// file to fetch.

@@ -2,7 +2,7 @@ package com.weltedor.powerbadukbd;
 
 import android.os.Handler;
 import android.os.Message;
-import com.weltedor.config.TextDecoder;
+import com.weltedor.config.Base64;
 
 public final class FileLoadHandler extends Handler {
 	final BoardView2 activity;
@@ -16,9 +16,9 @@ public final class FileLoadHandler extends Handler {
 	public void handleMessage(Message message) {
 		// Clears pending repeats so one download loads only once.
 		removeMessages(0);
-		activity.secondButton.setActive(false);
+		activity.secondButton.applyState(false);
 		// Decoding must come first, since loadProblem reads commentText.
-		activity.commentText = TextDecoder.decode(activity.moveText);
+		activity.commentText = Base64.decode(activity.moveText);
 		activity.loadProblem(activity.commentText);
 		activity.gameState.flipVertical();
 		SoundPlayer.playSound(SoundPlayer.soundIndex2);

@@ -15,7 +15,7 @@ final class ForwardClick
     @Override
     public final void onClick(View view)
     {
-        menu.activity.proceed();
+        menu.activity.showExitDialog();
     }
 
     final TimerView menu;

@@ -18,7 +18,7 @@ final class ForwardClickListener2 implements View.OnClickListener {
 		if (this.owner.game.resultType > 1) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex0);
 		} else {
-			if (this.owner.game.board.currentMove < this.owner.game.moves.size) {
+			if (this.owner.game.board.lastMove < this.owner.game.moves.size) {
 				SoundPlayer.playSound(SoundPlayer.soundIndex2);
 			}
 			

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ForwardMoveListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	ForwardMoveListener(BoardView3 boardView3) {
+	ForwardMoveListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -14,13 +14,13 @@ final class ForwardMoveListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sound plays only when the position is short of the record's last move.
-		if (owner.gameModel.position.moveIndex < owner.gameModel.record.moveCount)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_NAVIGATE);
+		if (owner.gameModel.board.lastMove < owner.gameModel.moves.size)
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
 
 		// Step count is fixed at loop entry: moveCount 40 and moveIndex 12 give 28 stepForward
 		// calls.
-		for (int i = owner.gameModel.position.moveIndex; i < owner.gameModel.record.moveCount; i++)
-			owner.gameModel.stepForward();
+		for (int i = owner.gameModel.board.lastMove; i < owner.gameModel.moves.size; i++)
+			owner.gameModel.replayNext();
 
 		owner.boardView.invalidate();
 		owner.refreshStatus();

@@ -142,7 +142,7 @@ public final class GameScreen2 extends LinearLayout{
 		// handicap stones.
 		gameModel.playMove(x, y, AppConstants.stateBlack);
 		// disposeSources is called after each stone and before the redraw.
-		gameModel.disposeSources();
+		gameModel.refreshSources();
 		boardView.invalidate();
 	}
 
@@ -151,7 +151,7 @@ public final class GameScreen2 extends LinearLayout{
 		AlertDialog.Builder builder = new AlertDialog.Builder(screen.activity);
 		builder.setTitle("SDCARD 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new ErrorDialogCloseListener(screen));
+		builder.setPositiveButton("닫기", new DialogDismissListener(screen));
 		builder.show();
 	}
 
@@ -234,12 +234,12 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel.loadSgf(data);
 		
 		//상태 정보에 표시할 기보 정보 문자열 생성
-		firstPlayerInfo = gameModel.moves.blackName + " " + gameModel.moves.blackRank;
-		secondPlayerInfo = gameModel.moves.whiteName + " " + gameModel.moves.whiteRank;
-		ruleName = gameModel.moves.ruleName;
-		extraInfo = gameModel.moves.result;
-		remarkText = gameModel.moves.date;
-		commentText = gameModel.moves.matchName;
+		firstPlayerInfo = gameModel.moves.title;
+		secondPlayerInfo = gameModel.moves.author;
+		ruleName = gameModel.moves.path;
+		extraInfo = gameModel.moves.format;
+		remarkText = gameModel.moves.language;
+		commentText = gameModel.moves.url;
 	}
 
 	//목록 팝업 창 닫기
@@ -253,9 +253,9 @@ public final class GameScreen2 extends LinearLayout{
 	
 	//기보 정보 확인(view 반영)
 	public final void refreshStatus(){
-		statusText.setText(Integer.toString(gameModel.board.currentMove) + "/" + Integer.toString(gameModel.moves.moveLimit));
-		infoView.setBlackValue(Integer.toString(gameModel.board.captures.blackCaptures));
-		infoView.setWhiteValue(Integer.toString(gameModel.board.captures.whiteCaptures));
+		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
+		infoView.setBlackValue(Integer.toString(gameModel.board.history.firstCount));
+		infoView.setWhiteValue(Integer.toString(gameModel.board.history.secondCount));
 		// Only the SGF path and the constructor set timeLimited true; after the other two import
 		// paths playerColor keeps its previous value.
 		if(GoGame.timeLimited){
@@ -305,23 +305,23 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel.loadLinedRecord(data);
 		
 		//상태 정보에 표시할 기보 정보 문자열 생성
-		firstPlayerInfo = gameModel.moves.blackName + " " + gameModel.moves.blackRank;
-		secondPlayerInfo = gameModel.moves.whiteName + " " + gameModel.moves.whiteRank;
-		ruleName = gameModel.moves.ruleName;
-		extraInfo = gameModel.moves.result;
-		remarkText = gameModel.moves.date;
-		commentText = gameModel.moves.matchName;
+		firstPlayerInfo = gameModel.moves.title;
+		secondPlayerInfo = gameModel.moves.author;
+		ruleName = gameModel.moves.path;
+		extraInfo = gameModel.moves.format;
+		remarkText = gameModel.moves.language;
+		commentText = gameModel.moves.url;
 	}	
 
 	public final void refreshMoveInfo(){
-		infoView.setBlack(gameModel.moves.blackName);
-		infoView.setWhite(gameModel.moves.whiteName);
-		infoView.setMethod(gameModel.moves.ruleName);
-		infoView.setResult(gameModel.moves.result);
-		infoView.setDate(gameModel.moves.date);
-		infoView.setMatch(gameModel.moves.matchName);
-		infoView.setBlackValue(Integer.toString(gameModel.board.captures.blackCaptures));
-		infoView.setWhiteValue(Integer.toString(gameModel.board.captures.whiteCaptures));
+		infoView.setBlack(gameModel.moves.title);
+		infoView.setWhite(gameModel.moves.author);
+		infoView.setMethod(gameModel.moves.path);
+		infoView.setResult(gameModel.moves.format);
+		infoView.setDate(gameModel.moves.language);
+		infoView.setMatch(gameModel.moves.url);
+		infoView.setBlackValue(Integer.toString(gameModel.board.history.firstCount));
+		infoView.setWhiteValue(Integer.toString(gameModel.board.history.secondCount));
 	}
 	//비동기성으로 파일 로드
 	public final void openRecordAsync(String fileName){
@@ -368,12 +368,12 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel.loadGib(data);
 		
 		//상태 정보에 표시할 기보 정보 문자열 생성
-		firstPlayerInfo = gameModel.moves.blackName + " " + gameModel.moves.blackRank;
-		secondPlayerInfo = gameModel.moves.whiteName + " " + gameModel.moves.whiteRank;
-		ruleName = gameModel.moves.ruleName;
-		extraInfo = gameModel.moves.result;
-		remarkText = gameModel.moves.date;
-		commentText = gameModel.moves.matchName;
+		firstPlayerInfo = gameModel.moves.title;
+		secondPlayerInfo = gameModel.moves.author;
+		ruleName = gameModel.moves.path;
+		extraInfo = gameModel.moves.format;
+		remarkText = gameModel.moves.language;
+		commentText = gameModel.moves.url;
 	}	
 
 	public final void updateChart(){
@@ -392,10 +392,10 @@ public final class GameScreen2 extends LinearLayout{
 	
 	//접바둑 치석 처리
 	public final void applyHandicap(){
-		// The handicap count is stored on the record before any stones are placed. Values of 0 and
-		// 1 place nothing.
-		gameModel.moves.handicap = handicap;
+		// Values of 0 and 1 place nothing.
 		if(handicap > 1){
+			// The stones placed below are the record's first entries, which exportXgf writes as AB.
+			gameModel.moves.rowsCount = handicap;
 			switch(handicap){
 				case 1: placeStone(15, 15); //화점
 				break;
@@ -463,12 +463,12 @@ public final class GameScreen2 extends LinearLayout{
 		extraInfo = "";
 		remarkText = "";
 		commentText = "";
-		gameModel.moves.blackName = firstPlayerInfo;
-		gameModel.moves.whiteName = secondPlayerInfo;
-		gameModel.moves.ruleName = ruleName;
-		gameModel.moves.result = extraInfo;
-		gameModel.moves.date = remarkText;	
-		gameModel.moves.matchName = commentText;
+		gameModel.moves.title = firstPlayerInfo;
+		gameModel.moves.author = secondPlayerInfo;
+		gameModel.moves.path = ruleName;
+		gameModel.moves.format = extraInfo;
+		gameModel.moves.language = remarkText;	
+		gameModel.moves.url = commentText;
 		// The info panel is refreshed after the record fields are rewritten so it shows the
 		// cleared values.
 		refreshMoveInfo();
@@ -480,11 +480,11 @@ public final class GameScreen2 extends LinearLayout{
 		// the result chart.
 		gameModel.replayNext();
 		boardView.invalidate();
-		SoundPlayer soundPlayer = AppConfig.soundPlayer;
+		SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 		soundPlayer.playSound(soundPlayer.soundIndex1);
 		refreshMoveInfo();
 		// Status text is "current/limit", e.g. "37/212".
-		statusText.setText(Integer.toString(gameModel.board.currentMove) + "/" + Integer.toString(gameModel.moves.moveLimit));
+		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
 		infoView.setVisibility(View.VISIBLE);
 		chartView.setVisibility(View.INVISIBLE);
 	}
@@ -511,11 +511,11 @@ public final class GameScreen2 extends LinearLayout{
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			// Steps forward only while currentMove is below moveLimit; at the end a touch has no
 			// effect and plays no sound.
-			if(gameModel.board.currentMove < gameModel.moves.moveLimit){
+			if(gameModel.board.lastMove < gameModel.moves.size){
 				gameModel.replayNext();
 				boardView.invalidate();
 				refreshStatus();
-				SoundPlayer soundPlayer = AppConfig.soundPlayer;
+				SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 				soundPlayer.playSound(soundPlayer.soundIndex1);
 				processed = true;
 			}
@@ -763,7 +763,7 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel = new GoGame();
 		gameModel.setTimeLimited(true);
 		gameModel.setMarkSet(this);
-		gameModel.moves.ruleName = ruleName;
+		gameModel.moves.path = ruleName;
 		
 		//바둑판 화면 생성
 		boardView = new BoardView(context);

@@ -34,7 +34,7 @@ public class Gibo2Activity extends Activity
 		board.popupPanel.dismiss();
 		board.popupPanel = null;
 		
-		board.statusDialog.dismiss();
+		board.renderer.dismiss();
 		
 	// clean bitmaps
 		
@@ -112,6 +112,20 @@ public class Gibo2Activity extends Activity
       super.onStop();
 	}	
 	
+	public final void showExitDialog()
+	{
+	  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+
+	  dialogBuilder.setTitle("묘수 풀이");
+	  dialogBuilder.setIcon(DrawableIds.i);
+	  dialogBuilder.setMessage("종료하겠습니까 ?");
+
+	  dialogBuilder.setPositiveButton("Cancel", new NoOpDialogListener(this));
+	  dialogBuilder.setNegativeButton("OK", new RetryDialogListener(this));
+
+	  dialogBuilder.show();
+	}
+
 	/**
 	 * KeyDown
 	 */		
@@ -125,17 +139,7 @@ public class Gibo2Activity extends Activity
       	// OK in the negative slot.
       	if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     	{
-    	  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-
-          dialogBuilder.setTitle("묘수 풀이");
-          dialogBuilder.setIcon(DrawableIds.i);
-          dialogBuilder.setMessage("종료하겠습니까 ?");
-
-          dialogBuilder.setPositiveButton("Cancel", new NoOpDialogListener(this));
-          dialogBuilder.setNegativeButton("OK", new RetryDialogListener(this));
-
-    	  dialogBuilder.show();
-    	  
+    	  showExitDialog();
     	  eventHandled = true;
     	}
     	else

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 final class GiboItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	GiboItemClickListener(GameActivity2 screen) {
+	GiboItemClickListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
@@ -25,8 +25,8 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 				if(!text.isEmpty()) {
 					// pageCode 0 selects the file folder; any other code selects a player folder
 					// from playerFolder.
-					if (screen.pageCode == 0) {
-						String urlOnline = "http://www.sgfserver.example/pbaduk/file/" + GameActivity2.urlEncode(text) + ".sgf";
+					if (screen.nameCount == 0) {
+						String urlOnline = "http://www.sgfserver.example/pbaduk/file/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Every '+' left after encoding becomes %20 in the path, so "a+b" becomes
 						// "a%20b".
 						urlOnline = urlOnline.replaceAll("\\+", "%20");
@@ -36,8 +36,8 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 						screen.activity.startActivityForResult(intent, 0);
 						screen.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
 					} else {
-						String name = GameActivity2.playerFolder(screen.pageCode);
-						String urlLocal = "http://www.sgfserver.example/pbaduk/name/" + name + "/" + GameActivity2.urlEncode(text) + ".sgf";
+						String name = PlayerPickerView.playerFolder(screen.nameCount);
+						String urlLocal = "http://www.sgfserver.example/pbaduk/name/" + name + "/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Same '+' to %20 rewrite as the file path, applied after the folder name
 						// is joined.
 						urlLocal = urlLocal.replaceAll("\\+", "%20");

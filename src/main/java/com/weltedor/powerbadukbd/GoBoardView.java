@@ -308,8 +308,8 @@ public final class GoBoardView extends LinearLayout {
 		this.recordView.setResult(this.game.moves.format);
 		this.recordView.setDate(this.game.moves.language);
 		this.recordView.setMatch(this.game.moves.url);
-		this.recordView.setBlackValue(Integer.toString(this.game.board.scores.blackScore));
-		this.recordView.setWhiteValue(Integer.toString(this.game.board.scores.whiteScore));
+		this.recordView.setBlackValue(Integer.toString(this.game.board.history.firstCount));
+		this.recordView.setWhiteValue(Integer.toString(this.game.board.history.secondCount));
 	}
 
 	/**
@@ -326,7 +326,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadFileAsync(final String path) {
-		new LoadFileTask(this).execute(path, (String) null, (String) null);
+		new UpdateFTask(this).execute(path, (String) null, (String) null);
 	}
 
 	/**
@@ -342,7 +342,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadSgfAsync(final String path) {
-		new LoadSgfTask(this).execute(path, null, null);
+		new UpdateETask(this).execute(path, null, null);
 	}
 
 	/**
@@ -355,7 +355,7 @@ public final class GoBoardView extends LinearLayout {
 		SoundPlayer.playSound(SoundPlayer.soundIndex1);
 		this.refreshInfo();
 		// Counter reads "current/total", for example "1/215".
-		this.moveCounter.setText(new StringBuilder().append(this.game.board.currentMove).append("/").append(this.game.moves.size).toString());
+		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
 		this.recordView.setVisibility(0);
 		this.problemView.setVisibility(4);
 		this.editView.setVisibility(4);
@@ -365,7 +365,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadUrlAsync(final String path) {
-		new LoadUrlTask(this).execute(path, null, null);
+		new UpdateGTask(this).execute(path, null, null);
 	}
 
 	/**
@@ -374,9 +374,9 @@ public final class GoBoardView extends LinearLayout {
 	 * replaces the record panel.
 	 */
 	public final void refreshViews() {
-		this.moveCounter.setText(new StringBuilder().append(this.game.board.currentMove).append("/").append(this.game.moves.size).toString());
-		this.recordView.setBlackValue(Integer.toString(this.game.board.scores.blackScore));
-		this.recordView.setWhiteValue(Integer.toString(this.game.board.scores.whiteScore));
+		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
+		this.recordView.setBlackValue(Integer.toString(this.game.board.history.firstCount));
+		this.recordView.setWhiteValue(Integer.toString(this.game.board.history.secondCount));
 		if (GoGame.timeLimited) {
 			if (this.game.getLastMove() == AppConstants.stateBlack) {
 				this.boardCanvas.playerColor = AppConstants.stateWhite;
@@ -397,7 +397,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadTextAsync(final String path) {
-		new LoadTextTask(this).execute(path, null, null);
+		new UpdateHTask(this).execute(path, null, null);
 	}
 
 	/**
@@ -408,7 +408,7 @@ public final class GoBoardView extends LinearLayout {
 		if (this.game.resultType > 1) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex0);
 		} else {
-			if (this.game.board.currentMove < this.game.moves.size) {
+			if (this.game.board.lastMove < this.game.moves.size) {
 				SoundPlayer.playSound(SoundPlayer.soundIndex1);
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
@@ -473,7 +473,7 @@ public final class GoBoardView extends LinearLayout {
 	 * only if this actually moves forward.
 	 */
 	public final void showAllMoves() {
-		if (this.game.board.currentMove < this.game.moves.size) {
+		if (this.game.board.lastMove < this.game.moves.size) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 		this.game.resetBoard();
@@ -567,7 +567,7 @@ public final class GoBoardView extends LinearLayout {
 	public final boolean onTouchEvent(MotionEvent event) {
 		boolean result = false;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (this.game.board.currentMove < this.game.moves.size) {
+			if (this.game.board.lastMove < this.game.moves.size) {
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 				this.refreshViews();

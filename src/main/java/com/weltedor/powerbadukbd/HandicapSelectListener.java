@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	HandicapSelectListener(BoardView3 boardView3) {
+	HandicapSelectListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -20,7 +20,7 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Taps are ignored while the list is empty.
 		if (owner.listItems.size() > 0) {
-			owner.gameModel.clearBoard();
+			owner.gameModel.reset();
 			owner.gameModel.resetBoard();
 
 			owner.boardView.invalidate();
@@ -36,81 +36,81 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 
 			case 0:
 				owner.handicap = 0;
-				owner.gameModel.record.ruleName = "호선 (덤 6.5)";
-				owner.gameModel.record.komi = 6.5;
+				owner.gameModel.moves.path = "호선 (덤 6.5)";
+				owner.gameModel.moves.scale = 6.5;
 				owner.ruleName = "호선 (덤 6.5)";
 				break;
 			case 1:
 				owner.handicap = 0;
-				owner.gameModel.record.ruleName = "호선 (덤 7.5)";
-				owner.gameModel.record.komi = 7.5;
+				owner.gameModel.moves.path = "호선 (덤 7.5)";
+				owner.gameModel.moves.scale = 7.5;
 				owner.ruleName = "호선 (덤 7.5)";
 				break;
 			case 2:
 				owner.handicap = 0;
-				owner.gameModel.record.ruleName = "호선 (덤 5.5)";
-				owner.gameModel.record.komi = 5.5;
+				owner.gameModel.moves.path = "호선 (덤 5.5)";
+				owner.gameModel.moves.scale = 5.5;
 				owner.ruleName = "호선 (덤 5.5)";
 				break;
 			case 3:
 				owner.handicap = 1;
-				owner.gameModel.record.ruleName = "정선";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "정선";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "정선";
 				break;
 			case 4:
 				owner.handicap = 2;
-				owner.gameModel.record.ruleName = "접바둑 2점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 2점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 2점";
 				break;
 			case 5:
 				owner.handicap = 3;
-				owner.gameModel.record.ruleName = "접바둑 3점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 3점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 3점";
 				break;
 			case 6:
 				owner.handicap = 4;
-				owner.gameModel.record.ruleName = "접바둑 4점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 4점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 4점";
 				break;
 			case 7:
 				owner.handicap = 5;
-				owner.gameModel.record.ruleName = "접바둑 5점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 5점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 5점";
 				break;
 			case 8:
 				owner.handicap = 6;
-				owner.gameModel.record.ruleName = "접바둑 6점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 6점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 6점";
 				break;
 			case 9:
 				owner.handicap = 7;
-				owner.gameModel.record.ruleName = "접바둑 7점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 7점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 7점";
 				break;
 			case 10:
 				owner.handicap = 8;
-				owner.gameModel.record.ruleName = "접바둑 8점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 8점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 8점";
 				break;
 			case 11:
 				owner.handicap = 9;
-				owner.gameModel.record.ruleName = "접바둑 9점";
-				owner.gameModel.record.komi = 0.0;
+				owner.gameModel.moves.path = "접바둑 9점";
+				owner.gameModel.moves.scale = 0.0;
 				owner.ruleName = "접바둑 9점";
 				break;
 			// Any other row falls back to row 0's settings.
 			default:
 				owner.handicap = 0;
-				owner.gameModel.record.ruleName = "호선 (덤 6.5)";
-				owner.gameModel.record.komi = 6.5;
+				owner.gameModel.moves.path = "호선 (덤 6.5)";
+				owner.gameModel.moves.scale = 6.5;
 				owner.ruleName = "호선 (덤 6.5)";
 				break;
 			}

@@ -5,9 +5,9 @@ import android.os.Message;
 
 public final class HideKeyboardHandler extends Handler {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 	
-	public HideKeyboardHandler(BoardView3 boardView3) {
+	public HideKeyboardHandler(GameScreen2 boardView3) {
 		owner = boardView3;
 	}
 
@@ -15,7 +15,7 @@ public final class HideKeyboardHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// Pending duplicates are dropped; hiding uses actionPanel's window token.
 		removeMessages(0);
-		owner.activity.inputMethod.hideSoftInputFromWindow(owner.activity.progiboView.actionPanel.getWindowToken(), 0);
+		owner.activity.inputManager.hideSoftInputFromWindow(owner.activity.editorView.actionPanel.getWindowToken(), 0);
 	}
 
 }

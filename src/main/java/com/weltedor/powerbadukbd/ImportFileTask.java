@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 final class ImportFileTask extends AsyncTask {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	ImportFileTask(BoardView3 boardView3) {
+	ImportFileTask(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 
 final class KeyboardHideTouchListener implements View.OnTouchListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	KeyboardHideTouchListener(BoardView3 boardView3) {
+	KeyboardHideTouchListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

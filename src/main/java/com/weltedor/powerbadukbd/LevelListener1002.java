@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class LevelListener1002 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	LevelListener1002(GameActivity2 screen) {
+	LevelListener1002(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero code makes item clicks use the player-folder path.
-		screen.pageCode = 1002;
+		screen.nameCount = 1002;
 		screen.reloadPages();		
 	}
 }

@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 final class LoadFileTask extends AsyncTask {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	LoadFileTask(BoardView3 boardView3) {
+	LoadFileTask(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -1,6 +1,7 @@
 package com.weltedor.powerbadukbd;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -38,6 +39,20 @@ public class MainActivity extends Activity
 		SoundPlayer.release();
 		
 		this.finish();		
+	}
+	
+	/**
+	 * Menu button: asks first, and OK takes the Back key's path through closeApp.
+	 */
+	public final void showBannerPopup()
+	{
+		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+		dialog.setTitle(DrawableIds2.drawable);
+		dialog.setIcon(DrawableIds.i);
+		dialog.setMessage("종료하겠습니까 ?");
+		dialog.setPositiveButton("Cancel", new DismissClickListener(mainView));
+		dialog.setNegativeButton("OK", new QuitDialogListener(this));
+		dialog.show();
 	}
 	
     @Override

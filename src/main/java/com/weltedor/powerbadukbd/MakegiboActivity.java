@@ -33,8 +33,8 @@ public class MakegiboActivity extends Activity
 		dialogBuilder.setIcon(DrawableIds.i);
 		dialogBuilder.setMessage("종료하겠습니까 ?");
 
-		dialogBuilder.setPositiveButton("Cancel", new NoopDialogClickListener(this));
-		dialogBuilder.setNegativeButton("OK", new FinishClickListener(this));
+		dialogBuilder.setPositiveButton("Cancel", new MakegiboCancelListener(this));
+		dialogBuilder.setNegativeButton("OK", new MakegiboOkListener(this));
 
 		dialogBuilder.show();
 	}

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class MenuButtonListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	MenuButtonListener(BoardView3 boardView3) {
+	MenuButtonListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukbd;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -245,6 +246,17 @@ public final class MenuPanel extends LinearLayout {
 		flipInAnimation.setFillAfter(true);	
 	}
 	  
+	/**
+	 * 네트워크 연결 오류 안내창을 띄운다.
+	 */
+	static void showNetworkError(MenuPanel panel, String message) {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(panel.activity);
+		dialog.setTitle("네트워크 연결 오류");
+		dialog.setMessage(message);
+		dialog.setPositiveButton("닫기", new DismissClickListener(panel));
+		dialog.show();
+	}
+
     /**
      * Shows the ad popup centred over the panel. It does nothing unless popupReady is set and both
      * the ad view and the popup exist.

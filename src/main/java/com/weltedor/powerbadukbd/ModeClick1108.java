@@ -15,7 +15,7 @@ final class ModeClick1108
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 1108;
+        screen.nameCount = 1108;
         screen.reloadPages();
     }
 

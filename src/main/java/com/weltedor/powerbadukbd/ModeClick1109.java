@@ -15,7 +15,7 @@ final class ModeClick1109
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 1109;
+        screen.nameCount = 1109;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick1110
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 1110;
+        screen.nameCount = 1110;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick1111
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 1111;
+        screen.nameCount = 1111;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick1112
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 1112;
+        screen.nameCount = 1112;
         screen.reloadPages();
     }
 

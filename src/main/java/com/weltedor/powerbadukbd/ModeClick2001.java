@@ -15,7 +15,7 @@ final class ModeClick2001
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2001;
+        screen.nameCount = 2001;
         screen.reloadPages();
     }
 

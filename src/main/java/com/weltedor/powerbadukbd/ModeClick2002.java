@@ -15,7 +15,7 @@ final class ModeClick2002
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2002;
+        screen.nameCount = 2002;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2003
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2003;
+        screen.nameCount = 2003;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2004
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2004;
+        screen.nameCount = 2004;
         screen.reloadPages();
     }
 

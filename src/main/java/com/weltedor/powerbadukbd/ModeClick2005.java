@@ -15,7 +15,7 @@ final class ModeClick2005
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2005;
+        screen.nameCount = 2005;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2006
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2006;
+        screen.nameCount = 2006;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2007
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2007;
+        screen.nameCount = 2007;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2008
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2008;
+        screen.nameCount = 2008;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2009
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2009;
+        screen.nameCount = 2009;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2010
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2010;
+        screen.nameCount = 2010;
         screen.reloadPages();
     }
 

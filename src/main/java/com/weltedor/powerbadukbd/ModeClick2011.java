@@ -15,7 +15,7 @@ final class ModeClick2011
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2011;
+        screen.nameCount = 2011;
         screen.reloadPages();
     }
 

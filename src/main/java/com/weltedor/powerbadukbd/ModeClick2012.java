@@ -15,7 +15,7 @@ final class ModeClick2012
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2012;
+        screen.nameCount = 2012;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2013
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2013;
+        screen.nameCount = 2013;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2014
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2014;
+        screen.nameCount = 2014;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2015
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2015;
+        screen.nameCount = 2015;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2016
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2016;
+        screen.nameCount = 2016;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2017
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2017;
+        screen.nameCount = 2017;
         screen.reloadPages();
     }
 

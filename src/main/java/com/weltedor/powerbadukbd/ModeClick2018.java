@@ -15,7 +15,7 @@ final class ModeClick2018
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2018;
+        screen.nameCount = 2018;
         screen.reloadPages();
     }
 

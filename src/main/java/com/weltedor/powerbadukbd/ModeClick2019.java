@@ -15,7 +15,7 @@ final class ModeClick2019
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2019;
+        screen.nameCount = 2019;
         screen.reloadPages();
     }
 

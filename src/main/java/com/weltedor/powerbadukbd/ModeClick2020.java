@@ -15,7 +15,7 @@ final class ModeClick2020
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2020;
+        screen.nameCount = 2020;
         screen.reloadPages();
     }
 

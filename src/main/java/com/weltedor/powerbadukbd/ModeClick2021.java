@@ -15,7 +15,7 @@ final class ModeClick2021
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2021;
+        screen.nameCount = 2021;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2022
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2022;
+        screen.nameCount = 2022;
         screen.reloadPages();
     }
 

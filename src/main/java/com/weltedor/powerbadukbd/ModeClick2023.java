@@ -15,7 +15,7 @@ final class ModeClick2023
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2023;
+        screen.nameCount = 2023;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2024
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2024;
+        screen.nameCount = 2024;
         screen.reloadPages();
     }
 

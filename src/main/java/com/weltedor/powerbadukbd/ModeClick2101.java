@@ -15,7 +15,7 @@ final class ModeClick2101
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2101;
+        screen.nameCount = 2101;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick2102
     @Override
 	public final void onClick(View view)
     {
-        screen.pageCode = 2102;
+        screen.nameCount = 2102;
         screen.reloadPages();
     }
 

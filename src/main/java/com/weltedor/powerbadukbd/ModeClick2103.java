@@ -15,7 +15,7 @@ final class ModeClick2103
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 2103;
+        screen.nameCount = 2103;
         screen.reloadPages();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick920121
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 920121;
+        screen.nameCount = 920121;
         screen.reloadNames();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick920131
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 920131;
+        screen.nameCount = 920131;
         screen.reloadNames();
     }
 

@@ -15,7 +15,7 @@ final class ModeClick920132
     @Override
     public final void onClick(View view)
     {
-        screen.pageCode = 920132;
+        screen.nameCount = 920132;
         screen.reloadNames();
     }
 

@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class ModeListener3012 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	ModeListener3012(GameActivity2 screen) {
+	ModeListener3012(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero code makes item clicks use the player-folder path.
-		screen.pageCode = 3012;
+		screen.nameCount = 3012;
 		screen.reloadPages();		
 	}
 }

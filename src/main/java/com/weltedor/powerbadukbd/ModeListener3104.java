@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class ModeListener3104 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	ModeListener3104(GameActivity2 screen) {
+	ModeListener3104(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero code makes item clicks use the player-folder path.
-		screen.pageCode = 3104;
+		screen.nameCount = 3104;
 		screen.reloadPages();		
 	}
 }

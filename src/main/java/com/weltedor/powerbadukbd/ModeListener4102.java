@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class ModeListener4102 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	ModeListener4102(GameActivity2 screen) {
+	ModeListener4102(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero code makes item clicks use the player-folder path.
-		screen.pageCode = 4102;
+		screen.nameCount = 4102;
 		screen.reloadPages();		
 	}
 }

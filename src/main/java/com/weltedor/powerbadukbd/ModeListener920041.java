@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class ModeListener920041 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	ModeListener920041(GameActivity2 screen) {
+	ModeListener920041(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero pageCode sends item clicks to the player-folder URL path.
-		screen.pageCode = 920041;
+		screen.nameCount = 920041;
 		screen.reloadNames();		
 	}
 }

@@ -3,16 +3,16 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class ModeListener920102 implements View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	ModeListener920102(GameActivity2 screen) {
+	ModeListener920102(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A nonzero pageCode sends item clicks to the player-folder URL path.
-		screen.pageCode = 920102;
+		screen.nameCount = 920102;
 		screen.reloadNames();		
 	}
 }

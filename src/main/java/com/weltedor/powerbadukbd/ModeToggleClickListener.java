@@ -16,18 +16,18 @@ final class ModeToggleClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (GoGame.timeLimited) {
 			activity.gameState.setTimeLimited(false);
-			activity.secondButton.setActive(false);
+			activity.secondButton.applyState(false);
 			activity.gameState.reset();
 			activity.loadProblem(activity.commentText);
 			activity.gameState.flipVertical();
 			ToastHelper.showCenteredToast(activity.context, "정답보기 모드입니다.");
 		} else {
 			activity.gameState.setTimeLimited(true);
-			activity.secondButton.setActive(true);
+			activity.secondButton.applyState(true);
 			// With no moves past the base, the first label's 흑선 marker decides who plays;
 			// otherwise it is the colour opposite the last move.
-			if (activity.gameState.board.moveCount - activity.gameState.moves.baseCount == 0) {
-				if (!activity.gameState.moves.labels[0].contains("흑선")) {
+			if (activity.gameState.board.lastMove - activity.gameState.moves.index == 0) {
+				if (!activity.gameState.moves.texts[0].contains("흑선")) {
 					activity.boardCanvas.playerColor = AppConstants.stateWhite;
 				} else {
 					activity.boardCanvas.playerColor = AppConstants.stateBlack;
@@ -39,8 +39,8 @@ final class ModeToggleClickListener implements View.OnClickListener {
 			}
 			ToastHelper.showCenteredToast(activity.context, "놓아보기 모드입니다.");
 			// The current count becomes the limit used later for forward stepping.
-			activity.gameState.moves.savedCount = activity.gameState.board.moveCount;
-			activity.gameState.disposeSources();
+			activity.gameState.moves.size = activity.gameState.board.lastMove;
+			activity.gameState.refreshSources();
 		}
 	}
 }

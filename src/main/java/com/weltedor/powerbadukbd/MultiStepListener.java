@@ -4,21 +4,21 @@ import android.view.View;
 
 final class MultiStepListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	MultiStepListener(BoardView3 boardView3) {
+	MultiStepListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		if (owner.gameModel.position.moveIndex > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_NAVIGATE);
+		if (owner.gameModel.board.lastMove > 0)
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
 
 		// Always makes ten stepBack calls, even when fewer than ten moves precede.
 		for (int i = 0; i < 10; i++)
-			owner.gameModel.stepBack();
+			owner.gameModel.undoMove();
 
 		owner.boardView.invalidate();
 		owner.refreshStatus();

@@ -10,8 +10,8 @@ final class NextMoveClickListener implements View.OnClickListener{
 	NextMoveClickListener(GameScreen2 owner){this.owner = owner;}
 	@Override
 	public final void onClick(View v){
-		if(owner.gameModel.board.currentMove < owner.gameModel.moves.moveLimit){
-			SoundPlayer soundPlayer = AppConfig.soundPlayer;
+		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
+			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 			soundPlayer.playSound(soundPlayer.soundIndex1);			
 			owner.gameModel.replayNext();
 			owner.boardView.invalidate();

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class OpenFileListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	OpenFileListener(BoardView3 boardView3) {
+	OpenFileListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -15,8 +15,8 @@ final class OpenFileListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// With more than one branch the file list is refused and only the denied sound plays.
-		if (owner.gameModel.branchCount > 1) {
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_DENIED);
+		if (owner.gameModel.resultType > 1) {
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex0);
 		}
 		else {
 			Intent intent = new Intent(owner.activity.getApplicationContext(), FileActivity.class);

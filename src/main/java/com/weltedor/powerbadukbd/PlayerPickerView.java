@@ -1748,7 +1748,7 @@ public final class PlayerPickerView extends LinearLayout {
     /**
      * Shows a modal error dialog with a single close button. It must run on the UI thread.
      */
-    private void showNetworkError(String networkError) {
+    void showNetworkError(String networkError) {
         
         // The builder uses the activity rather than the application context, because a dialog
         // needs an activity window to attach to.
@@ -1843,7 +1843,7 @@ public final class PlayerPickerView extends LinearLayout {
         // The popup is dismissed only after the list is emptied, so the screen behind it shows an
         // empty list while the new load runs.
         pagePopup.dismiss();
-        SoundPlayer sp = AppConfig.soundPlayer;
+        SoundPlayer sp = MenuPanel.soundPlayer;
         // The sound plays after the popup is dismissed and before the task starts, so it is heard
         // even if the load later fails.
         sp.playSound(SoundPlayer.soundIndex3);
@@ -1869,7 +1869,7 @@ public final class PlayerPickerView extends LinearLayout {
         listItems.clear();
         adapter.notifyDataSetChanged();
         namePopup.dismiss();
-        SoundPlayer sp = AppConfig.soundPlayer;
+        SoundPlayer sp = MenuPanel.soundPlayer;
         sp.playSound(SoundPlayer.soundIndex3);
         SecondSgfListLoadTask sslTask = new SecondSgfListLoadTask(this);
         sslTask.execute("");

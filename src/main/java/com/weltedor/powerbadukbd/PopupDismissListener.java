@@ -4,9 +4,9 @@ import android.view.View;
 
 final class PopupDismissListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	PopupDismissListener(BoardView3 boardView3) {
+	PopupDismissListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

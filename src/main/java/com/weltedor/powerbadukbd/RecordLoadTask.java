@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 final class RecordLoadTask extends AsyncTask {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	RecordLoadTask(BoardView3 boardView3) {
+	RecordLoadTask(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -17,8 +17,8 @@ final class RecordModeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		this.owner.showAllMoves();
 		this.owner.game.setResultType(2);
-		this.owner.boardCanvas.setMode(BoardView.MODE_RECORD);
-		this.owner.boardCanvas.setStage(BoardView.STAGE_RECORD);
+		this.owner.boardCanvas.setMode(BoardView.MODE_2);
+		this.owner.boardCanvas.setStage(BoardView.STAGE_3);
 		this.owner.editView.setVisibility(0);
 		this.owner.recordView.setVisibility(4);
 		this.owner.problemView.setVisibility(4);

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class RefreshBoardListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	RefreshBoardListener(BoardView3 boardView3) {
+	RefreshBoardListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

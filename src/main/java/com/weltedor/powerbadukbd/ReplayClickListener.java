@@ -12,6 +12,6 @@ final class ReplayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Only shows the exit prompt; this click changes no game state.
-		activity.exitPrompt.show();
+		activity.activity.showExitDialog();
 	}
 }

@@ -15,6 +15,6 @@ public final class ReplayHandler extends Handler {
 	public void handleMessage(Message message) {
 		// Drops queued repeats, so several posts show the prompt once.
 		removeMessages(0);
-		activity.exitPrompt.show();
+		activity.activity.showExitDialog();
 	}
 }

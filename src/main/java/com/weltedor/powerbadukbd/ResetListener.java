@@ -18,17 +18,17 @@ final class ResetListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		// Get previous state 
-		owner.game.history.restore(owner.tempState);
+		owner.game.moves.copyFrom(owner.tempState);
 
         // The history is restored before the mode changes and the board is cleared, so the clear
         // acts on the restored state.
-        owner.resetDialog.dismiss();
+        owner.scorePopup.dismiss();
         
 		// Set initial state
-		owner.game.setMode(0);
-		owner.game.setEnabled(false);
+		owner.game.setResultType(0);
+		owner.game.setTimeLimited(false);
 
-		owner.boardCanvas.setStage(BoardView.STAGE_NORMAL);
+		owner.boardCanvas.setStage(BoardView.STAGE_0);
 
 		owner.clearBoard();
 		owner.boardCanvas.invalidate();

@@ -16,9 +16,9 @@ import com.weltedor.ui.ToastHelper;
  */
 final class SaveFileListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	SaveFileListener(BoardView3 boardView3) {
+	SaveFileListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -41,17 +41,17 @@ final class SaveFileListener implements View.OnClickListener {
 		}
 		else {
 			owner.actionPopup.dismiss();
-			owner.gameModel.record.firstPlayer = owner.firstPlayerInfo;
-			owner.gameModel.record.secondPlayer = owner.secondPlayerInfo;
-			owner.gameModel.record.ruleName = owner.ruleName;
-			owner.gameModel.record.extraInfo = owner.extraInfo;
-			owner.gameModel.record.remarkText = owner.remarkText;
-			owner.gameModel.record.commentText = owner.commentText;
+			owner.gameModel.moves.title = owner.firstPlayerInfo;
+			owner.gameModel.moves.author = owner.secondPlayerInfo;
+			owner.gameModel.moves.path = owner.ruleName;
+			owner.gameModel.moves.format = owner.extraInfo;
+			owner.gameModel.moves.language = owner.remarkText;
+			owner.gameModel.moves.url = owner.commentText;
 
 			String storagePath = MenuPanel.getStoragePath();
 			// An empty storage path ends the save with a message; no file is written.
 			if (storagePath.isEmpty()) {
-				owner.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+				GameScreen2.showSdcardError(owner, "sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
 			}
 			else {
 				File storageDirectory = new File(storagePath);
@@ -60,11 +60,11 @@ final class SaveFileListener implements View.OnClickListener {
 						storageDirectory.mkdirs();
 					}
 					catch (Exception e) {
-						owner.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+						GameScreen2.showSdcardError(owner, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
 						return;
 					}
 				}
-				String fullText = owner.gameModel.exportRecord("");
+				String fullText = owner.gameModel.exportXgf("");
 				// Path and name are joined with no separator, so getStoragePath must end with one;
 				// name game1 becomes that path plus game1.xgf.
 				File recordFile = new File(MenuPanel.getStoragePath() + owner.recordName + ".xgf");

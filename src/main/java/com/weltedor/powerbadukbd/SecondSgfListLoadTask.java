@@ -15,7 +15,7 @@ final class SecondSgfListLoadTask extends AsyncTask
     private Void loadSecondSgfList()
     {
         PlayerPickerView owner = screen;
-        String s = PlayerPickerView.loadPlayerPages(screen.pageCode);
+        String s = PlayerPickerView.loadPlayerPages(screen.nameCount);
         if(!s.isEmpty())
             try
             {
@@ -23,7 +23,7 @@ final class SecondSgfListLoadTask extends AsyncTask
                 for(int i = 0; i < as.length; i++)
                     screen.listItems.add(as[i].replaceAll(".sgf", "").trim());
 
-                screen.loadHandler.sendEmptyMessageDelayed(0, 10L);
+                screen.refreshHandler.sendEmptyMessageDelayed(0, 10L);
                 return null;
             }
             catch(Exception exception)

@@ -15,7 +15,7 @@ final class SgfListLoadTask extends AsyncTask
     private Void loadSgfList()
     {
         PlayerPickerView owner = screen;
-        String s = PlayerPickerView.loadPageList(screen.listPage);
+        String s = PlayerPickerView.loadPageList(screen.pageCount);
         if(!s.isEmpty())
             try
             {
@@ -23,7 +23,7 @@ final class SgfListLoadTask extends AsyncTask
                 for(int i = 0; i < as.length; i++)
                     screen.listItems.add(as[i].replaceAll(".sgf", "").trim());
 
-                screen.loadHandler.sendEmptyMessageDelayed(0, 10L);
+                screen.refreshHandler.sendEmptyMessageDelayed(0, 10L);
                 return null;
             }
             catch(Exception exception)

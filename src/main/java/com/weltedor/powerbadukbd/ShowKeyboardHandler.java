@@ -5,9 +5,9 @@ import android.os.Message;
 
 public final class ShowKeyboardHandler extends Handler {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	public ShowKeyboardHandler(BoardView3 boardView3) {
+	public ShowKeyboardHandler(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -16,7 +16,7 @@ public final class ShowKeyboardHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// Pending duplicates are dropped before the keyboard is shown for actionPanel.
 		removeMessages(0);
-		owner.activity.inputMethod.showSoftInput(owner.activity.progiboView.actionPanel, 0);
+		owner.activity.inputManager.showSoftInput(owner.activity.editorView.actionPanel, 0);
 	}
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ShowPopupListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	ShowPopupListener(BoardView3 boardView3) {
+	ShowPopupListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}

@@ -17,8 +17,8 @@ final class SkipTenClickListener implements View.OnClickListener{
 		
 		// The bounds check controls only the sound; the ten replayNext calls below run even when
 		// no moves remain.
-		if(owner.gameModel.board.currentMove < owner.gameModel.moves.moveLimit){
-			SoundPlayer soundPlayer = AppConfig.soundPlayer;
+		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
+			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 			soundPlayer.playSound(soundPlayer.soundIndex2);
 		}
 		

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartGiboFirstListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartGiboFirstListener(GameActivity2 screen) {
+	StartGiboFirstListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 	
@@ -18,11 +18,11 @@ final class StartGiboFirstListener implements android.view.View.OnClickListener 
 			screen.adapter.notifyDataSetChanged();   
 			SoundPlayer.playSound(SoundPlayer.soundIndex3);					
 			screen.loading = true;
-			screen.pageCode = 0;
+			screen.nameCount = 0;
 			// Same as reset but with sortOrder 1. pageCode 0 routes item clicks to the file path.
 			// Both are set before the task starts.
-			screen.sortOrder = 1;
-			new LoadRecordsTask(screen).execute("");
+			screen.pageCount = 1;
+			new SgfListLoadTask(screen).execute("");
 		} 
 	}
 }

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartGiboListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartGiboListener(GameActivity2 screen) {
+	StartGiboListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 	
@@ -19,7 +19,7 @@ final class StartGiboListener implements android.view.View.OnClickListener {
 			screen.listItems.clear();
 			screen.adapter.notifyDataSetChanged();		
 			SoundPlayer.playSound(SoundPlayer.soundIndex3);						
-			new LoadRecordsTask(screen).execute("");
+			new SgfListLoadTask(screen).execute("");
 		} 
 	}
 }

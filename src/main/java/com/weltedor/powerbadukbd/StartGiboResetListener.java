@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartGiboResetListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartGiboResetListener(GameActivity2 screen) {
+	StartGiboResetListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 		
@@ -20,9 +20,9 @@ final class StartGiboResetListener implements android.view.View.OnClickListener 
 			screen.loading = true;
 			// pageCode 0 routes item clicks to the file path. These fields are set before the task
 			// is created.
-			screen.pageCode = 0;
-			screen.sortOrder = 0;
-			new LoadRecordsTask(screen).execute("");
+			screen.nameCount = 0;
+			screen.pageCount = 0;
+			new SgfListLoadTask(screen).execute("");
 		} 
 	}
 }

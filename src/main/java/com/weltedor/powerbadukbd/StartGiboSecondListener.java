@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartGiboSecondListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartGiboSecondListener(GameActivity2 screen) {
+	StartGiboSecondListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 		
@@ -18,11 +18,11 @@ final class StartGiboSecondListener implements android.view.View.OnClickListener
 			screen.adapter.notifyDataSetChanged();  
 			SoundPlayer.playSound(SoundPlayer.soundIndex3);				
 			screen.loading = true;
-			screen.pageCode = 0;
+			screen.nameCount = 0;
 			// Same as reset but with sortOrder 2. pageCode 0 routes item clicks to the file path.
 			// Both are set before the task starts.
-			screen.sortOrder = 2;
-			new LoadRecordsTask(screen).execute("");
+			screen.pageCount = 2;
+			new SgfListLoadTask(screen).execute("");
 		} 
 	}
 }

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartLocalListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartLocalListener(GameActivity2 screen) {
+	StartLocalListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 		

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukbd;
 import android.view.View;
 
 final class StartOnlineListener implements android.view.View.OnClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	StartOnlineListener(GameActivity2 screen) {
+	StartOnlineListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 		

@@ -17,14 +17,14 @@ final class StepBackListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		// blocking this action in branch view
-		if (owner.game.branchDepth > 1) {
+		if (owner.game.resultType > 1) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex0);
 			return;
 		}
 		
 		// Redraw and sound happen only when a move was actually undone.
-		if (owner.game.currentMove.moveIndex > 0) {
-			owner.game.stepBack();
+		if (owner.game.board.lastMove > 0) {
+			owner.game.undoMove();
 			owner.boardCanvas.invalidate();
 			SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}

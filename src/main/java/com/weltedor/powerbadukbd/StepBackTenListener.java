@@ -14,7 +14,7 @@ final class StepBackTenListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		
 		// blocking this action in branch view
-		if (owner.game.branchDepth > 1) {
+		if (owner.game.resultType > 1) {
 		    // Depth 1 is still allowed here. Only nested branches are refused, with the error
 		    // sound.
 		    SoundPlayer.playSound(SoundPlayer.soundIndex0);
@@ -22,13 +22,13 @@ final class StepBackTenListener implements View.OnClickListener {
 		}
 				
 		// The sound plays once per click, and only if at least one move can be undone.
-		if (owner.game.currentMove.moveIndex > 0) {
+		if (owner.game.board.lastMove > 0) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 		
 		// stepBack() is called ten times without checking the move index in between.
 		for(int i = 0; i < 10; i++) {
-			owner.game.stepBack();
+			owner.game.undoMove();
 		}
 		
 		owner.boardCanvas.invalidate();

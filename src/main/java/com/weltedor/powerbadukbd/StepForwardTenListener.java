@@ -14,19 +14,19 @@ final class StepForwardTenListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		// blocking this action in branch view
-		if (owner.game.branchDepth > 1) {
+		if (owner.game.resultType > 1) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex0);
 			return;
 		}
 
 		// Plays the sound only if the current index is still below the history length.
-		if (owner.game.currentMove.moveIndex < owner.game.history.length) {
+		if (owner.game.board.lastMove < owner.game.moves.size) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 
 		// stepForward() is called ten times without checking the index in between.
 		for(int i = 0; i < 10; i++) {
-			owner.game.stepForward();
+			owner.game.replayNext();
 		}
 		owner.boardCanvas.invalidate();
 		owner.refreshViews();

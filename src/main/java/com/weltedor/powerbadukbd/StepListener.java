@@ -4,9 +4,9 @@ import android.view.View;
 
 final class StepListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	StepListener(BoardView3 boardView3) {
+	StepListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -14,11 +14,11 @@ final class StepListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// At index 0 nothing steps back, yet the status still refreshes.
-		if (owner.gameModel.position.moveIndex > 0) {
-			owner.gameModel.stepBack();
+		if (owner.gameModel.board.lastMove > 0) {
+			owner.gameModel.undoMove();
 			owner.boardView.invalidate();
 
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_NAVIGATE);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 		owner.refreshStatus();
 	}

@@ -13,7 +13,7 @@ final class StyleContinueListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Reaches BoardView3 through the outer listener's owner to open the list popup.
+		// Reaches GameScreen2 through the outer listener's owner to open the list popup.
 		owner.owner.showListPopup();
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class StyleSettingListener implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	StyleSettingListener(BoardView3 boardView3) {
+	StyleSettingListener(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -16,8 +16,8 @@ final class StyleSettingListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Past move ten, a confirmation dialog comes before the list popup; at ten or fewer it
 		// opens directly.
-		if (owner.gameModel.position.moveIndex > 10) {
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_POPUP);
+		if (owner.gameModel.board.lastMove > 10) {
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex3);
 			AlertDialog.Builder aBuilder = new AlertDialog.Builder(owner.context);
 			aBuilder.setTitle("대국방식 설정");
 			aBuilder.setIcon(DrawableIds.appIcon);

@@ -17,14 +17,14 @@ final class UndoListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		// blocking this action in branch view
-		if (owner.game.branchDepth > 0) {
+		if (owner.game.resultType > 0) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex0);
 			return;
 		}
 
 		// Set initial state
-		owner.boardCanvas.setStage(BoardView.STAGE_NORMAL);
-		owner.game.setMode(0);
+		owner.boardCanvas.setStage(BoardView.STAGE_0);
+		owner.game.setResultType(0);
 
 		// Update content panel
 		owner.editView.setVisibility(View.INVISIBLE);
@@ -34,7 +34,7 @@ final class UndoListener implements View.OnClickListener {
 
 		// This is checked before reset(), so it uses the move index as it was at the time of the
 		// click.
-		if (owner.game.currentMove.moveIndex > 0) {
+		if (owner.game.board.lastMove > 0) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 

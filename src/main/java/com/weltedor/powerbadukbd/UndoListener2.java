@@ -4,9 +4,9 @@ import android.view.View;
 
 final class UndoListener2 implements View.OnClickListener {
 
-	final BoardView3 owner;
+	final GameScreen2 owner;
 
-	UndoListener2(BoardView3 boardView3) {
+	UndoListener2(GameScreen2 boardView3) {
 		super();
 		owner = boardView3;
 	}
@@ -14,10 +14,10 @@ final class UndoListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sound needs a prior move, but undo is called even at index 0.
-		if (owner.gameModel.position.moveIndex > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.SOUND_NAVIGATE);
+		if (owner.gameModel.board.lastMove > 0)
+			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
 
-		owner.gameModel.undo();
+		owner.gameModel.resetBoard();
 		owner.boardView.invalidate();
 		owner.refreshStatus();
 	}

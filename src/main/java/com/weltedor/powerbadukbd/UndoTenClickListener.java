@@ -12,14 +12,14 @@ final class UndoTenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// A different sound marks a press with nothing left to step.
-		if (activity.gameState.board.moveCount > activity.gameState.moves.baseCount) {
+		if (activity.gameState.board.lastMove > activity.gameState.moves.index) {
 			SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		} else {
 			SoundPlayer.playSound(SoundPlayer.soundIndex0);
 		}
 		// At most ten steps, stopping at baseCount; for example, 4 moves past the base takes 4
 		// steps.
-		for (int i = 0; i < 10 && activity.gameState.board.moveCount > activity.gameState.moves.baseCount; i++) {
+		for (int i = 0; i < 10 && activity.gameState.board.lastMove > activity.gameState.moves.index; i++) {
 			activity.stepForward(false);
 		}
 		activity.boardCanvas.invalidate();

@@ -16,6 +16,6 @@ public class WebSActivity extends Activity {
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     getWindow().requestFeature(Window.FEATURE_PROGRESS);
-    setContentView(new WebSView(this));
+    setContentView(new DownloadWebView(this));
   }
 }
