@@ -34,4 +34,12 @@ public final class AppConstants
 	public static int toolNone = 0;
 	public static String signature = "wigogibo";
 
+	/**
+	 * Base addresses of the record-list, record and problem servers; a run or a test may point
+	 * them at another host.
+	 */
+	public static String listServer = "http://www.records.example";
+	public static String recordServer = "http://www.sgfserver.example";
+	public static String problemServer = "http://www.gameserver.example";
+
 }

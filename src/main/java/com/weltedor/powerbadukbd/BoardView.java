@@ -254,7 +254,7 @@ public final class BoardView extends View {
                 game.board.computeHints();
               }
               // Runs for empty-cell and stone taps alike, then the tap is consumed.
-              game.refreshSources();
+              game.updateStatus();
               invalidate();
               return true;
             }

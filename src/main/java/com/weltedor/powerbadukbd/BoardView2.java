@@ -175,7 +175,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	}//BoardView
 	// query
 	public final static String loadProblemPage(int problemId1){
-		String url="http://www.gameserver.example/pbaduk/prob/"+problemFolder(problemId1)+"/page0.txt";
+		String url=AppConstants.problemServer+"/pbaduk/prob/"+problemFolder(problemId1)+"/page0.txt";
 		InputStream vdfExtractor1;
 		try {
 			vdfExtractor1=openUrlStream(url);if(vdfExtractor1==null) return "";
@@ -258,7 +258,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	// methods
 	public final String loadVdfText(String moment){
 		// moment is the file name without its .vdf extension; it is URL-encoded before use.
-		String url="http://www.gameserver.example/pbaduk/prob/"+problemFolder(problemId)+"/"+urlEncode(moment)+".vdf";
+		String url=AppConstants.problemServer+"/pbaduk/prob/"+problemFolder(problemId)+"/"+urlEncode(moment)+".vdf";
 		url=url.replaceAll("\\+", "%20");// clean up
 		String vdfText="";
 		InputStream vdfExtractor;

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import com.weltedor.ui.ToastHelper;
 
 final class DownloadTask extends AsyncTask {
@@ -22,7 +24,12 @@ final class DownloadTask extends AsyncTask {
 				if (activity.renderer.isShowing()) {
 					activity.renderer.dismiss();
 				}
-				ToastHelper.showCenteredToast(activity.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						ToastHelper.showCenteredToast(activity.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+					}
+				});
 			} else {
 				// The board is loaded through the handler after 10 ms, not in this background
 				// method.

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.config.Base64;
 import com.weltedor.ui.ToastHelper;
@@ -35,7 +37,12 @@ final class FetchTask extends AsyncTask {
     			owner.loadingDialog.dismiss();
     		}
 	        
-	    	ToastHelper.showCenteredToast(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+	    	// A toast needs the main thread.
+	    	new Handler(Looper.getMainLooper()).post(new Runnable() {
+	    		public void run() {
+	    			ToastHelper.showCenteredToast(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+	    		}
+	    	});
 	    	
 	        return null;
 		        

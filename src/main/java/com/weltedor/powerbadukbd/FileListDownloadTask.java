@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -38,17 +40,26 @@ final class FileListDownloadTask extends AsyncTask {
 				if (activity.renderer.isShowing()) {
 					activity.renderer.dismiss();
 				}
-				Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-				toast.setGravity(Gravity.CENTER, 0, 0);
-				toast.show();
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+						toast.setGravity(Gravity.CENTER, 0, 0);
+						toast.show();
+					}
+				});
 			}
 		} else {
 			if (activity.renderer.isShowing()) {
 				activity.renderer.dismiss();
 			}
-			Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			toast.show();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText(activity.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
+				}
+			});
 		}
 		return null;
 	}

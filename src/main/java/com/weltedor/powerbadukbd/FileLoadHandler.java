@@ -20,7 +20,7 @@ public final class FileLoadHandler extends Handler {
 		// Decoding must come first, since loadProblem reads commentText.
 		activity.commentText = Base64.decode(activity.moveText);
 		activity.loadProblem(activity.commentText);
-		activity.gameState.flipVertical();
+		activity.gameState.refreshSources();
 		SoundPlayer.playSound(SoundPlayer.soundIndex2);
 	}
 }

@@ -175,7 +175,7 @@ public final class GameScreen2 extends LinearLayout{
 	
 	//기보 읽기 비동기 처리
 	public final void loadRecordAsync(String fileName){
-		new RecordLoadTask(this).execute(fileName, null, null);
+		new RecordLoadTask(this).execute(new String[] {fileName, null, null});
 	}
 	
 	public final void updateCenter(){
@@ -248,7 +248,7 @@ public final class GameScreen2 extends LinearLayout{
 	}
 
 	public final void saveRecordAsync(String fileName){
-		new ImportFileTask(this).execute(fileName, null, null);
+		new ImportFileTask(this).execute(new String[] {fileName, null, null});
 	}
 	
 	//기보 정보 확인(view 반영)
@@ -325,7 +325,7 @@ public final class GameScreen2 extends LinearLayout{
 	}
 	//비동기성으로 파일 로드
 	public final void openRecordAsync(String fileName){
-		new LoadFileTask(this).execute(fileName, null, null);	
+		new LoadFileTask(this).execute(new String[] {fileName, null, null});	
 	}
 	//수순 정보 갱신
 	public final void syncStatus(){

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.weltedor.config.AppConstants;
+
 final class GiboItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 	final PlayerPickerView screen;
 	
@@ -26,7 +28,7 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 					// pageCode 0 selects the file folder; any other code selects a player folder
 					// from playerFolder.
 					if (screen.nameCount == 0) {
-						String urlOnline = "http://www.sgfserver.example/pbaduk/file/" + PlayerPickerView.urlEncode(text) + ".sgf";
+						String urlOnline = AppConstants.recordServer + "/pbaduk/file/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Every '+' left after encoding becomes %20 in the path, so "a+b" becomes
 						// "a%20b".
 						urlOnline = urlOnline.replaceAll("\\+", "%20");
@@ -37,7 +39,7 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 						screen.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
 					} else {
 						String name = PlayerPickerView.playerFolder(screen.nameCount);
-						String urlLocal = "http://www.sgfserver.example/pbaduk/name/" + name + "/" + PlayerPickerView.urlEncode(text) + ".sgf";
+						String urlLocal = AppConstants.recordServer + "/pbaduk/name/" + name + "/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Same '+' to %20 rewrite as the file path, applied after the folder name
 						// is joined.
 						urlLocal = urlLocal.replaceAll("\\+", "%20");

@@ -326,7 +326,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadFileAsync(final String path) {
-		new UpdateFTask(this).execute(path, (String) null, (String) null);
+		new UpdateFTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -342,7 +342,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadSgfAsync(final String path) {
-		new UpdateETask(this).execute(path, null, null);
+		new UpdateETask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -365,7 +365,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadUrlAsync(final String path) {
-		new UpdateGTask(this).execute(path, null, null);
+		new UpdateGTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -397,7 +397,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadTextAsync(final String path) {
-		new UpdateHTask(this).execute(path, null, null);
+		new UpdateHTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**

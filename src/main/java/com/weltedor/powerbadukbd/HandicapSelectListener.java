@@ -117,6 +117,7 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 			// Label and stones are applied after the switch, so both see the new handicap.
 			owner.infoView.setMethod(owner.ruleName);
 			owner.applyHandicap();
+			owner.refreshStatus();
 			owner.dismissListPopup();
 		}
 	}

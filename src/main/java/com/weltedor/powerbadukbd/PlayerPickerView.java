@@ -1458,7 +1458,7 @@ public final class PlayerPickerView extends LinearLayout {
         // Only the first page file of a player folder is fetched here, whatever number of pages
         // the folder holds. The folder comes from playerFolder, so an unknown code silently loads
         // the fallback folder.
-        String folderUrl = "http://www.records.example/pbaduk/name/"
+        String folderUrl = AppConstants.listServer + "/pbaduk/name/"
                 + playerFolder(player) + "/page0.txt";
         
         String fileString = "";
@@ -1520,7 +1520,7 @@ public final class PlayerPickerView extends LinearLayout {
     public static String loadPageList(int pageNum) {
         // The page number is written in decimal straight into the file name. pageNum 3 requests
         // page3.txt, and -1 would request page-1.txt. Nothing here checks the range.
-        String sUrl = "http://www.records.example/pbaduk/list/page"
+        String sUrl = AppConstants.listServer + "/pbaduk/list/page"
                 + pageNum + ".txt";
         String result = "";
         

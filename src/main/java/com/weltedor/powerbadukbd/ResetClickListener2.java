@@ -35,8 +35,8 @@ final class ResetClickListener2 implements View.OnClickListener
             board.readSpinners();
         }
 
-        // These saves run right away, before any dialog answer, so they store the values held at
-        // click time.
+        // These saves run right away, before any dialog answer: while the dialog waits they store
+        // the values held at click time, and ResetConfirmListener saves the applied values.
         board.activity.saveHour();
         board.activity.saveMinute();
         board.activity.saveSecond();

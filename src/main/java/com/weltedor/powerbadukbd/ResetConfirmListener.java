@@ -12,13 +12,18 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * This is the same sequence as an unconfirmed reset: hide, reset, then reload settings from
-     * the spinners.
+     * This is the same sequence as an unconfirmed reset: hide, reset, reload settings from the
+     * spinners, then save them.
      */
     public final void onClick(DialogInterface dialog, int which)
     {
         resetListener.board.hide();
         resetListener.board.reset();
         resetListener.board.readSpinners();
+        resetListener.board.activity.saveHour();
+        resetListener.board.activity.saveMinute();
+        resetListener.board.activity.saveSecond();
+        resetListener.board.activity.saveCount();
+        resetListener.board.activity.saveColor();
     }
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 final class SgfListLoadTask extends AsyncTask
@@ -28,21 +30,29 @@ final class SgfListLoadTask extends AsyncTask
             }
             catch(Exception exception)
             {
-                Toast toast1;
                 if(screen.progressDialog.isShowing())
                     screen.progressDialog.dismiss();
-                toast1 = Toast.makeText(screen.getContext(), "\ud1b5\uc2e0\uc5d0\ub7ec\uc785\ub2c8\ub2e4.\n\ud1b5\uc2e0\uc0c1\ud0dc\ub97c \ud655\uc778\ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694 !", 1);
-                toast1.setGravity(17, 0, 0);
-                toast1.show();
+                // A toast needs the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        Toast toast1 = Toast.makeText(screen.getContext(), "\ud1b5\uc2e0\uc5d0\ub7ec\uc785\ub2c8\ub2e4.\n\ud1b5\uc2e0\uc0c1\ud0dc\ub97c \ud655\uc778\ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694 !", 1);
+                        toast1.setGravity(17, 0, 0);
+                        toast1.show();
+                    }
+                });
             }
         else
         {
-            Toast toast;
             if(screen.progressDialog.isShowing())
                 screen.progressDialog.dismiss();
-            toast = Toast.makeText(screen.getContext(), "\ud1b5\uc2e0\uc5d0\ub7ec\uc785\ub2c8\ub2e4.\n\ud1b5\uc2e0\uc0c1\ud0dc\ub97c \ud655\uc778\ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694 !", 1);
-            toast.setGravity(17, 0, 0);
-            toast.show();
+            // A toast needs the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    Toast toast = Toast.makeText(screen.getContext(), "\ud1b5\uc2e0\uc5d0\ub7ec\uc785\ub2c8\ub2e4.\n\ud1b5\uc2e0\uc0c1\ud0dc\ub97c \ud655\uc778\ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694 !", 1);
+                    toast.setGravity(17, 0, 0);
+                    toast.show();
+                }
+            });
         }
         return null;
     }

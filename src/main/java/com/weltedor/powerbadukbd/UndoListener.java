@@ -32,13 +32,13 @@ final class UndoListener implements View.OnClickListener {
 
 		owner.recordView.setVisibility(View.VISIBLE);
 
-		// This is checked before reset(), so it uses the move index as it was at the time of the
-		// click.
+		// This is checked before resetBoard(), so it uses the move index as it was at the time of
+		// the click.
 		if (owner.game.board.lastMove > 0) {
 		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
 		}
 
-		owner.game.reset();
+		owner.game.resetBoard();
 		owner.boardCanvas.invalidate();
 		owner.refreshViews();
 	}
