@@ -25,7 +25,7 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 				// The text is read from listItems by position. An empty name opens nothing.
 				final String text = (String)screen.listItems.get(screen.selectedIndex);
 				if(!text.isEmpty()) {
-					// pageCode 0 selects the file folder; any other code selects a player folder
+					// nameCount 0 selects the file folder; any other code selects a player folder
 					// from playerFolder.
 					if (screen.nameCount == 0) {
 						String urlOnline = AppConstants.recordServer + "/pbaduk/file/" + PlayerPickerView.urlEncode(text) + ".sgf";

@@ -11,7 +11,7 @@ final class ModeListener920092 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A nonzero pageCode sends item clicks to the player-folder URL path.
+		// A nonzero nameCount sends item clicks to the player-folder URL path.
 		screen.nameCount = 920092;
 		screen.reloadNames();		
 	}

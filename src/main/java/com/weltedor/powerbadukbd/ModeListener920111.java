@@ -11,7 +11,7 @@ final class ModeListener920111 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A nonzero pageCode sends item clicks to the player-folder URL path.
+		// A nonzero nameCount sends item clicks to the player-folder URL path.
 		screen.nameCount = 920111;
 		screen.reloadNames();		
 	}

@@ -440,11 +440,11 @@ public final class PlayerPickerView extends LinearLayout {
         
         // The true argument makes the popup focusable, so it takes key input, including back,
         // while it is shown. Its size matches the root layout, so updateCenter can centre it.
-        pagePopup = new PopupWindow(pageLayout, 
+        namePopup = new PopupWindow(pageLayout, 
                 AppConstants.screenWidth, AppConstants.screenHeight, true);
         // This uses a platform animation style, so the show and hide transitions follow the system
         // theme rather than a custom animation.
-        pagePopup.setAnimationStyle(android.R.style.Animation_Translucent);
+        namePopup.setAnimationStyle(android.R.style.Animation_Translucent);
         
         // 실제 대국기보 선택창
         nameLayout = new AbsoluteLayout(getContext());
@@ -1129,10 +1129,10 @@ public final class PlayerPickerView extends LinearLayout {
         
         
         // 실제 대국기보 선택창
-        namePopup = new PopupWindow(nameLayout, 
+        pagePopup = new PopupWindow(nameLayout, 
                 AppConstants.screenWidth, AppConstants.screenHeight, true);
-        // This uses the same focusable, screen-sized setup and translucent style as pagePopup.
-        namePopup.setAnimationStyle(android.R.style.Animation_Translucent);
+        // This uses the same focusable, screen-sized setup and translucent style as namePopup.
+        pagePopup.setAnimationStyle(android.R.style.Animation_Translucent);
     }
     
     
@@ -1822,7 +1822,7 @@ public final class PlayerPickerView extends LinearLayout {
     BlinkHandler2 hideHandler = new BlinkHandler2(this);
     
     /**
-     * Reloads the record list after a choice in the year popup. If the network check fails, the
+     * Reloads the record list after a choice in the player popup. If the network check fails, the
      * popup stays open and the current list is left as it is.
      */
     public final void reloadPages() {
@@ -1854,7 +1854,7 @@ public final class PlayerPickerView extends LinearLayout {
     }
     
     /**
-     * This is the same sequence as reloadPages, but it closes the player popup instead. The two
+     * This is the same sequence as reloadPages, but it closes the year popup instead. The two
      * methods must be kept in step when either one changes.
      */
     public final void reloadNames() {

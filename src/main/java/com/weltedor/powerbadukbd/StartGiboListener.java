@@ -14,7 +14,7 @@ final class StartGiboListener implements android.view.View.OnClickListener {
 			screen.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
 		} else {	
 			// This empties the list before loading. Unlike the other start listeners, it keeps the
-			// current pageCode and sortOrder.
+			// current nameCount and pageCount.
 			screen.listView.setItemChecked(screen.selectedIndex, false); 					
 			screen.listItems.clear();
 			screen.adapter.notifyDataSetChanged();		

@@ -18,7 +18,7 @@ final class StartGiboResetListener implements android.view.View.OnClickListener 
 			screen.adapter.notifyDataSetChanged();		
 			SoundPlayer.playSound(SoundPlayer.soundIndex3);		
 			screen.loading = true;
-			// pageCode 0 routes item clicks to the file path. These fields are set before the task
+			// nameCount 0 routes item clicks to the file path. These fields are set before the task
 			// is created.
 			screen.nameCount = 0;
 			screen.pageCount = 0;

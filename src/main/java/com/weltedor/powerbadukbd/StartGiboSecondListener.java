@@ -19,7 +19,7 @@ final class StartGiboSecondListener implements android.view.View.OnClickListener
 			SoundPlayer.playSound(SoundPlayer.soundIndex3);				
 			screen.loading = true;
 			screen.nameCount = 0;
-			// Same as reset but with sortOrder 2. pageCode 0 routes item clicks to the file path.
+			// Same as reset but with pageCount 2. nameCount 0 routes item clicks to the file path.
 			// Both are set before the task starts.
 			screen.pageCount = 2;
 			new SgfListLoadTask(screen).execute("");

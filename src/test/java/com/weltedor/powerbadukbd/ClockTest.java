@@ -1,0 +1,214 @@
+package com.weltedor.powerbadukbd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import com.weltedor.config.AppConstants;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The game clock through CounterActivity, on an 880x528 landscape screen. Defaults: 10 min, 3 x 30 s. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w587dp-h352dp-land-hdpi")
+public class ClockTest {
+	// Children of the clock's own layout (0 is the ring) and of the settings popup (0..5 are the styles).
+	static final int EXIT = 1, START = 2, PAUSE = 3, SETUP = 4, APPLY = 6, CLOSE = 7;
+
+	CounterActivity activity;
+	TimerView board;
+
+	void launch() {
+		activity = Robolectric.buildActivity(CounterActivity.class).setup().get();
+		board = activity.counterView;
+	}
+
+	SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.optionKey, 0);
+	}
+
+	void click(int button) {
+		((ViewGroup) board.getChildAt(0)).getChildAt(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void clickPopup(int button) {
+		board.popupLayout.getChildAt(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void tap() {
+		board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 450, 0));
+	}
+
+	void seconds(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
+	}
+
+	void answer(int which) {
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void startCountsDownTheSideToMoveAndATapSwitchesSides() {
+		launch();
+		seconds(2);
+		assertEquals(600, board.blackTime);
+		click(START);
+		seconds(3);
+		assertEquals(597, board.blackTime);
+		assertEquals(600, board.whiteTime);
+		assertEquals(9, board.blackMinuteView.value);
+		assertEquals(57, board.blackSecondView.value);
+		tap();
+		seconds(2);
+		assertEquals(597, board.blackTime);
+		assertEquals(598, board.whiteTime);
+		assertEquals(58, board.whiteSecondView.value);
+		tap();
+		seconds(1);
+		assertEquals(596, board.blackTime);
+		assertEquals(598, board.whiteTime);
+	}
+
+	@Test
+	public void mainTimeRunsIntoByoYomiAndPeriodsAreUsedUntilTimeIsUp() {
+		// Positions: 0 minutes, 10 s periods, 3 periods.
+		prefs().edit().putInt("MIN", 0).putInt("SEC", 0).putInt("COUNT", 1).commit();
+		launch();
+		click(START);
+		seconds(6);
+		assertEquals(0, board.blackTime);
+		assertEquals(5, board.blackByoyomiLeft);
+		assertEquals(5, board.blackByoyomiView.value);
+		tap(); // a move in time gives black a full period again
+		assertEquals(10, board.blackByoyomiLeft);
+		assertEquals(3, board.blackPeriodsLeft);
+		seconds(1);
+		tap();
+		seconds(10);
+		assertEquals(2, board.blackPeriodsLeft);
+		assertEquals(2, board.blackPeriodsView.value);
+		assertEquals(10, board.blackByoyomiLeft);
+		seconds(20);
+		assertTrue(board.finished);
+		assertFalse(board.tickHandler.running);
+		assertEquals(0, board.blackPeriodsView.value);
+		tap(); // no side switch once time is up
+		assertEquals(AppConstants.stateBlack, board.turn);
+	}
+
+	@Test
+	public void pauseStopsTheCountAndStartResumesIt() {
+		launch();
+		click(START);
+		seconds(2);
+		click(PAUSE);
+		seconds(5);
+		assertEquals(598, board.blackTime);
+		tap(); // ignored while paused
+		assertEquals(AppConstants.stateBlack, board.turn);
+		click(START);
+		seconds(1);
+		assertEquals(597, board.blackTime);
+	}
+
+	@Test
+	public void settingsChosenInThePopupAreAppliedAndKeptForTheNextStart() {
+		launch();
+		click(SETUP);
+		assertTrue(board.popup.isShowing());
+		board.hourSpinner.setSelection(1);   // 1 h
+		board.minuteSpinner.setSelection(4); // 5 min
+		board.secondSpinner.setSelection(5); // 60 s
+		board.countSpinner.setSelection(2);  // 5 periods
+		clickPopup(1);                       // second style
+		clickPopup(CLOSE);
+		assertFalse(board.popup.isShowing());
+		assertEquals(600, board.blackTime);
+		click(SETUP);
+		clickPopup(APPLY);
+		assertFalse(board.popup.isShowing());
+		assertEquals(3900, board.whiteTime);
+		assertEquals(1, board.blackHourView.value);
+		assertEquals(5, board.blackMinuteView.value);
+		assertEquals(60, board.blackByoyomiView.value);
+		assertEquals(5, board.whitePeriodsView.value);
+		assertEquals(4, prefs().getInt("MIN", -1));
+		assertEquals(1, prefs().getInt("COLOR", -1));
+
+		launch();
+		assertEquals(3900, board.blackTime);
+		assertEquals(60, board.byoyomiSeconds);
+		assertEquals(5, board.blackPeriodsLeft);
+		assertEquals(1, board.stoneStyle);
+	}
+
+	@Test
+	public void applyWhileRunningAsksFirstThenResetsWithTheNewSettingsAndKeepsThem() {
+		launch();
+		click(START);
+		seconds(2);
+		click(SETUP);
+		board.minuteSpinner.setSelection(2); // 2 min
+		clickPopup(APPLY);
+		answer(DialogInterface.BUTTON_POSITIVE); // cancel
+		seconds(1);
+		assertEquals(597, board.blackTime);
+		clickPopup(APPLY);
+		answer(DialogInterface.BUTTON_NEGATIVE); // confirm
+		assertFalse(board.started);
+		assertFalse(board.popup.isShowing());
+		seconds(2);
+		assertEquals(120, board.blackTime);
+		assertEquals(2, prefs().getInt("MIN", -1));
+	}
+
+	@Test
+	public void leavingStopsTheTimer() {
+		launch();
+		click(START);
+		seconds(1);
+		click(EXIT);
+		answer(DialogInterface.BUTTON_POSITIVE); // cancel: the clock goes on
+		assertFalse(activity.isFinishing());
+		seconds(1);
+		assertEquals(598, board.blackTime);
+		click(EXIT);
+		answer(DialogInterface.BUTTON_NEGATIVE); // OK
+		assertTrue(activity.isFinishing());
+		seconds(5);
+		assertEquals(598, board.blackTime);
+	}
+
+	@Test
+	public void theClockAndItsPopupFitTheLandscapeScreen() {
+		launch();
+		assertEquals(880, board.getWidth());
+		assertEquals(528, board.getHeight());
+		ViewGroup clock = (ViewGroup) board.getChildAt(0);
+		for (int i = EXIT; i <= SETUP; i++) {
+			assertTrue(clock.getChildAt(i).getGlobalVisibleRect(new Rect()));
+		}
+		click(SETUP);
+		WindowManager.LayoutParams at = (WindowManager.LayoutParams) board.popupLayout.getRootView().getLayoutParams();
+		assertEquals(new Rect(0, 0, board.getWidth(), board.getHeight()),
+				new Rect(at.x, at.y, at.x + at.width, at.y + at.height));
+	}
+}
