@@ -154,12 +154,20 @@ public class ProblemsTest {
 	@Test
 	public void menuSetOpensAndListsItsTitles() {
 		GDBActivity menu = Robolectric.buildActivity(GDBActivity.class).setup().get();
-		menu.gameView.buttonTwo.performClick();
-		Intent started = shadowOf(menu).getNextStartedActivity();
-		assertEquals(Gibo2Activity.class.getName(), started.getComponent().getClassName());
-		assertEquals(1002, started.getIntExtra("DB_ID", 0));
+		MainMenuView m = menu.gameView;
+		View[] sets = {m.buttonOne, m.buttonTwo, m.buttonThree, m.buttonFour, m.buttonFive, m.buttonSix};
+		Intent second = null;
+		for (int i = 0; i < sets.length; i++) {
+			sets[i].performClick();
+			Intent started = shadowOf(menu).getNextStartedActivity();
+			assertEquals(Gibo2Activity.class.getName(), started.getComponent().getClassName());
+			assertEquals(1001 + i, started.getIntExtra("DB_ID", 0));
+			second = i == 1 ? started : second;
+		}
+		m.buttonSeven.performClick(); // the menu's exit
+		assertTrue(menu.isFinishing());
 
-		BoardView2 view = open(started);
+		BoardView2 view = open(second);
 		assertEquals(Arrays.asList("Ko fight", "문제 둘"), view.listItems);
 		assertEquals(2, view.listView.getAdapter().getCount());
 		assertEquals(0, view.selectedIndex);
