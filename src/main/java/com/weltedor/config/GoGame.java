@@ -83,7 +83,7 @@ public final class GoGame
 		String value = "";
 		for(int x=0;x<xcon.board.history.size();x++)
 	    {	
-	         xcon.date = (String) xcon.board.history.get(x) + "\r\n";
+	         xcon.date = xcon.board.history.get(x) + "\r\n";
 	         int textLength  = xcon.date.length();
 
 	         if (textLength > 0)
