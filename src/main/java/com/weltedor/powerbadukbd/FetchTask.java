@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.config.Base64;
 import com.weltedor.ui.ToastHelper;
@@ -26,7 +28,7 @@ final class FetchTask extends AsyncTask {
 	protected final Object doInBackground(Object ... object) {
 		// Runs on the background thread. The URL text is expected to be a Base64-encoded file
 		// path.
-		result = owner.readUrlText(owner.activity.url);
+		result = owner.readUrlText(owner.activity.dataExtra);
 	        
 	    // Empty text means nothing was received. The loading dialog is closed and an error toast
 	    // is shown instead of loading.
@@ -35,7 +37,12 @@ final class FetchTask extends AsyncTask {
     			owner.loadingDialog.dismiss();
     		}
 	        
-	    	ToastHelper.showCenteredToast(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+	    	// A toast needs the main thread.
+	    	new Handler(Looper.getMainLooper()).post(new Runnable() {
+	    		public void run() {
+	    			ToastHelper.showCenteredToast(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+	    		}
+	    	});
 	    	
 	        return null;
 		        

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.weltedor.config.AppConstants;
+
 final class GiboItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-	final GameActivity2 screen;
+	final PlayerPickerView screen;
 	
-	GiboItemClickListener(GameActivity2 screen) {
+	GiboItemClickListener(PlayerPickerView screen) {
 		this.screen = screen;
 	}
 
@@ -23,10 +25,10 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 				// The text is read from listItems by position. An empty name opens nothing.
 				final String text = (String)screen.listItems.get(screen.selectedIndex);
 				if(!text.isEmpty()) {
-					// pageCode 0 selects the file folder; any other code selects a player folder
+					// nameCount 0 selects the file folder; any other code selects a player folder
 					// from playerFolder.
-					if (screen.pageCode == 0) {
-						String urlOnline = "http://www.sgfserver.example/pbaduk/file/" + GameActivity2.urlEncode(text) + ".sgf";
+					if (screen.nameCount == 0) {
+						String urlOnline = AppConstants.recordServer + "/pbaduk/file/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Every '+' left after encoding becomes %20 in the path, so "a+b" becomes
 						// "a%20b".
 						urlOnline = urlOnline.replaceAll("\\+", "%20");
@@ -36,8 +38,8 @@ final class GiboItemClickListener implements android.widget.AdapterView.OnItemCl
 						screen.activity.startActivityForResult(intent, 0);
 						screen.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
 					} else {
-						String name = GameActivity2.playerFolder(screen.pageCode);
-						String urlLocal = "http://www.sgfserver.example/pbaduk/name/" + name + "/" + GameActivity2.urlEncode(text) + ".sgf";
+						String name = PlayerPickerView.playerFolder(screen.nameCount);
+						String urlLocal = AppConstants.recordServer + "/pbaduk/name/" + name + "/" + PlayerPickerView.urlEncode(text) + ".sgf";
 						// Same '+' to %20 rewrite as the file path, applied after the folder name
 						// is joined.
 						urlLocal = urlLocal.replaceAll("\\+", "%20");

@@ -440,11 +440,11 @@ public final class PlayerPickerView extends LinearLayout {
         
         // The true argument makes the popup focusable, so it takes key input, including back,
         // while it is shown. Its size matches the root layout, so updateCenter can centre it.
-        pagePopup = new PopupWindow(pageLayout, 
+        namePopup = new PopupWindow(pageLayout, 
                 AppConstants.screenWidth, AppConstants.screenHeight, true);
         // This uses a platform animation style, so the show and hide transitions follow the system
         // theme rather than a custom animation.
-        pagePopup.setAnimationStyle(android.R.style.Animation_Translucent);
+        namePopup.setAnimationStyle(android.R.style.Animation_Translucent);
         
         // 실제 대국기보 선택창
         nameLayout = new AbsoluteLayout(getContext());
@@ -1129,10 +1129,10 @@ public final class PlayerPickerView extends LinearLayout {
         
         
         // 실제 대국기보 선택창
-        namePopup = new PopupWindow(nameLayout, 
+        pagePopup = new PopupWindow(nameLayout, 
                 AppConstants.screenWidth, AppConstants.screenHeight, true);
-        // This uses the same focusable, screen-sized setup and translucent style as pagePopup.
-        namePopup.setAnimationStyle(android.R.style.Animation_Translucent);
+        // This uses the same focusable, screen-sized setup and translucent style as namePopup.
+        pagePopup.setAnimationStyle(android.R.style.Animation_Translucent);
     }
     
     
@@ -1458,7 +1458,7 @@ public final class PlayerPickerView extends LinearLayout {
         // Only the first page file of a player folder is fetched here, whatever number of pages
         // the folder holds. The folder comes from playerFolder, so an unknown code silently loads
         // the fallback folder.
-        String folderUrl = "http://www.records.example/pbaduk/name/"
+        String folderUrl = AppConstants.listServer + "/pbaduk/name/"
                 + playerFolder(player) + "/page0.txt";
         
         String fileString = "";
@@ -1520,7 +1520,7 @@ public final class PlayerPickerView extends LinearLayout {
     public static String loadPageList(int pageNum) {
         // The page number is written in decimal straight into the file name. pageNum 3 requests
         // page3.txt, and -1 would request page-1.txt. Nothing here checks the range.
-        String sUrl = "http://www.records.example/pbaduk/list/page"
+        String sUrl = AppConstants.listServer + "/pbaduk/list/page"
                 + pageNum + ".txt";
         String result = "";
         
@@ -1748,7 +1748,7 @@ public final class PlayerPickerView extends LinearLayout {
     /**
      * Shows a modal error dialog with a single close button. It must run on the UI thread.
      */
-    private void showNetworkError(String networkError) {
+    void showNetworkError(String networkError) {
         
         // The builder uses the activity rather than the application context, because a dialog
         // needs an activity window to attach to.
@@ -1822,7 +1822,7 @@ public final class PlayerPickerView extends LinearLayout {
     BlinkHandler2 hideHandler = new BlinkHandler2(this);
     
     /**
-     * Reloads the record list after a choice in the year popup. If the network check fails, the
+     * Reloads the record list after a choice in the player popup. If the network check fails, the
      * popup stays open and the current list is left as it is.
      */
     public final void reloadPages() {
@@ -1843,7 +1843,7 @@ public final class PlayerPickerView extends LinearLayout {
         // The popup is dismissed only after the list is emptied, so the screen behind it shows an
         // empty list while the new load runs.
         pagePopup.dismiss();
-        SoundPlayer sp = AppConfig.soundPlayer;
+        SoundPlayer sp = MenuPanel.soundPlayer;
         // The sound plays after the popup is dismissed and before the task starts, so it is heard
         // even if the load later fails.
         sp.playSound(SoundPlayer.soundIndex3);
@@ -1854,7 +1854,7 @@ public final class PlayerPickerView extends LinearLayout {
     }
     
     /**
-     * This is the same sequence as reloadPages, but it closes the player popup instead. The two
+     * This is the same sequence as reloadPages, but it closes the year popup instead. The two
      * methods must be kept in step when either one changes.
      */
     public final void reloadNames() {
@@ -1869,7 +1869,7 @@ public final class PlayerPickerView extends LinearLayout {
         listItems.clear();
         adapter.notifyDataSetChanged();
         namePopup.dismiss();
-        SoundPlayer sp = AppConfig.soundPlayer;
+        SoundPlayer sp = MenuPanel.soundPlayer;
         sp.playSound(SoundPlayer.soundIndex3);
         SecondSgfListLoadTask sslTask = new SecondSgfListLoadTask(this);
         sslTask.execute("");
