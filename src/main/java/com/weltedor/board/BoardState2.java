@@ -10,8 +10,8 @@ public final class BoardState2 extends MoveBuffer {
 	public int moveCount;
 	public String event;
 	public String rules;
-	public int boardWidth;
-	public int boardHeight;
+	public int nodes;
+	public int nodeMoves;
 	public String comment;
 	public String source;
 	public String annotator;
@@ -22,7 +22,7 @@ public final class BoardState2 extends MoveBuffer {
 	 * All text fields start as "" rather than null, so callers can read them without null checks.
 	 */
 	public int selected = 0;
-	public ArrayList nodes = new ArrayList();
+	public ArrayList nodeList = new ArrayList();
 	public ArrayList marks = new ArrayList();
 
 	public BoardState2() {
@@ -44,7 +44,7 @@ public final class BoardState2 extends MoveBuffer {
 	 * Returns null at or past the end; a negative index still throws from ArrayList.get.
 	 */
 	public final MoveNode getNode(int index) {
-		return index < nodes.size() ? (MoveNode) nodes.get(index) : null;
+		return index < nodeList.size() ? (MoveNode) nodeList.get(index) : null;
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class BoardState2 extends MoveBuffer {
 		for (int i = 0; i < AppConstants.maxPoints; i++) {
 			xs[i] = 0;
 			ys[i] = 0;
-			colors[i] = AppConstants.emptyValue;
+			colors[i] = AppConstants.EMPTY;
 			labels[i] = "";
 		}
 		count = 0;
@@ -69,10 +69,10 @@ public final class BoardState2 extends MoveBuffer {
 		copyright = "";
 		handicap = 0;
 		moveCount = 0;
-		boardWidth = 0;
-		boardHeight = 0;
+		nodes = 0;
+		nodeMoves = 0;
 		selected = 0;
-		nodes.clear();
+		nodeList.clear();
 		marks.clear();
 	}
 
@@ -92,7 +92,7 @@ public final class BoardState2 extends MoveBuffer {
 	}
 
 	public final void addNode(MoveNode node) {
-		nodes.add(node);
+		nodeList.add(node);
 	}
 
 	/**

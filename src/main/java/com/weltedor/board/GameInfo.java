@@ -3,20 +3,20 @@ package com.weltedor.board;
 import java.util.ArrayList;
 
 public final class GameInfo {
-	int size;
-	String title;
-	String source;
-	String author;
-	int version;
-	String[] tags;
+	int section;
+	String line;
+	String numberText;
+	String token;
+	int moveIndex;
+	String[] parts;
 	SgfGame game;
 	BoardState2 board;
-	ArrayList nodeList;
+	ArrayList lines;
 
 	public GameInfo(SgfGame mainGame) {
 		game = mainGame;
 		board = game.moveList;
-		// This holds board.marks itself, not board.nodes.
-		nodeList = board.marks;
+		// This holds board.marks itself, not board.nodeList.
+		lines = board.marks;
 	}
 }

@@ -1,7 +1,7 @@
 package com.weltedor.board;
 
 public final class MoveNode {
-	public int row;
+	public int startIndex;
 	public int column;
 	public BoardState2 board;
 

@@ -22,9 +22,9 @@ public final class PointList {
 	public final boolean addIfAbsent(int x, int y, int type) {
 		boolean ret = false;
 		int i;
-		if(type != AppConstants.emptyValue) {
+		if(type != AppConstants.EMPTY) {
 			for(i = 0; i < count; i++) {
-				if((colors[i] != AppConstants.emptyValue) && (xs[i] == x) && (ys[i] == y))
+				if((colors[i] != AppConstants.EMPTY) && (xs[i] == x) && (ys[i] == y))
 					return ret;
 			}
 			append(x, y, type);

@@ -46,18 +46,18 @@ public final class SgfGame
 	private int placeStone(int row, int column, int color)
 	{
 		int result = 2;
-		if (boardState.grid[row][column] != AppConstants.EMPTY)
+		if (boardState.stones[row][column] != AppConstants.EMPTY)
 			result = 1;
 		else {
 			// an immediate ko recapture is refused, except while placing past the end of the record
 			if (!boardState.captureMode || (boardState.moveIndex != boardState.koMoveIndex + 1) || (row != boardState.koX)
 					|| (column != boardState.koY) || (color == boardState.koColor)
 					|| ((boardState.game.playMode == 0) && (boardState.moveIndex >= boardState.game.moveList.count - 1))) {
-				boardState.grid[row][column] = color;
+				boardState.stones[row][column] = color;
 				boardState.setStone(row, column, color);
 				if (boardState.countLiberties(row, column) == 1) {
 					// the move is not allowed: take the stone back
-					boardState.grid[row][column] = AppConstants.EMPTY;
+					boardState.stones[row][column] = AppConstants.EMPTY;
 					result = 1;
 				}
 				else {
@@ -75,14 +75,14 @@ public final class SgfGame
 								int y = boardState.group.ys[m];
 								// The literal 18 is the last index of a 19-line board and must
 								// stay equal to BOARD_SIZE - 1.
-								if ((x < 18) && (boardState.grid[x + 1][y] == 0)) {
+								if ((x < 18) && (boardState.stones[x + 1][y] == 0)) {
 									boardState.tmpXs[boardState.groupSize] = x + 1;
 									boardState.tmpYs[boardState.groupSize] = y;
 									boardState.groupSize++;
 									if (boardState.groupSize > 1)
 										break;
 								}
-								if ((x > 0) && (boardState.grid[x - 1][y] == 0)) {
+								if ((x > 0) && (boardState.stones[x - 1][y] == 0)) {
 									boolean found = false;
 									for (int n = 0; n < boardState.groupSize; n++) {
 										if ((x - 1 == boardState.tmpXs[n]) && (y == boardState.tmpYs[n])) {
@@ -98,7 +98,7 @@ public final class SgfGame
 											break;
 									}
 								}
-								if ((y < 18) && (boardState.grid[x][y + 1] == 0)) {
+								if ((y < 18) && (boardState.stones[x][y + 1] == 0)) {
 									boolean found = false;
 									for (int n = 0; n < boardState.groupSize; n++) {
 										if ((x == boardState.tmpXs[n]) && (y + 1 == boardState.tmpYs[n])) {
@@ -114,7 +114,7 @@ public final class SgfGame
 											break;
 									}
 								}
-								if ((y > 0) && (boardState.grid[x][y - 1] == 0)) {
+								if ((y > 0) && (boardState.stones[x][y - 1] == 0)) {
 									boolean found = false;
 									for (int n = 0; n < boardState.groupSize; n++) {
 										if ((x == boardState.tmpXs[n]) && (y - 1 == boardState.tmpYs[n])) {
@@ -158,7 +158,7 @@ public final class SgfGame
 				boardState.lastMove.row = row;
 				boardState.lastMove.column = column;
 				boardState.lastMove.value = color;
-				boardState.grid[row][column] = color;
+				boardState.stones[row][column] = color;
 				boardState.moveIndex++;
 				boardState.setStone(row, column, color);
 			}
@@ -192,7 +192,7 @@ public final class SgfGame
 	{
 		for (int i = 0; i < AppConstants.BOARD_SIZE; i++)
 			for (int j = 0; j < AppConstants.BOARD_SIZE; j++)
-				boardState.grid[i][j] = savedBoard[i][j];
+				boardState.stones[i][j] = savedBoard[i][j];
 	}
 
 	/**
@@ -203,8 +203,8 @@ public final class SgfGame
 		clearSavedBoard();
 		for (int i = 0; i < AppConstants.BOARD_SIZE; i++)
 			for (int j = 0; j < AppConstants.BOARD_SIZE; j++)
-				if (boardState.grid[i][j] != AppConstants.EMPTY)
-					savedBoard[j][i] = boardState.grid[i][j];
+				if (boardState.stones[i][j] != AppConstants.EMPTY)
+					savedBoard[j][i] = boardState.stones[i][j];
 		restoreBoard();
 		for (int k = 0; k < moveList.count; k++) {
 			tmp = moveList.xs[k];
@@ -223,10 +223,10 @@ public final class SgfGame
 				node.board.ys[i] = x;
 			}
 		}
-		for (int n = 0; n < boardState.scoring.markCount; n++) {
-			int x = boardState.scoring.markXs[n];
-			boardState.scoring.markXs[n] = boardState.scoring.markYs[n];
-			boardState.scoring.markYs[n] = x;
+		for (int n = 0; n < boardState.captures.markCount; n++) {
+			int x = boardState.captures.markXs[n];
+			boardState.captures.markXs[n] = boardState.captures.markYs[n];
+			boardState.captures.markYs[n] = x;
 		}
 	}
 
@@ -234,7 +234,7 @@ public final class SgfGame
 	{
 		int result;
 		// At or past MAX_MOVES, nothing is recorded and 0 is returned.
-		if (boardState.moveIndex > AppConstants.MAX_MOVES - 1) {
+		if (boardState.moveIndex > AppConstants.maxPoints - 1) {
 			result = 0;
 		}
 		else {
@@ -255,11 +255,11 @@ public final class SgfGame
 	public final void release()
 	{
 		if (ruleState != null)
-			ruleState.update();
+			ruleState.redrawBoard();
 		if (tree != null)
-			tree.update();
+			tree.refreshAll();
 		if (marks != null)
-			marks.update();
+			marks.updateStatus();
 	}
 	
 	/**
@@ -306,7 +306,7 @@ public final class SgfGame
 		for (int i = 0; i < lines.length; i++)
 			moveList.marks.add(lines[i]);
 
-		VjfParser parser = new VjfParser(this);
+		GameInfo parser = new GameInfo(this);
 		parser.section = 0;
 		parser.moveIndex = 0;
 		parser.line = (String)parser.lines.get(0);
@@ -504,9 +504,9 @@ public final class SgfGame
 	public final void refreshViews()
 	{
 		if (ruleState != null)
-			ruleState.refresh();
+			ruleState.updateBranchList();
 		if (marks != null)
-			marks.refresh();
+			marks.showResult();
 	}
 
 	public final void loadTreeFormat(String data) 
@@ -524,6 +524,7 @@ public final class SgfGame
 		parser.tokenCount = 0;
 		
 		String str = "";
+		boolean inValue = false;
 		
 		lineLoop:
 		for (int i = 0; i < parser.lines.size(); i++) {
@@ -531,7 +532,10 @@ public final class SgfGame
 			
 			for (int j = 0; j < parser.currentLine.length(); j++) {
 				char c = parser.currentLine.charAt(j);
-				switch (c) {
+				if (c == '[' || c == ']')
+					inValue = c == '[';
+				// a parenthesis inside [...] is part of the value, read as any other character
+				switch (inValue && (c == '(' || c == ')') ? 0 : c) {
 				case '\t':
 				case '\n':
 				case '\f':
@@ -605,7 +609,7 @@ public final class SgfGame
 
 		for (int j = 0; j < parser.board.marks.size(); j++) {
 			parser.text = ((String)parser.board.marks.get(j));
-			parser.text.trim();
+			parser.text = parser.text.trim();
 			if (parser.text.indexOf("PM") == 0) {
 				char colorChar = parser.text.charAt(4);
 				if ((colorChar == 'B') || (colorChar == 'b')) {
@@ -751,7 +755,7 @@ public final class SgfGame
 
 		for (int j = 0; j < writer.board.marks.size(); j++) {
 			writer.filePath = ((String)writer.board.marks.get(j));
-			writer.filePath.trim();
+			writer.filePath = writer.filePath.trim();
 			// A \HE line turns active off. After that, a \GS line sets dirty, and only with dirty
 			// set are INI and STO lines read.
 			if (writer.filePath.indexOf("\\HE") >= 0) {
@@ -896,7 +900,7 @@ public final class SgfGame
 				else if (writer.filePath.indexOf("[GAMEGONGJE") >= 0) {
 					writer.filePath = writer.filePath.substring(0, writer.filePath.length() - 2);
 					writer.fileName = writer.filePath.split("\\=")[1];
-					writer.board.komi = (Integer.parseInt(writer.fileName) / 10 + komiBase);
+					writer.board.komi = komiBase + Integer.parseInt(writer.fileName) / 10.0d;
 				}
 			}
 		}
@@ -975,7 +979,7 @@ public final class SgfGame
 		builder.append(newline);
 
 		builder.append("TM[");
-		builder.append(moveList.timeLimit);
+		builder.append(moveList.source);
 		builder.append("]");
 		builder.append(newline);
 
@@ -1014,14 +1018,14 @@ public final class SgfGame
 			for (int r = moveList.handicap; r < total; r++) {
 				if (moveList.labels[r].length() != 0) {
 					String label = moveList.labels[r];
-					label.replace('#', '*');
-					label.replace('$', '*');
-					label.replace('%', '*');
-					label.replace('^', '*');
-					label.replace('(', '#');
-					label.replace(')', '$');
-					label.replace('[', '%');
-					label.replace(']', '^');
+					label = label.replace('#', '*');
+					label = label.replace('$', '*');
+					label = label.replace('%', '*');
+					label = label.replace('^', '*');
+					label = label.replace('(', '#');
+					label = label.replace(')', '$');
+					label = label.replace('[', '%');
+					label = label.replace(']', '^');
 					builder.append("C[");
 					builder.append(label);
 					builder.append("]");
@@ -1104,7 +1108,7 @@ public final class SgfGame
 	{
 		int i;
 		if (boardState.moveIndex == 0)
-			i = AppConstants.INITIAL_COLOR;
+			i = AppConstants.WHITE;
 		else
 			i = boardState.lastMove.value;
 		return i;
@@ -1151,8 +1155,8 @@ public final class SgfGame
 		clearSavedBoard();
 		for (int i = 0; i < AppConstants.BOARD_SIZE; i++)
 			for (int j = 0; j < AppConstants.BOARD_SIZE; j++)
-				if (boardState.grid[i][j] != AppConstants.EMPTY)
-					savedBoard[(-1 + AppConstants.BOARD_SIZE - i)][j] = boardState.grid[i][j];
+				if (boardState.stones[i][j] != AppConstants.EMPTY)
+					savedBoard[(-1 + AppConstants.BOARD_SIZE - i)][j] = boardState.stones[i][j];
 		restoreBoard();
 		for (int k = 0; k < moveList.count; k++) {
 			moveList.xs[k] = (-1 + AppConstants.BOARD_SIZE - moveList.xs[k]);
@@ -1165,9 +1169,9 @@ public final class SgfGame
 				node.board.xs[i] = flipped;
 			}
 		}
-		for (int m = 0; m < boardState.scoring.markCount; m++) {
-			int flipped = 18 - boardState.scoring.markYs[m];
-			boardState.scoring.markYs[m] = flipped;
+		for (int m = 0; m < boardState.captures.markCount; m++) {
+			int flipped = 18 - boardState.captures.markYs[m];
+			boardState.captures.markYs[m] = flipped;
 		}
 	}
 
@@ -1178,8 +1182,8 @@ public final class SgfGame
 		clearSavedBoard();
 		for (int i = 0; i < AppConstants.BOARD_SIZE; i++)
 			for (int j = 0; j < AppConstants.BOARD_SIZE; j++)
-				if (boardState.grid[i][j] != AppConstants.EMPTY)
-					savedBoard[i][(-1 + AppConstants.BOARD_SIZE - j)] = boardState.grid[i][j];
+				if (boardState.stones[i][j] != AppConstants.EMPTY)
+					savedBoard[i][(-1 + AppConstants.BOARD_SIZE - j)] = boardState.stones[i][j];
 		restoreBoard();
 		for (int k = 0; k < moveList.count; k++) {
 			moveList.ys[k] = (-1 + AppConstants.BOARD_SIZE - moveList.ys[k]);
@@ -1192,9 +1196,9 @@ public final class SgfGame
 				node.board.ys[i] = flipped;
 			}
 		}
-		for (int m = 0; m < boardState.scoring.markCount; m++) {
-			int flipped = 18 - boardState.scoring.markYs[m];
-			boardState.scoring.markYs[m] = flipped;
+		for (int m = 0; m < boardState.captures.markCount; m++) {
+			int flipped = 18 - boardState.captures.markYs[m];
+			boardState.captures.markYs[m] = flipped;
 		}
 	}
 
@@ -1208,8 +1212,8 @@ public final class SgfGame
 		text = "";
 		String result;
 		if (resultMode == 2) {
-			scoreBlack = (boardState.blackCaptures + boardState.scoring.blackTerritory);
-			scoreWhite = (boardState.whiteCaptures + boardState.scoring.whiteTerritory + moveList.komi);
+			scoreBlack = (boardState.blackCount + boardState.captures.white);
+			scoreWhite = (boardState.whiteCount + boardState.captures.black + moveList.komi);
 			scoreDiff = (scoreWhite - scoreBlack);
 			// The black total is printed truncated to an int.
 			appendText("흑집 : " + Integer.toString((int)scoreBlack));
@@ -1231,8 +1235,8 @@ public final class SgfGame
 			}
 			result = text;
 		}else if (resultMode == 3) {
-			scoreBlack = (boardState.blackCaptures + boardState.scoring.blackTerritory);
-			scoreWhite = (boardState.whiteCaptures + boardState.scoring.whiteTerritory + moveList.komi);
+			scoreBlack = (boardState.blackCount + boardState.captures.white);
+			scoreWhite = (boardState.whiteCount + boardState.captures.black + moveList.komi);
 			scoreDiff = (scoreWhite - scoreBlack);
 			appendText("[ 계가 결과 ]\r\n");
 			if (scoreDiff == 0.0D)

@@ -3,7 +3,7 @@ package com.weltedor.board;
 import java.util.ArrayList;
 
 public final class SgfParser {
-	String key;
+	String coords;
 	String text;
 	int tokenCount;
 	SgfGame game;

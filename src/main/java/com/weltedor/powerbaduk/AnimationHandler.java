@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 final class AnimationHandler extends Handler {
-	final MainMenuLayout menuView;
+	final AppConfig menuView;
 
-    AnimationHandler( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    AnimationHandler( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Only message code 0 is used, so handleMessage clears every pending tick.

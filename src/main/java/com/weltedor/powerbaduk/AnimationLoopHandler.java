@@ -19,7 +19,7 @@ final class AnimationLoopHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		removeMessages(0);
-		game.spinnerImage.startAnimation(game.spinAnimation);
+		game.spinnerImage.startAnimation(game.postAnimation);
 		scheduleAnimation(5000);
 	}
 }

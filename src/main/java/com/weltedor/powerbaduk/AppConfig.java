@@ -1,5 +1,6 @@
 package com.weltedor.powerbaduk;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -44,7 +45,7 @@ public final class AppConfig extends LinearLayout {
 	AdListener adListener = new AdLoadListener(this);
 	public AdView adView = null;
 	boolean popupReady = true;
-	public GameState statsHolder = new GameState(this);
+	public RefreshHandler statsHolder = new RefreshHandler(this);
 	
 	boolean adsEnabled = true;
 	boolean iconFlipped = false;
@@ -69,7 +70,7 @@ public final class AppConfig extends LinearLayout {
 	public OnClickListener webEListener;
 	public OnClickListener webGListener;
 	
-	TimerHandler timer = new TimerHandler(this);
+	AnimationHandler timer = new AnimationHandler(this);
 	
 	public AppConfig(Context context) {
 		super(context);
@@ -86,7 +87,7 @@ public final class AppConfig extends LinearLayout {
 		webEListener = new WebEClickListener(this);
 		webGListener = new WebGClickListener(this);
 		container = new AbsoluteLayout(context);
-		AbsoluteLayout.LayoutParams containerParams = new AbsoluteLayout.LayoutParams(AppConstants.layoutWidth,AppConstants.layoutHeight, 0,0);
+		AbsoluteLayout.LayoutParams containerParams = new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,AppConstants.screenHeight, 0,0);
 		this.addView(container, containerParams);
 		// The context must be a MainActivity, or this cast throws ClassCastException.
 		activity = (MainActivity)context;
@@ -94,7 +95,7 @@ public final class AppConfig extends LinearLayout {
 		popupContent = new LinearLayout(getContext());
 		popupContent.setGravity(Gravity.CENTER);
 		// The popup is 390 px tall and not focusable, so touches outside it still reach the menu.
-		popup = new PopupWindow(popupContent, AppConstants.layoutWidth, 390, false);
+		popup = new PopupWindow(popupContent, AppConstants.screenWidth, 390, false);
 		popup.setAnimationStyle(android.R.style.Animation_Translucent);
 		
 		adView = new AdView(activity);
@@ -230,9 +231,9 @@ public final class AppConfig extends LinearLayout {
 				parentWidth = this.getWidth();
 				parentHeight = this.getHeight();
 				// Centres the fixed layout on this view. If the view is 100 px wider than
-				// layoutWidth, offsetX is 50. A smaller view gives a negative offset.
-				offsetX = (parentWidth - AppConstants.layoutWidth) / 2;
-				offsetY = (parentHeight - AppConstants.layoutHeight) / 2;
+				// screenWidth, offsetX is 50. A smaller view gives a negative offset.
+				offsetX = (parentWidth - AppConstants.screenWidth) / 2;
+				offsetY = (parentHeight - AppConstants.screenHeight) / 2;
 				popup.showAtLocation(container, Gravity.NO_GRAVITY, 0 + offsetX, 0 + offsetY);
 				popup.update();
 			}
@@ -248,6 +249,17 @@ public final class AppConfig extends LinearLayout {
 	
 	public final void stopTimer() {
 		timer.removeMessages(0);
+	}
+
+	/**
+	 * Shows the network error dialog with the given message.
+	 */
+	final void showNetworkError(String message) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle("네트워크 연결 오류");
+		builder.setMessage(message);
+		builder.setPositiveButton("닫기", new DialogOkListener(this));
+		builder.show();
 	}
 	
 	/**

@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the exit dialog on the hosting activity instead of finishing directly.
  */
 final class BackClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    BackClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    BackClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     public final void onClick( View view ) {
 		menuView.activity.showExitDialog();

@@ -11,13 +11,13 @@ final class BackwardStepsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// A different sound plays at firstMove, where no step is taken.
-		if (this.owner.game.boardState.moveNumber >this.owner.game.moveList.firstMove) {
+		if (this.owner.game.boardState.moveIndex >this.owner.game.moveList.selected) {
 			AppConfig.sound.play(SoundPlayer.soundSlot2);                
         } else {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		}
 		// At most 10 steps back, never past firstMove; redraw happens once afterwards.
-		for (int i = 0; i < 10 && this.owner.game.boardState.moveNumber > this.owner.game.moveList.firstMove; i++) {
+		for (int i = 0; i < 10 && this.owner.game.boardState.moveIndex > this.owner.game.moveList.selected; i++) {
 			this.owner.undoOne(false);			
 		}
 		this.owner.boardView.invalidate();

@@ -19,7 +19,7 @@ final class BoardClickListener implements View.OnClickListener
     {
         if(owner.finished)
         {
-            MainMenuLayout.sound.play(MainMenuLayout.sound.soundSlot0);
+            AppConfig.sound.play(AppConfig.sound.soundSlot0);
         } else
         {
             if(owner.paused)

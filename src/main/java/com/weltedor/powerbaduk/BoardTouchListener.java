@@ -20,7 +20,7 @@ switch ( paramMotionEvent.getAction() )
 default:
 break;
 case 0:
-if ( owner.game.boardState.moveIndex < owner.game.moveList.totalMoves )
+if ( owner.game.boardState.moveIndex < owner.game.moveList.count )
   owner.advanceToEnd();
 break;
 }

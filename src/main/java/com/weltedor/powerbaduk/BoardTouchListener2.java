@@ -18,7 +18,7 @@ final class BoardTouchListener2 implements android.view.View.OnTouchListener {
 	{
 		switch (motionevent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if ( board.game.boardState.moveIndex < board.game.moveList.totalMoves ) {
+			if ( board.game.boardState.moveIndex < board.game.moveList.count ) {
 				board.game.playNext();
 				board.boardCanvas.invalidate();
 				board.refreshView();

@@ -17,8 +17,8 @@ final class BoardTouchListener3 implements OnTouchListener {
       // break.
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-         if (host.gameController.state.moveNumber < host.gameController.settings.maxMoves) {
-            host.gameController.advance();
+         if (host.gameController.boardState.moveIndex < host.gameController.moveList.count) {
+            host.gameController.playNext();
             host.boardCanvas.invalidate();
             host.refreshStatus();
             AppConfig.sound.play(SoundPlayer.soundSlot1);

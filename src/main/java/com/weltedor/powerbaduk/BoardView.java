@@ -125,10 +125,10 @@ public final class BoardView extends View {
 		    }
 	    }
 	    
-	    int current = game.boardState.currentMove;
+	    int current = game.boardState.moveIndex;
 	    // The marker shows only once current passes the variation start. Entry current - 1 in
 	    // moveList is the last move played.
-	    if ((current > 0) && (current - game.moveList.variation > 0)) {
+	    if ((current > 0) && (current - game.moveList.selected > 0)) {
 	    	int xs[] = game.moveList.xs;
 	    	int ys[] = game.moveList.ys;
 	    	// The marker sits 2 px up and left of the cell origin, so a move at (0,0) draws at
@@ -220,10 +220,10 @@ public final class BoardView extends View {
 								// In capture mode a tapped stone starts collecting its group.
 								// markGroup is called on the point and on each neighbour that lies
 								// on the board.
-								if (game.boardState.captureMode) {
+								if (game.boardState.markMode) {
 									game.boardState.pickedColor = game.boardState.stones[i][j];
 									if (game.boardState.pickedColor != AppConstants.EMPTY) {
-										game.boardState.groupStones.size = 0;
+										game.boardState.group.count = 0;
 										game.boardState.markGroup(i, j, game.boardState.pickedColor);
 										if (i == 0) {
 											game.boardState.markGroup(i + 1, j, game.boardState.pickedColor);
@@ -246,11 +246,11 @@ public final class BoardView extends View {
 										// that entry below size. size is re-read every pass, so
 										// entries appended while walking are expanded too.
 										game.boardState.index = 0;
-										while (game.boardState.index + 2 <= game.boardState.groupStones.size) {
+										while (game.boardState.index + 2 <= game.boardState.group.count) {
 											game.boardState.pos = game.boardState.index + 1;
 	
-											game.boardState.gx = game.boardState.groupStones.xs[game.boardState.pos];
-											game.boardState.gy = game.boardState.groupStones.ys[game.boardState.pos];
+											game.boardState.gx = game.boardState.group.xs[game.boardState.pos];
+											game.boardState.gy = game.boardState.group.ys[game.boardState.pos];
 											if (game.boardState.gx == 0) {
 												game.boardState.markGroup(game.boardState.gx + 1, game.boardState.gy, game.boardState.pickedColor);
 											} else if (game.boardState.gx == AppConstants.BOARD_SIZE - 1) {
@@ -273,12 +273,12 @@ public final class BoardView extends View {
 	
 									}
 								} else {
-								  game.boardState.playAt(i, j);
+								  game.boardState.gatherGroup(i, j);
 								}
 								
 								// Runs after both the capture branch and the play branch.
 								game.boardState.finishMove();
-								game.boardState.reset();
+								game.boardState.finishReplay();
 							}
 							
 							// Returning true stops the same tap from also reaching move handling
@@ -325,21 +325,21 @@ public final class BoardView extends View {
 
 		    // 다음 수 처리
 			
-		    if (game.moveList.variation == 0) {
-		    	// Outside a variation, playback stops at moveList.limit; inside one, it stops at
+		    if (game.moveList.selected == 0) {
+		    	// Outside a variation, playback stops at moveList.count; inside one, it stops at
 		    	// getMaxMoves().
-		    	if (game.getMoveNumber() < game.moveList.limit) {
+		    	if (game.getMoveNumber() < game.moveList.count) {
 		    		if (game.ruleState != null)
-		    			game.ruleState.playNext();
+		    			game.ruleState.stepForward();
 		    		if (game.tree != null)
-		    			game.tree.setAutoPlay(true);
+		    			game.tree.stepForward(true);
 		    	}
 		    } else {
 		    	if (game.getMoveNumber() < game.getMaxMoves()) {
 		    		if (game.ruleState != null)
-		    			game.ruleState.playNext();
+		    			game.ruleState.stepForward();
 		    		if (game.tree != null) 
-		    			game.tree.setAutoPlay(true);
+		    			game.tree.stepForward(true);
 		    	}
 		    }
 		}

@@ -215,10 +215,10 @@ public final class BoardView2 extends LinearLayout
 		scrollView.addView(panelLayout);
 		// The viewport is 150 px tall, while the panels inside are 185 px, so their content can
 		// scroll.
-		rootLayout.addView(scrollView, new AbsoluteLayout.LayoutParams(AppConstants.PANEL_WIDTH, 150, 0, 565));
+		rootLayout.addView(scrollView, new AbsoluteLayout.LayoutParams(AppConstants.screenWidth, 150, 0, 565));
 
 		boardPanel = new InfoPanel(p_context);
-		panelLayout.addView(boardPanel, new AbsoluteLayout.LayoutParams(AppConstants.PANEL_WIDTH, 185, 10, 0));
+		panelLayout.addView(boardPanel, new AbsoluteLayout.LayoutParams(AppConstants.screenWidth, 185, 10, 0));
 		boardPanel.setVisibility(View.VISIBLE);
 
 		editPanel = new TextPanel(p_context);
@@ -269,7 +269,7 @@ public final class BoardView2 extends LinearLayout
 
 		// Not shown here. AdEventListener.onAdLoaded calls showPopup once a banner arrives, so a
 		// failed ad leaves it hidden.
-		popupWindow = new PopupWindow(popupContent, AppConstants.PANEL_WIDTH, (int)(80*scale), false);
+		popupWindow = new PopupWindow(popupContent, AppConstants.screenWidth, (int)(80*scale), false);
 		popupWindow.setAnimationStyle(android.R.style.Animation_Translucent);
 
 		adView = new AdView(activity);
@@ -367,7 +367,7 @@ public final class BoardView2 extends LinearLayout
 		// Copies header fields and capture counts from the loaded record into boardPanel. Each
 		// setter receives the field paired with it here.
 		boardPanel.setBlack(this.game.moveList.title);
-		boardPanel.setBlackPlayer(this.game.moveList.black);
+		boardPanel.setWhite(this.game.moveList.blackPlayer);
 		boardPanel.setMethod(this.game.moveList.rules);
 		boardPanel.setResult(this.game.moveList.comment);
 		boardPanel.setDate(this.game.moveList.annotator);
@@ -394,14 +394,14 @@ public final class BoardView2 extends LinearLayout
 	}
 
 	/**
-	 * Centres a PANEL_WIDTH x PANEL_HEIGHT box. For example, width 720 with a panel width of 480
+	 * Centres a screenWidth x screenHeight box. For example, width 720 with a panel width of 480
 	 * gives offsetX 120. Before layout, getWidth() is 0 and the offsets come out negative.
 	 */
 	public final void updateLayoutOffsets() {
 		width = getWidth();
 		height = getHeight();
-		offsetX = (width - AppConstants.PANEL_WIDTH) / 2;
-		offsetY = (height - AppConstants.PANEL_HEIGHT) / 2;
+		offsetX = (width - AppConstants.screenWidth) / 2;
+		offsetY = (height - AppConstants.screenHeight) / 2;
 	}
 
 	public final void loadRemoteSgfAsync(String s)
@@ -420,7 +420,7 @@ public final class BoardView2 extends LinearLayout
 		SoundPlayer sound = AppConfig.sound;
 		SoundPlayer.play(SoundPlayer.soundSlot1);
 		updateInfo();
-		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.totalMoves);
+		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.count);
 		boardPanel.setVisibility(View.VISIBLE);
 		branchPanel.setVisibility(View.INVISIBLE);
 		editPanel.setVisibility(View.INVISIBLE);
@@ -435,16 +435,16 @@ public final class BoardView2 extends LinearLayout
 
 	public final void refreshView()
 	{
-		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.totalMoves);
+		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.count);
 		boardPanel.setBlackValue(Integer.toString(game.boardState.captures.black));
 		boardPanel.setWhiteValue(Integer.toString(game.boardState.captures.white));
 
 		// In trial mode the canvas player is set to the colour opposite to getCurrentColor().
 		if ( SgfGame.enabled ) {
-			if ( game.getCurrentColor() == AppConstants.COLOR_BLACK )
-				boardCanvas.playerColor=AppConstants.COLOR_WHITE;
+			if ( game.currentColor() == AppConstants.BLACK )
+				boardCanvas.playerColor=AppConstants.WHITE;
 			else
-				boardCanvas.playerColor=AppConstants.COLOR_BLACK;
+				boardCanvas.playerColor=AppConstants.BLACK;
 		}
 
 		// Panels are switched only in resultMode 0. A non-empty move comment replaces the info
@@ -476,7 +476,7 @@ public final class BoardView2 extends LinearLayout
 			return;
 		}
 
-		if ( game.boardState.moveIndex < game.moveList.totalMoves ) {
+		if ( game.boardState.moveIndex < game.moveList.count ) {
 			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot1);
 			game.playNext();
@@ -527,18 +527,18 @@ public final class BoardView2 extends LinearLayout
 		game.setResultMode(0);
 		game.setAutoPlay(false);
 		game.clearAll();
-		game.loadFormatOne(text);
+		game.loadTreeFormat(text);
 	}
 
 	public final void jumpToEnd()
 	{
 		// The sound plays only if there is a move left to play.
-		if ( game.boardState.moveIndex < game.moveList.totalMoves ) {
+		if ( game.boardState.moveIndex < game.moveList.count ) {
 			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot2);
 		}
 		game.rewind();
-		for ( int i=0; i<game.moveList.totalMoves; i++)
+		for ( int i=0; i<game.moveList.count; i++)
 			game.playNext();
 		boardCanvas.invalidate();
 		refreshView();
@@ -610,7 +610,7 @@ public final class BoardView2 extends LinearLayout
 		// Returns true only for ACTION_DOWN, so this view receives the rest of that gesture.
 		boolean flag = true;
 		if ( motionevent.getAction() == MotionEvent.ACTION_DOWN ) {
-			if ( game.boardState.moveIndex < game.moveList.totalMoves ) {
+			if ( game.boardState.moveIndex < game.moveList.count ) {
 				game.playNext();
 				boardCanvas.invalidate();
 				refreshView();

@@ -17,7 +17,7 @@ final class CancelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 920131;
-        owner.cancelSelection();
+        owner.categoryCode = 920131;
+        owner.refreshListB();
     }
 }

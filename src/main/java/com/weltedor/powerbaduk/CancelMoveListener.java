@@ -13,9 +13,9 @@ final class CancelMoveListener implements OnClickListener {
    @Override
    public final void onClick(View view) {
       // Sound is checked before cancelMove, so it plays whenever any move existed.
-      if (host.gameController.state.moveNumber > 0)
+      if (host.gameController.boardState.moveIndex > 0)
          AppConfig.sound.play(SoundPlayer.soundSlot2);
-      host.gameController.cancelMove();
+      host.gameController.resetState();
       host.boardCanvas.invalidate();
       host.refreshStatus();
    }

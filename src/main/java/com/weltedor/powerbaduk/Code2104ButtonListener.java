@@ -16,7 +16,7 @@ final class Code2104ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 2104;
+      owner.categoryCode = 2104;
       owner.refreshListA();
    }
 }

@@ -15,7 +15,7 @@ final class Code2105ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 2105;
+      owner.categoryCode = 2105;
       owner.refreshListA();
    }
 }

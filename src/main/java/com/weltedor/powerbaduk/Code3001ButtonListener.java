@@ -16,7 +16,7 @@ final class Code3001ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3001;
+      owner.categoryCode = 3001;
       owner.refreshListA();
    }
 }

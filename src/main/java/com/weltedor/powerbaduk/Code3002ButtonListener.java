@@ -16,7 +16,7 @@ final class Code3002ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3002;
+      owner.categoryCode = 3002;
       owner.refreshListA();
    }
 

@@ -16,7 +16,7 @@ final class Code3003ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3003;
+      owner.categoryCode = 3003;
       owner.refreshListA();
    }
 }

@@ -16,7 +16,7 @@ final class Code3004ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3004;
+      owner.categoryCode = 3004;
       owner.refreshListA();
    }
 }

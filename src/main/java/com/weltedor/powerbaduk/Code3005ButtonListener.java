@@ -16,7 +16,7 @@ final class Code3005ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3005;
+      owner.categoryCode = 3005;
       owner.refreshListA();
    }
 }

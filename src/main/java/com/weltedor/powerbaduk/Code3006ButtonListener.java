@@ -15,7 +15,7 @@ final class Code3006ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3006;
+      owner.categoryCode = 3006;
       owner.refreshListA();
    }
 }

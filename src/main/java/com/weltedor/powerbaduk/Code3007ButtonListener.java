@@ -16,7 +16,7 @@ final class Code3007ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3007;
+      owner.categoryCode = 3007;
       owner.refreshListA();
    }
 }

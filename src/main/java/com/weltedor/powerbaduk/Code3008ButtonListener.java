@@ -16,7 +16,7 @@ final class Code3008ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3008;
+      owner.categoryCode = 3008;
       owner.refreshListA();
    }
 }

@@ -15,7 +15,7 @@ final class Code920122ButtonListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 920122;
+      owner.categoryCode = 920122;
       owner.refreshListB();
    }
 }

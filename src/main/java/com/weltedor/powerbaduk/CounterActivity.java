@@ -28,7 +28,7 @@ public class CounterActivity extends Activity {
 		dlgBuilder.setTitle("바둑 초시계");
 		dlgBuilder.setIcon(DrawableIds.dialogIcon);
 		dlgBuilder.setMessage("종료하겠습니까 ?");
-		dlgBuilder.setPositiveButton("Cancel", new EmptyDialogClickListener(this));
+		dlgBuilder.setPositiveButton("Cancel", new CancelListener(this));
 		dlgBuilder.setNegativeButton("OK", new CounterExitClickListener(this));
 		dlgBuilder.show();
 	}

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 final class CounterClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    CounterClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    CounterClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Plays the click sound, then opens the counter screen with the shared transition animations.
      */
     public final void onClick( View view ) {
 
-	    MainMenuLayout.sound.play( MainMenuLayout.sound.soundSlot3 );
+	    AppConfig.sound.play( AppConfig.sound.soundSlot3 );
 		Intent intent = new Intent( menuView.getContext(), CounterActivity.class);
 		menuView.activity.startActivity(intent);
 		// Must follow startActivity so the transition applies to this launch.

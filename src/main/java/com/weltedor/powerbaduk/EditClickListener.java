@@ -39,10 +39,10 @@ final class EditClickListener implements android.view.View.OnClickListener
 		board.game.setResultMode(1);
 		board.game.setAutoPlay(true);
 
-		if ( board.game.getCurrentColor() == AppConstants.COLOR_BLACK )
-			board.boardCanvas.playerColor=AppConstants.COLOR_WHITE;
+		if ( board.game.currentColor() == AppConstants.BLACK )
+			board.boardCanvas.playerColor=AppConstants.WHITE;
 		else
-			board.boardCanvas.playerColor=AppConstants.COLOR_BLACK;
+			board.boardCanvas.playerColor=AppConstants.BLACK;
 
 		board.boardCanvas.setMode(BoardView.toolStone);
 

@@ -1,6 +1,8 @@
 package com.weltedor.powerbaduk;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -15,13 +17,18 @@ final class FetchGameListFallbackTask extends AsyncTask {
 	
     private Void fetchGameNamesFallback() {
         
-    	String urlStr = GameActivity2.openStream(game.listId);
+    	String urlStr = GameActivity2.fetchPlayerPage(game.categoryCode);
     	
     	if (urlStr.isEmpty()) {
         	if (game.progressDialog.isShowing()) game.progressDialog.dismiss();
-        	Toast toast = Toast.makeText(game.getContext(),"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
+        	// A toast needs the main thread.
+        	new Handler(Looper.getMainLooper()).post(new Runnable() {
+        		public void run() {
+        			Toast toast = Toast.makeText(game.getContext(),"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",Toast.LENGTH_LONG);
+        			toast.setGravity(Gravity.CENTER, 0, 0);
+        			toast.show();
+        		}
+        	});
         	return null;        		
     	}
     	
@@ -34,14 +41,19 @@ final class FetchGameListFallbackTask extends AsyncTask {
     			game.items.add(str);
     		}
         	
-        	game.listHandler.sendEmptyMessageDelayed(0, 10);
+        	game.refreshHandler.sendEmptyMessageDelayed(0, 10);
         	
     	} catch (Exception e) {
         	
         	if (game.progressDialog.isShowing()) game.progressDialog.dismiss();
-        	Toast toast = Toast.makeText(game.getContext(),"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
+        	// A toast needs the main thread.
+        	new Handler(Looper.getMainLooper()).post(new Runnable() {
+        		public void run() {
+        			Toast toast = Toast.makeText(game.getContext(),"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",Toast.LENGTH_LONG);
+        			toast.setGravity(Gravity.CENTER, 0, 0);
+        			toast.show();
+        		}
+        	});
         	return null;
     	}
 		

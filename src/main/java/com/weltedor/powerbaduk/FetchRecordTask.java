@@ -1,6 +1,8 @@
 package com.weltedor.powerbaduk;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.board.Base64;
 import com.weltedor.powerbaduk_util.ToastHelper;
@@ -21,14 +23,19 @@ final class FetchRecordTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		sgfContent = game.readRemoteText(game.activity.url);
+		sgfContent = game.readRemoteText(game.activity.gameData);
 		// On empty text the loading dialog is closed if it is shown, and a toast is raised.
 		// Otherwise the text is Base64-decoded before it is loaded.
 		if (sgfContent.isEmpty()) {
 			if (game.loadingDialog.isShowing()) {
 				game.loadingDialog.dismiss();
 			}
-			ToastHelper.showToast(game.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+			// A toast needs the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					ToastHelper.showToast(game.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				}
+			});
 		} else {
 			String content = Base64.decode(sgfContent);
 			game.loadRemoteSgf(content);

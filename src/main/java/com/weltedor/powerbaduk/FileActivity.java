@@ -102,7 +102,7 @@ public class FileActivity extends Activity {
 			list.add(file[i]);
 		}
 		// A single sort serves both loops below, so folders and files share one ordering rule.
-		Collections.sort(list, new FileNameComparator(this));
+		Collections.sort(list, new FileComparator(this));
 	    for (int idx = 0; idx < list.size(); idx++) {
     		File aFile = (File) list.get(idx);
 	    	if (!aFile.canRead())	continue;

@@ -1,6 +1,8 @@
 package com.weltedor.powerbaduk;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -16,8 +18,8 @@ final class FileListLoadTask extends AsyncTask {
 	 * Downloads the list for problemId. The regex splits on CRLF, giving one title per line.
 	 */
 	private Void loadFileList() {
-		String des = this.owner.problemId;
-		String s = ProblemPanel.loadProblem(des);
+		int des = this.owner.problemId;
+		String s = ProblemPanel.loadPage(des);
 		if (s.isEmpty() == false) {
 			try {
 				String[] items;
@@ -32,15 +34,24 @@ final class FileListLoadTask extends AsyncTask {
 				this.owner.dataLoader.sendEmptyMessageDelayed(0, 10);
 			} catch (Exception e) {
 				if (this.owner.loader.isShowing()) {this.owner.loader.dismiss();}
-				Toast toast = Toast.makeText(this.owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-				toast.setGravity(Gravity.CENTER, 0, 0);
-				toast.show();
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+						toast.setGravity(Gravity.CENTER, 0, 0);
+						toast.show();
+					}
+				});
 			}
 		} else {
 			if (this.owner.loader.isShowing()) {	this.owner.loader.dismiss();	};
-			Toast toast = Toast.makeText(this.owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			toast.show();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText(owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
+				}
+			});
 		}
 		return null;
 	}

@@ -8,11 +8,11 @@ final class ForwardStepsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {		
 		// Both sides are offsets from firstMove; sound only while moves remain.
-		if (this.owner.game.boardState.moveNumber - this.owner.game.moveList.firstMove < this.owner.game.moveList.lastMove - this.owner.game.moveList.firstMove) {
+		if (this.owner.game.boardState.moveIndex - this.owner.game.moveList.selected < this.owner.game.moveList.count - this.owner.game.moveList.selected) {
 			AppConfig.sound.play(SoundPlayer.soundSlot2);                
         }
 		// At most 10 steps, stopping at lastMove: with 3 moves left, only 3 are taken.
-		for (int i = 0; i < 10 && this.owner.game.boardState.moveNumber - this.owner.game.moveList.firstMove < this.owner.game.moveList.lastMove - this.owner.game.moveList.firstMove; i++) {
+		for (int i = 0; i < 10 && this.owner.game.boardState.moveIndex - this.owner.game.moveList.selected < this.owner.game.moveList.count - this.owner.game.moveList.selected; i++) {
 			this.owner.stepForward(false);			
 		}
 		this.owner.boardView.invalidate();

@@ -61,7 +61,7 @@ public final class GameActivity2 extends LinearLayout
      */
     double scale = 1.0;
     public int page = 0;
-    public int listCount = 0;
+    public int categoryCode = 0;
     boolean loading = false;
     AdapterRefreshHandler refreshHandler = new AdapterRefreshHandler(this);
     /**
@@ -76,134 +76,134 @@ public final class GameActivity2 extends LinearLayout
     public View.OnClickListener closeDialogListener = new CloseDialogListener(this);
     public View.OnClickListener dismissAndReleaseSoundListener = new DismissAndReleaseSoundListener(this);
     // Not attached to any button in this view.
-    public View.OnClickListener unplacedListener1 = new UnplacedListener1(this);
-    public View.OnClickListener unplacedListener2 = new UnplacedListener2(this);
-    public View.OnClickListener yearRow1RightListener = new YearRow1RightListener(this);
-    public View.OnClickListener yearRow1LeftListener = new YearRow1LeftListener(this);
-    public View.OnClickListener yearRow2LeftListener = new YearRow2LeftListener(this);
-    public View.OnClickListener yearRow2RightListener = new YearRow2RightListener(this);
-    public View.OnClickListener yearRow3LeftListener = new YearRow3LeftListener(this);
-    public View.OnClickListener yearRow3RightListener = new YearRow3RightListener(this);
-    public View.OnClickListener yearRow4LeftListener = new YearRow4LeftListener(this);
-    public View.OnClickListener yearRow4RightListener = new YearRow4RightListener(this);
-    public View.OnClickListener yearRow5LeftListener = new YearRow5LeftListener(this);
-    public View.OnClickListener yearRow5RightListener = new YearRow5RightListener(this);
-    public View.OnClickListener yearRow6LeftListener = new YearRow6LeftListener(this);
-    public View.OnClickListener yearRow6RightListener = new YearRow6RightListener(this);
-    public View.OnClickListener yearRow7LeftListener = new YearRow7LeftListener(this);
-    public View.OnClickListener yearRow7RightListener = new YearRow7RightListener(this);
-    public View.OnClickListener yearRow8LeftListener = new YearRow8LeftListener(this);
-    public View.OnClickListener yearRow8RightListener = new YearRow8RightListener(this);
-    public View.OnClickListener yearRow9LeftListener = new YearRow9LeftListener(this);
-    public View.OnClickListener yearRow9RightListener = new YearRow9RightListener(this);
-    public View.OnClickListener yearRow10LeftListener = new YearRow10LeftListener(this);
-    public View.OnClickListener yearRow10RightListener = new YearRow10RightListener(this);
-    public View.OnClickListener yearRow11LeftListener = new YearRow11LeftListener(this);
-    public View.OnClickListener yearRow11RightListener = new YearRow11RightListener(this);
-    public View.OnClickListener yearRow12LeftListener = new YearRow12LeftListener(this);
-    public View.OnClickListener yearRow12RightListener = new YearRow12RightListener(this);
-    public View.OnClickListener unplacedListener3 = new UnplacedListener3(this);
-    public View.OnClickListener unplacedListener4 = new UnplacedListener4(this);
-    public View.OnClickListener group1Row1LeftListener = new Group1Row1LeftListener(this);
-    public View.OnClickListener group1Row1CenterListener = new Group1Row1CenterListener(this);
-    public View.OnClickListener group1Row1RightListener = new Group1Row1RightListener(this);
-    public View.OnClickListener group1Row2LeftListener = new Group1Row2LeftListener(this);
-    public View.OnClickListener group1Row2CenterListener = new Group1Row2CenterListener(this);
-    public View.OnClickListener group1Row2RightListener = new Group1Row2RightListener(this);
-    public View.OnClickListener group1Row3LeftListener = new Group1Row3LeftListener(this);
-    public View.OnClickListener group1Row3CenterListener = new Group1Row3CenterListener(this);
-    public View.OnClickListener group1Row3RightListener = new Group1Row3RightListener(this);
-    public View.OnClickListener group1Row4LeftListener = new Group1Row4LeftListener(this);
-    public View.OnClickListener group1Row4CenterListener = new Group1Row4CenterListener(this);
-    public View.OnClickListener group1Row4RightListener = new Group1Row4RightListener(this);
-    public View.OnClickListener group1Row5LeftListener = new Group1Row5LeftListener(this);
-    public View.OnClickListener group1Row5CenterListener = new Group1Row5CenterListener(this);
-    public View.OnClickListener group1Row5RightListener = new Group1Row5RightListener(this);
-    public View.OnClickListener group1Row6LeftListener = new Group1Row6LeftListener(this);
-    public View.OnClickListener group1Row6CenterListener = new Group1Row6CenterListener(this);
-    public View.OnClickListener group1Row6RightListener = new Group1Row6RightListener(this);
-    public View.OnClickListener group1Row7LeftListener = new Group1Row7LeftListener(this);
-    public View.OnClickListener group1Row7CenterListener = new Group1Row7CenterListener(this);
-    public View.OnClickListener group1Row7RightListener = new Group1Row7RightListener(this);
-    public View.OnClickListener group1Row8LeftListener = new Group1Row8LeftListener(this);
-    public View.OnClickListener group1Row8CenterListener = new Group1Row8CenterListener(this);
-    public View.OnClickListener group1Row8RightListener = new Group1Row8RightListener(this);
-    public View.OnClickListener group1Row9LeftListener = new Group1Row9LeftListener(this);
-    public View.OnClickListener group1Row9CenterListener = new Group1Row9CenterListener(this);
-    public View.OnClickListener group1Row9RightListener = new Group1Row9RightListener(this);
-    public View.OnClickListener group1Row10LeftListener = new Group1Row10LeftListener(this);
-    public View.OnClickListener group1Row10CenterListener = new Group1Row10CenterListener(this);
-    public View.OnClickListener group1Row10RightListener = new Group1Row10RightListener(this);
-    public View.OnClickListener group1Row11LeftListener = new Group1Row11LeftListener(this);
-    public View.OnClickListener group1Row11CenterListener = new Group1Row11CenterListener(this);
-    public View.OnClickListener group1Row11RightListener = new Group1Row11RightListener(this);
-    public View.OnClickListener group1Row12LeftListener = new Group1Row12LeftListener(this);
-    public View.OnClickListener group1Row12CenterListener = new Group1Row12CenterListener(this);
-    public View.OnClickListener group1Row12RightListener = new Group1Row12RightListener(this);
-    public View.OnClickListener group1Row13LeftListener = new Group1Row13LeftListener(this);
-    public View.OnClickListener group1Row13CenterListener = new Group1Row13CenterListener(this);
-    public View.OnClickListener group1Row13RightListener = new Group1Row13RightListener(this);
-    public View.OnClickListener group1Row14LeftListener = new Group1Row14LeftListener(this);
-    public View.OnClickListener group1Row14CenterListener = new Group1Row14CenterListener(this);
-    public View.OnClickListener group1Row14RightListener = new Group1Row14RightListener(this);
-    public View.OnClickListener group2Row1LeftListener = new Group2Row1LeftListener(this);
-    public View.OnClickListener group2Row1CenterListener = new Group2Row1CenterListener(this);
-    public View.OnClickListener group2Row1RightListener = new Group2Row1RightListener(this);
-    public View.OnClickListener group2Row2LeftListener = new Group2Row2LeftListener(this);
-    public View.OnClickListener group2Row2CenterListener = new Group2Row2CenterListener(this);
-    public View.OnClickListener group2Row2RightListener = new Group2Row2RightListener(this);
-    public View.OnClickListener group2Row3LeftListener = new Group2Row3LeftListener(this);
-    public View.OnClickListener group2Row3CenterListener = new Group2Row3CenterListener(this);
-    public View.OnClickListener group2Row3RightListener = new Group2Row3RightListener(this);
-    public View.OnClickListener group2Row4LeftListener = new Group2Row4LeftListener(this);
-    public View.OnClickListener group2Row4CenterListener = new Group2Row4CenterListener(this);
-    public View.OnClickListener group2Row4RightListener = new Group2Row4RightListener(this);
-    public View.OnClickListener group2Row5LeftListener = new Group2Row5LeftListener(this);
-    public View.OnClickListener group2Row5CenterListener = new Group2Row5CenterListener(this);
-    public View.OnClickListener group2Row5RightListener = new Group2Row5RightListener(this);
-    public View.OnClickListener group2Row6LeftListener = new Group2Row6LeftListener(this);
-    public View.OnClickListener group2Row6CenterListener = new Group2Row6CenterListener(this);
-    public View.OnClickListener group2Row6RightListener = new Group2Row6RightListener(this);
-    public View.OnClickListener group2Row7LeftListener = new Group2Row7LeftListener(this);
-    public View.OnClickListener group2Row7CenterListener = new Group2Row7CenterListener(this);
-    public View.OnClickListener group2Row7RightListener = new Group2Row7RightListener(this);
-    public View.OnClickListener group2Row8LeftListener = new Group2Row8LeftListener(this);
-    public View.OnClickListener group2Row8CenterListener = new Group2Row8CenterListener(this);
-    public View.OnClickListener group2Row8RightListener = new Group2Row8RightListener(this);
-    public View.OnClickListener group2Row9LeftListener = new Group2Row9LeftListener(this);
-    public View.OnClickListener group2Row9CenterListener = new Group2Row9CenterListener(this);
-    public View.OnClickListener group2Row9RightListener = new Group2Row9RightListener(this);
-    public View.OnClickListener group2Row10LeftListener = new Group2Row10LeftListener(this);
-    public View.OnClickListener group2Row10CenterListener = new Group2Row10CenterListener(this);
-    public View.OnClickListener group3Row1LeftListener = new Group3Row1LeftListener(this);
-    public View.OnClickListener group3Row1CenterListener = new Group3Row1CenterListener(this);
-    public View.OnClickListener group3Row1RightListener = new Group3Row1RightListener(this);
-    public View.OnClickListener group3Row2LeftListener = new Group3Row2LeftListener(this);
-    public View.OnClickListener group3Row2CenterListener = new Group3Row2CenterListener(this);
-    public View.OnClickListener group3Row2RightListener = new Group3Row2RightListener(this);
-    public View.OnClickListener group3Row3LeftListener = new Group3Row3LeftListener(this);
-    public View.OnClickListener group3Row3CenterListener = new Group3Row3CenterListener(this);
-    public View.OnClickListener group3Row3RightListener = new Group3Row3RightListener(this);
-    public View.OnClickListener group3Row4LeftListener = new Group3Row4LeftListener(this);
-    public View.OnClickListener group3Row4CenterListener = new Group3Row4CenterListener(this);
-    public View.OnClickListener group3Row4RightListener = new Group3Row4RightListener(this);
-    public View.OnClickListener group3Row5LeftListener = new Group3Row5LeftListener(this);
-    public View.OnClickListener group3Row5CenterListener = new Group3Row5CenterListener(this);
-    public View.OnClickListener group3Row5RightListener = new Group3Row5RightListener(this);
-    public View.OnClickListener group3Row6LeftListener = new Group3Row6LeftListener(this);
+    public View.OnClickListener unplacedListener1 = new ActionCode920152Listener(this);
+    public View.OnClickListener unplacedListener2 = new SetMode920151Listener(this);
+    public View.OnClickListener yearRow1RightListener = new SetMode920142Listener(this);
+    public View.OnClickListener yearRow1LeftListener = new SetMode920141Listener(this);
+    public View.OnClickListener yearRow2LeftListener = new CancelClickListener(this);
+    public View.OnClickListener yearRow2RightListener = new SetMode920132Listener(this);
+    public View.OnClickListener yearRow3LeftListener = new SetMode920121Listener(this);
+    public View.OnClickListener yearRow3RightListener = new Code920122ButtonListener(this);
+    public View.OnClickListener yearRow4LeftListener = new ActionCode920111Listener(this);
+    public View.OnClickListener yearRow4RightListener = new ActionCode920112Listener(this);
+    public View.OnClickListener yearRow5LeftListener = new ActionCode920101Listener(this);
+    public View.OnClickListener yearRow5RightListener = new ActionCode920102Listener(this);
+    public View.OnClickListener yearRow6LeftListener = new ActionCode920091Listener(this);
+    public View.OnClickListener yearRow6RightListener = new ActionCode920092Listener(this);
+    public View.OnClickListener yearRow7LeftListener = new ActionCode920081Listener(this);
+    public View.OnClickListener yearRow7RightListener = new ActionCode920082Listener(this);
+    public View.OnClickListener yearRow8LeftListener = new ActionCode920071Listener(this);
+    public View.OnClickListener yearRow8RightListener = new ActionCode920072Listener(this);
+    public View.OnClickListener yearRow9LeftListener = new ActionCode920061Listener(this);
+    public View.OnClickListener yearRow9RightListener = new ActionCode920062Listener(this);
+    public View.OnClickListener yearRow10LeftListener = new ActionCode920051Listener(this);
+    public View.OnClickListener yearRow10RightListener = new ActionCode920052Listener(this);
+    public View.OnClickListener yearRow11LeftListener = new ActionCode920041Listener(this);
+    public View.OnClickListener yearRow11RightListener = new ActionCode920042Listener(this);
+    public View.OnClickListener yearRow12LeftListener = new ActionCode920031Listener(this);
+    public View.OnClickListener yearRow12RightListener = new ActionCode920032Listener(this);
+    public View.OnClickListener unplacedListener3 = new ActionCode920021Listener(this);
+    public View.OnClickListener unplacedListener4 = new ActionCode920022Listener(this);
+    public View.OnClickListener group1Row1LeftListener = new ActionCode1001Listener(this);
+    public View.OnClickListener group1Row1CenterListener = new ActionCode1002Listener(this);
+    public View.OnClickListener group1Row1RightListener = new ActionCode1003Listener(this);
+    public View.OnClickListener group1Row2LeftListener = new SetMode1004Listener(this);
+    public View.OnClickListener group1Row2CenterListener = new SetMode1005Listener(this);
+    public View.OnClickListener group1Row2RightListener = new SetMode1006Listener(this);
+    public View.OnClickListener group1Row3LeftListener = new SetMode1007Listener(this);
+    public View.OnClickListener group1Row3CenterListener = new SetMode1008Listener(this);
+    public View.OnClickListener group1Row3RightListener = new SetMode1009Listener(this);
+    public View.OnClickListener group1Row4LeftListener = new SetMode1010Listener(this);
+    public View.OnClickListener group1Row4CenterListener = new SetMode1011Listener(this);
+    public View.OnClickListener group1Row4RightListener = new SetMode1012Listener(this);
+    public View.OnClickListener group1Row5LeftListener = new SetMode1013Listener(this);
+    public View.OnClickListener group1Row5CenterListener = new SetMode1014Listener(this);
+    public View.OnClickListener group1Row5RightListener = new SetMode1015Listener(this);
+    public View.OnClickListener group1Row6LeftListener = new SetMode1016Listener(this);
+    public View.OnClickListener group1Row6CenterListener = new SetMode1017Listener(this);
+    public View.OnClickListener group1Row6RightListener = new SetMode1018Listener(this);
+    public View.OnClickListener group1Row7LeftListener = new SetMode1019Listener(this);
+    public View.OnClickListener group1Row7CenterListener = new SetMode1020Listener(this);
+    public View.OnClickListener group1Row7RightListener = new SetMode1021Listener(this);
+    public View.OnClickListener group1Row8LeftListener = new SetMode1022Listener(this);
+    public View.OnClickListener group1Row8CenterListener = new SetMode1023Listener(this);
+    public View.OnClickListener group1Row8RightListener = new SetMode1024Listener(this);
+    public View.OnClickListener group1Row9LeftListener = new SetMode1025Listener(this);
+    public View.OnClickListener group1Row9CenterListener = new SetMode1026Listener(this);
+    public View.OnClickListener group1Row9RightListener = new SetMode1027Listener(this);
+    public View.OnClickListener group1Row10LeftListener = new SetMode1028Listener(this);
+    public View.OnClickListener group1Row10CenterListener = new SetMode1029Listener(this);
+    public View.OnClickListener group1Row10RightListener = new SetMode1030Listener(this);
+    public View.OnClickListener group1Row11LeftListener = new ValueClick1101Listener(this);
+    public View.OnClickListener group1Row11CenterListener = new ValueClick1102Listener(this);
+    public View.OnClickListener group1Row11RightListener = new ValueClick1103Listener(this);
+    public View.OnClickListener group1Row12LeftListener = new ValueClick1104Listener(this);
+    public View.OnClickListener group1Row12CenterListener = new ValueClick1105Listener(this);
+    public View.OnClickListener group1Row12RightListener = new ValueClick1106Listener(this);
+    public View.OnClickListener group1Row13LeftListener = new ValueClick1107Listener(this);
+    public View.OnClickListener group1Row13CenterListener = new ValueClick1108Listener(this);
+    public View.OnClickListener group1Row13RightListener = new ValueClick1109Listener(this);
+    public View.OnClickListener group1Row14LeftListener = new ValueClick1110Listener(this);
+    public View.OnClickListener group1Row14CenterListener = new ValueClick1111Listener(this);
+    public View.OnClickListener group1Row14RightListener = new ValueClick1112Listener(this);
+    public View.OnClickListener group2Row1LeftListener = new ValueClick2001Listener(this);
+    public View.OnClickListener group2Row1CenterListener = new ValueClick2002Listener(this);
+    public View.OnClickListener group2Row1RightListener = new ValueClick2003Listener(this);
+    public View.OnClickListener group2Row2LeftListener = new SetMode2004Listener(this);
+    public View.OnClickListener group2Row2CenterListener = new SetMode2005Listener(this);
+    public View.OnClickListener group2Row2RightListener = new SetMode2006Listener(this);
+    public View.OnClickListener group2Row3LeftListener = new SetMode2007Listener(this);
+    public View.OnClickListener group2Row3CenterListener = new SetMode2008Listener(this);
+    public View.OnClickListener group2Row3RightListener = new SetMode2009Listener(this);
+    public View.OnClickListener group2Row4LeftListener = new SetMode2010Listener(this);
+    public View.OnClickListener group2Row4CenterListener = new SetMode2011Listener(this);
+    public View.OnClickListener group2Row4RightListener = new SetMode2012Listener(this);
+    public View.OnClickListener group2Row5LeftListener = new SetMode2013Listener(this);
+    public View.OnClickListener group2Row5CenterListener = new SetMode2014Listener(this);
+    public View.OnClickListener group2Row5RightListener = new SetMode2015Listener(this);
+    public View.OnClickListener group2Row6LeftListener = new SetMode2016Listener(this);
+    public View.OnClickListener group2Row6CenterListener = new SetMode2017Listener(this);
+    public View.OnClickListener group2Row6RightListener = new SetMode2018Listener(this);
+    public View.OnClickListener group2Row7LeftListener = new SetMode2019Listener(this);
+    public View.OnClickListener group2Row7CenterListener = new SetMode2020Listener(this);
+    public View.OnClickListener group2Row7RightListener = new SetMode2021Listener(this);
+    public View.OnClickListener group2Row8LeftListener = new SetMode2022Listener(this);
+    public View.OnClickListener group2Row8CenterListener = new SetMode2023Listener(this);
+    public View.OnClickListener group2Row8RightListener = new SetMode2024Listener(this);
+    public View.OnClickListener group2Row9LeftListener = new SetMode2101Listener(this);
+    public View.OnClickListener group2Row9CenterListener = new SetMode2102Listener(this);
+    public View.OnClickListener group2Row9RightListener = new SetMode2103Listener(this);
+    public View.OnClickListener group2Row10LeftListener = new Code2104ButtonListener(this);
+    public View.OnClickListener group2Row10CenterListener = new Code2105ButtonListener(this);
+    public View.OnClickListener group3Row1LeftListener = new Code3001ButtonListener(this);
+    public View.OnClickListener group3Row1CenterListener = new Code3002ButtonListener(this);
+    public View.OnClickListener group3Row1RightListener = new Code3003ButtonListener(this);
+    public View.OnClickListener group3Row2LeftListener = new Code3004ButtonListener(this);
+    public View.OnClickListener group3Row2CenterListener = new Code3005ButtonListener(this);
+    public View.OnClickListener group3Row2RightListener = new Code3006ButtonListener(this);
+    public View.OnClickListener group3Row3LeftListener = new Code3007ButtonListener(this);
+    public View.OnClickListener group3Row3CenterListener = new Code3008ButtonListener(this);
+    public View.OnClickListener group3Row3RightListener = new ActionCode3009Listener(this);
+    public View.OnClickListener group3Row4LeftListener = new ActionCode3010Listener(this);
+    public View.OnClickListener group3Row4CenterListener = new ActionCode3011Listener(this);
+    public View.OnClickListener group3Row4RightListener = new ActionCode3012Listener(this);
+    public View.OnClickListener group3Row5LeftListener = new ActionCode3101Listener(this);
+    public View.OnClickListener group3Row5CenterListener = new ActionCode3102Listener(this);
+    public View.OnClickListener group3Row5RightListener = new ActionCode3103Listener(this);
+    public View.OnClickListener group3Row6LeftListener = new ActionCode3104Listener(this);
     /**
      * No view in setupViews gets this listener, and group 3 row 6 has a left button only.
      */
-    public View.OnClickListener unplacedListener5 = new UnplacedListener5(this);
-    public View.OnClickListener group3Row7LeftListener = new Group3Row7LeftListener(this);
-    public View.OnClickListener group3Row7CenterListener = new Group3Row7CenterListener(this);
-    public View.OnClickListener group3Row8LeftListener = new Group3Row8LeftListener(this);
-    public View.OnClickListener group3Row8CenterListener = new Group3Row8CenterListener(this);
-    public View.OnClickListener group3Row8RightListener = new Group3Row8RightListener(this);
-    public View.OnClickListener unplacedListener6 = new UnplacedListener6(this);
+    public View.OnClickListener unplacedListener5 = new ActionCode3105Listener(this);
+    public View.OnClickListener group3Row7LeftListener = new ActionCode4001Listener(this);
+    public View.OnClickListener group3Row7CenterListener = new ActionCode4002Listener(this);
+    public View.OnClickListener group3Row8LeftListener = new ActionCode4101Listener(this);
+    public View.OnClickListener group3Row8CenterListener = new ActionCode4102Listener(this);
+    public View.OnClickListener group3Row8RightListener = new ActionCode4103Listener(this);
+    public View.OnClickListener unplacedListener6 = new ReloadListClickListener(this);
     /**
-     * These listeners are set on the bottom row from left to right: reset, show, then the three
-     * load/sort buttons. startBoardClickListener goes on the button at (372,735).
+     * These listeners are set on the bottom row from left to right: the three load/sort buttons,
+     * then reset and show. startBoardClickListener goes on the button at (372,735).
      */
     public View.OnClickListener resetBoardClickListener = new ResetBoardClickListener(this);
     public View.OnClickListener showBoardClickListener = new ShowBoardClickListener(this);
@@ -211,7 +211,7 @@ public final class GameActivity2 extends LinearLayout
     public View.OnClickListener loadSortListener1 = new LoadSortListener1(this);
     public View.OnClickListener loadSortListener2 = new LoadSortListener2(this);
     public View.OnClickListener startBoardClickListener = new StartBoardClickListener(this);
-    SpinnerHandler spinnerHandler = new SpinnerHandler(this);
+    AnimationLoopHandler spinnerHandler = new AnimationLoopHandler(this);
     Display display;
     AbsoluteLayout topLayout;
     ProgiboActivity activity;
@@ -276,7 +276,7 @@ public final class GameActivity2 extends LinearLayout
         InputStream iis = null;
         InputStreamReader isr = null;
 
-        String urlStr = "http://www.records.example/pbaduk/list/page" + page + ".txt";
+        String urlStr = AppConstants.listServer + "/pbaduk/list/page" + page + ".txt";
 
         try
         {
@@ -385,7 +385,7 @@ public final class GameActivity2 extends LinearLayout
         // 1 is CHOICE_MODE_SINGLE, so at most one row is checked at a time. The refresh methods
         // uncheck selectedItem before clearing.
         listView.setChoiceMode(1);
-        listView.setOnItemClickListener(new GameItemClickListener(this));
+        listView.setOnItemClickListener(new ListItemClickListener(this));
 
         // The list spans y 160 to 640, leaving 15 px above the bottom button row at y 655.
         topLayout.addView(listView, new AbsoluteLayout.LayoutParams(460, 480, 10, 160));
@@ -401,29 +401,29 @@ public final class GameActivity2 extends LinearLayout
 
         v = new StoneButton(baseContext);
         v.setStyle(DrawableIds.bottomButton1, DrawableIds.bottomButton1);
-        v.setOnClickListener(resetBoardClickListener);
+        v.setOnClickListener(loadSortListener0);
         // Five 80 px bottom buttons start 90 px apart: x = 20, 110, 200, 290 and 380. The last
         // ends at x = 460, the same right edge as the list.
         topLayout.addView(v, new AbsoluteLayout.LayoutParams(80, 80, 20, 655));
 
         v = new StoneButton(baseContext);
         v.setStyle(DrawableIds.bottomButton2, DrawableIds.bottomButton2);
-        v.setOnClickListener(showBoardClickListener);
+        v.setOnClickListener(loadSortListener1);
         topLayout.addView(v, new AbsoluteLayout.LayoutParams(80, 80, 110, 655));
 
         v = new StoneButton(baseContext);
         v.setStyle(DrawableIds.bottomButton3, DrawableIds.bottomButton3);
-        v.setOnClickListener(loadSortListener0);
+        v.setOnClickListener(loadSortListener2);
         topLayout.addView(v, new AbsoluteLayout.LayoutParams(80, 80, 200, 655));
 
         v = new StoneButton(baseContext);
         v.setStyle(DrawableIds.bottomButton4, DrawableIds.bottomButton4);
-        v.setOnClickListener(loadSortListener1);
+        v.setOnClickListener(resetBoardClickListener);
         topLayout.addView(v, new AbsoluteLayout.LayoutParams(80, 80, 290, 655));
 
         v = new StoneButton(baseContext);
         v.setStyle(DrawableIds.bottomButton5, DrawableIds.bottomButton5);
-        v.setOnClickListener(loadSortListener2);
+        v.setOnClickListener(showBoardClickListener);
         topLayout.addView(v, new AbsoluteLayout.LayoutParams(80, 80, 380, 655));
 
         // 연도 선택 화면 구성
@@ -1273,7 +1273,7 @@ public final class GameActivity2 extends LinearLayout
         InputStreamReader isr = null;
 
         String playerName = playerSlug(paramInt);
-        String urlStr = "http://www.records.example/pbaduk/name/" + playerName + "/page0.txt";
+        String urlStr = AppConstants.listServer + "/pbaduk/name/" + playerName + "/page0.txt";
 
         String page00 = "";
         String readLine = "";
@@ -1592,7 +1592,7 @@ public final class GameActivity2 extends LinearLayout
      * The dialog is built on the activity rather than the view context, because an AlertDialog
      * needs an Activity window token to show. It must be called on the UI thread.
      */
-    private void showNetworkError(String message)
+    void showNetworkError(String message)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("네트워크 연결 오류");
@@ -1637,7 +1637,7 @@ public final class GameActivity2 extends LinearLayout
         popupSecond.dismiss();
 
         // The click sound plays only when the network check passes.
-        AppConfig.soundPlayer.play(SoundPlayer.clickSound);
+        AppConfig.sound.play(SoundPlayer.soundSlot3);
 
         new FetchGameListFallbackTask(this).execute(new String[] { "" });
     }
@@ -1659,7 +1659,7 @@ public final class GameActivity2 extends LinearLayout
         adapter.notifyDataSetChanged();
         popupFirst.dismiss();
 
-        AppConfig.soundPlayer.play(SoundPlayer.clickSound);
+        AppConfig.sound.play(SoundPlayer.soundSlot3);
 
         new FetchGameListFallbackTask(this).execute(new String[] { "" });
     }
@@ -1693,7 +1693,7 @@ public final class GameActivity2 extends LinearLayout
     public final void startTimer()
     {
         spinnerHandler.removeMessages(0);
-        spinnerHandler.schedule(1000);
+        spinnerHandler.scheduleAnimation(1000);
     }
 
     /**

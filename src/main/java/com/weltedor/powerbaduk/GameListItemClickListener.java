@@ -14,7 +14,7 @@ final class GameListItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (this.owner.listItems.size() > 0) {
 			if (!this.owner.isNetworkAvailable()) {
-				ProblemPanel.showNetworkMessage(this.owner, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+				ProblemPanel.showNetworkError(this.owner, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
 			} else {				
 				this.owner.savedIndex = position;
 				this.owner.saveState();

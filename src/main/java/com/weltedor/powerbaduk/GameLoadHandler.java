@@ -2,7 +2,7 @@ package com.weltedor.powerbaduk;
 
 import android.os.Handler;
 import android.os.Message;
-import com.weltedor.board.TextCodec;
+import com.weltedor.board.Base64;
 
 public final class GameLoadHandler extends Handler {
 	
@@ -13,9 +13,9 @@ public final class GameLoadHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		removeMessages(0);
-		this.owner.secondButton.setHighlighted(false);			
+		this.owner.secondButton.setActive(false);			
 		// statusText is decoded, kept in lastText for later reloads, then loaded and mirrored.
-		this.owner.lastText = TextCodec.decode(this.owner.statusText);
+		this.owner.lastText = Base64.decode(this.owner.statusText);
 		this.owner.loadGame(this.owner.lastText);
 		this.owner.game.flipHorizontal();
 		AppConfig.sound.play(SoundPlayer.soundSlot2);

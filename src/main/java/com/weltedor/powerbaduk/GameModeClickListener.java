@@ -16,7 +16,7 @@ final class GameModeClickListener implements OnClickListener {
    public final void onClick(View view) {
       // Past ten moves, warn first, because choosing a mode resets the record; shorter games go
       // straight to the list.
-      if (host.gameController.state.moveNumber > 10) {
+      if (host.gameController.boardState.moveIndex > 10) {
          AppConfig.sound.play(SoundPlayer.soundSlot3);
          AlertDialog.Builder ad = new AlertDialog.Builder(host.context);
          ad.setTitle("대국방식 설정");

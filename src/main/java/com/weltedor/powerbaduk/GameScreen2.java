@@ -78,23 +78,23 @@ public final class GameScreen2 extends LinearLayout
     public int titleTextSize=16;
     public int buttonTextSize=16;
     public OnClickListener dismissListener = new RefreshClickListener(this);
-    public OnTouchListener boardTouchListener = new BoardTouchListener(this);
-    public OnClickListener modeListener = new ModeClickListener(this);
-    public InputCallback inputCallback = new InputCallback(this);
-    public ListCallback listCallback = new ListCallback(this);
-    public OnClickListener saveListener = new SaveClickListener(this);
-    public OnClickListener cancelListener = new CancelClickListener(this);
-    public OnClickListener optionListener1 = new FirstOptionListener(this);
-    public OnClickListener optionListener2 = new SecondOptionListener(this);
-    public OnClickListener optionListener3 = new ThirdOptionListener(this);
+    public OnTouchListener boardTouchListener = new HideKeyboardTouchListener(this);
+    public OnClickListener modeListener = new ShowPopupListener(this);
+    public ShowKeyboardHandler dragHandler = new ShowKeyboardHandler(this);
+    public HideKeyboardHandler pressHandler = new HideKeyboardHandler(this);
+    public OnClickListener saveListener = new SaveGameClickListener(this);
+    public OnClickListener cancelListener = new ClosePopupListener(this);
+    public OnClickListener optionListener1 = new CancelMoveListener(this);
+    public OnClickListener optionListener2 = new RepeatMoveListener(this);
+    public OnClickListener optionListener3 = new MoveListener(this);
     public OnClickListener nextMoveListener = new NextMoveListener(this);
     public OnClickListener skipTenListener = new SkipTenListener(this);
     public OnClickListener skipToEndListener = new SkipToEndListener(this);
-    public OnClickListener prevListener = new PreviousMoveListener(this);
-    public OnClickListener lastMoveListener = new LastMoveListener(this);
-    public OnClickListener resetListener = new ResetClickListener(this);
-    public OnClickListener prevClickListener = new PrevClickListener(this);
-    ScreenCallback screenCallback = new ScreenCallback(this);
+    public OnClickListener prevListener = new UndoClickListener2(this);
+    public OnClickListener lastMoveListener = new MenuClickListener2(this);
+    public OnClickListener resetListener = new GameModeClickListener(this);
+    public OnClickListener prevClickListener = new OpenFileListener(this);
+    RefreshHandler2 scrollHandler = new RefreshHandler2(this);
     TextView infoText;
     HorizontalScrollView scrollContainer;
     Display display;
@@ -124,10 +124,10 @@ public final class GameScreen2 extends LinearLayout
 	    this.setGravity(Gravity.CENTER);
 	    display=((WindowManager) getContext().getSystemService("window")).getDefaultDisplay();
 	    rootLayout=new AbsoluteLayout(context);
-	    // The root is a fixed CONTENT_WIDTH x CONTENT_HEIGHT canvas. With scale at 1.0, every
+	    // The root is a fixed screenWidth x screenHeight canvas. With scale at 1.0, every
 	    // absolute position below is in that pixel space, and the CENTER gravity centres it in a
 	    // larger view.
-	    AbsoluteLayout.LayoutParams rootParams=new AbsoluteLayout.LayoutParams(AppConstants.CONTENT_WIDTH,AppConstants.CONTENT_HEIGHT,0,0);
+	    AbsoluteLayout.LayoutParams rootParams=new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,AppConstants.screenHeight,0,0);
 	    addView(rootLayout,rootParams);
 	    activity=(MakegiboActivity)context;
 	    DisplayMetrics metrics=getResources().getDisplayMetrics();
@@ -202,9 +202,9 @@ public final class GameScreen2 extends LinearLayout
 	    infoScroller.setOnTouchListener(new BoardTouchListener3(this));
 	    AbsoluteLayout infoPanelRoot=new AbsoluteLayout(context);
 	    infoScroller.addView(infoPanelRoot);
-	    rootLayout.addView(infoScroller,new AbsoluteLayout.LayoutParams(AppConstants.CONTENT_WIDTH,(int)(150*scale),0,(int)(565*scale)));
+	    rootLayout.addView(infoScroller,new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,(int)(150*scale),0,(int)(565*scale)));
 	    infoPanel=new InfoPanel(context);
-	    infoPanelRoot.addView(infoPanel,new AbsoluteLayout.LayoutParams(AppConstants.CONTENT_WIDTH,(int)(185*scale),(int)(10*scale),0));
+	    infoPanelRoot.addView(infoPanel,new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,(int)(185*scale),(int)(10*scale),0));
 	    infoPanel.setVisibility(View.VISIBLE);
 	    // The settings panel shares the info panel's position and starts hidden. resetGame
 	    // switches back to the info panel.
@@ -270,7 +270,7 @@ public final class GameScreen2 extends LinearLayout
 	    inputLayout.addView(handicapField,new AbsoluteLayout.LayoutParams((int)(280*scale),(int)(50*scale),(int)(170*scale),(int)(328*scale)));
 	    // The input form is a focusable popup covering the whole content area, so its EditTexts
 	    // can take keyboard focus.
-	    inputPopup=new PopupWindow(inputLayout,AppConstants.CONTENT_WIDTH,AppConstants.CONTENT_HEIGHT,true);
+	    inputPopup=new PopupWindow(inputLayout,AppConstants.screenWidth,AppConstants.screenHeight,true);
 	    inputPopup.setAnimationStyle(android.R.style.Animation_Translucent);
 	    listLayout=new AbsoluteLayout(getContext());
 	    listLayout.setBackgroundResource(DrawableIds.listBackground);
@@ -305,7 +305,7 @@ public final class GameScreen2 extends LinearLayout
 	    // The adapter was created over this list, so it is notified after the entries are added.
 	    listAdapter.notifyDataSetChanged();
 	    listLayout.addView(listView,new AbsoluteLayout.LayoutParams(440,540,20,170));
-	    listPopup=new PopupWindow(listLayout,AppConstants.CONTENT_WIDTH,AppConstants.CONTENT_HEIGHT,true);
+	    listPopup=new PopupWindow(listLayout,AppConstants.screenWidth,AppConstants.screenHeight,true);
 	    listPopup.setAnimationStyle(android.R.style.Animation_Translucent);
 	    gameController=new SgfGame();
 	    gameController.setAutoPlay(true);
@@ -314,8 +314,8 @@ public final class GameScreen2 extends LinearLayout
 	    // selection on first display.
 	    gameController.moveList.rules=selectedRank;
 	    boardCanvas=new BoardView(context);
-	    // The board is square, CONTENT_WIDTH on each side, placed just under the 80-px top strip.
-	    rootLayout.addView(boardCanvas,new AbsoluteLayout.LayoutParams(AppConstants.CONTENT_WIDTH,AppConstants.CONTENT_WIDTH,0,(int)(80*scale)));
+	    // The board is square, screenWidth on each side, placed just under the 80-px top strip.
+	    rootLayout.addView(boardCanvas,new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,AppConstants.screenWidth,0,(int)(80*scale)));
 	    boardCanvas.setGame(gameController);
 	    // This must run after infoPanel and gameController exist, because it reads from one and
 	    // writes into the other.
@@ -324,7 +324,7 @@ public final class GameScreen2 extends LinearLayout
 	    popupContainer.setGravity(Gravity.CENTER);
 	    // The ad popup is created non-focusable, so it does not take input from the board beneath
 	    // it. It is shown only from onAdLoaded.
-	    adPopup=new PopupWindow(popupContainer,AppConstants.CONTENT_WIDTH,(int)(80*scale),false);
+	    adPopup=new PopupWindow(popupContainer,AppConstants.screenWidth,(int)(80*scale),false);
 	    adPopup.setAnimationStyle(android.R.style.Animation_Translucent);
 	    adView=new AdView(activity);
 	    adView.setAdSize(AdSize.BANNER);
@@ -354,7 +354,7 @@ public final class GameScreen2 extends LinearLayout
 	    AlertDialog.Builder builder=new AlertDialog.Builder(screen.activity);
 	    builder.setTitle("SDCARD \uc624\ub958");
 	    builder.setMessage(message);
-	    builder.setPositiveButton("\ub2eb\uae30", new ErrorDialogListener(screen));
+	    builder.setPositiveButton("\ub2eb\uae30", new DialogDismissListener2(screen));
 	    builder.show();
 	}
 
@@ -394,8 +394,8 @@ public final class GameScreen2 extends LinearLayout
     {
         viewWidth=getWidth();
         viewHeight=getHeight();
-        popupX=(viewWidth-AppConstants.CONTENT_WIDTH)/2;
-        popupY=(viewHeight-AppConstants.CONTENT_HEIGHT)/2;
+        popupX=(viewWidth-AppConstants.screenWidth)/2;
+        popupY=(viewHeight-AppConstants.screenHeight)/2;
     }
 	
     /**
@@ -430,16 +430,14 @@ public final class GameScreen2 extends LinearLayout
         gameController.setAutoPlay(true);
 		gameController.clearAll();
         gameController.loadTreeFormat(s2);
-        // Name and rank are joined with a space, for example "Kim" and "5d" give "Kim 5d".
-        // String.valueOf turns a null name into "null".
-        gameInfoOne=(new StringBuilder(String.valueOf(gameController.moveList.blackName))).append(" ").append(gameController.moveList.blackRank).toString();
-        gameInfoTwo=(new StringBuilder(String.valueOf(gameController.moveList.whiteName))).append(" ").append(gameController.moveList.whiteRank).toString();
+        gameInfoOne=gameController.moveList.title;
+        gameInfoTwo=gameController.moveList.blackPlayer;
         // The parsed rules become the current selection, so a later applyHandicap writes them back
         // unchanged.
         selectedRank=gameController.moveList.rules;
-        gameInfoThree = gameController.moveList.result;
-        gameInfoFour = gameController.moveList.date;
-        gameInfoFive = gameController.moveList.gameType;
+        gameInfoThree = gameController.moveList.comment;
+        gameInfoFour = gameController.moveList.annotator;
+        gameInfoFive = gameController.moveList.event;
     }
     
     public final void dismissListPopup() 
@@ -460,7 +458,7 @@ public final class GameScreen2 extends LinearLayout
     {
         // Shows progress as moveCount/maxMoves, for example "12/250". The capture counts are
         // refreshed alongside.
-        infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveCount))).append("/").append(gameController.moveList.maxMoves).toString());
+        infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveIndex))).append("/").append(gameController.moveList.count).toString());
         infoPanel.setBlackValue(Integer.toString(gameController.boardState.captures.black));
         infoPanel.setWhiteValue(Integer.toString(gameController.boardState.captures.white));
         // When SgfGame.enabled is set, the board's playerColor is kept opposite to the colour
@@ -505,12 +503,12 @@ public final class GameScreen2 extends LinearLayout
             gameController.setAutoPlay(false);
 	        gameController.clearAll();
 	        gameController.loadSetup(s1);
-	        gameInfoOne=(new StringBuilder(String.valueOf(gameController.moveList.blackName))).append(" ").append(gameController.moveList.blackRank).toString();
-	        gameInfoTwo=(new StringBuilder(String.valueOf(gameController.moveList.whiteName))).append(" ").append(gameController.moveList.whiteRank).toString();
+	        gameInfoOne=gameController.moveList.title;
+	        gameInfoTwo=gameController.moveList.blackPlayer;
 	        selectedRank=gameController.moveList.rules;
-	        gameInfoThree = gameController.moveList.result;
-		    gameInfoFour = gameController.moveList.date;
-		    gameInfoFive = gameController.moveList.gameType;
+	        gameInfoThree = gameController.moveList.comment;
+		    gameInfoFour = gameController.moveList.annotator;
+		    gameInfoFive = gameController.moveList.event;
 	    }
 
 	  /**
@@ -519,12 +517,12 @@ public final class GameScreen2 extends LinearLayout
 	   */
 	  public final void refreshSettings() 
 	    {
-	        infoPanel.setBlack(gameController.moveList.blackName);
-	        infoPanel.setWhite(gameController.moveList.whiteName);
+	        infoPanel.setBlack(gameController.moveList.title);
+	        infoPanel.setWhite(gameController.moveList.blackPlayer);
 	        infoPanel.setMethod(gameController.moveList.rules);
-	        infoPanel.setResult(gameController.moveList.result);
-	        infoPanel.setDate(gameController.moveList.date);
-	        infoPanel.setGameType(gameController.moveList.gameType);
+	        infoPanel.setResult(gameController.moveList.comment);
+	        infoPanel.setDate(gameController.moveList.annotator);
+	        infoPanel.setGameType(gameController.moveList.event);
 	        infoPanel.setBlackValue(Integer.toString(gameController.boardState.captures.black));
 	        infoPanel.setWhiteValue(Integer.toString(gameController.boardState.captures.white));
 	    }
@@ -535,17 +533,18 @@ public final class GameScreen2 extends LinearLayout
         aobj[0]=s;
         aobj[1]=null;
         aobj[2]=null;
-        (new ReadBoardTask(this)).execute(aobj);
+        (new LoadBoardTask(this)).execute(aobj);
     }
 	  
 	  // Places the handicap stones for the selected handicap and clears the game info.
 	  public final void applyHandicap()
 	  {
-		  gameController.moveList.handicap=handicapCount;
-		  // Only counts 2 through 9 place stones. Any other value places none, but the count is
-		  // still recorded and the info is still cleared.
+		  // Only counts 2 through 9 place stones. Any other value places none, and the info is
+		  // still cleared.
 		  if(handicapCount>1)
 		  {
+		    // The stones placed below are the record's first entries, which exportSgf writes as AB.
+		    gameController.moveList.handicap=handicapCount;
 		    switch(handicapCount)
 		    {
 		      case 1:
@@ -623,12 +622,12 @@ public final class GameScreen2 extends LinearLayout
 		    gameInfoFive="";
 		    // The emptied strings are written back to the model before refreshSettings, so the
 		    // panel shows blank fields.
-		    gameController.moveList.blackName=gameInfoOne;
-		    gameController.moveList.whiteName=gameInfoTwo;
+		    gameController.moveList.title=gameInfoOne;
+		    gameController.moveList.blackPlayer=gameInfoTwo;
 		    gameController.moveList.rules=selectedRank;
-		    gameController.moveList.result=gameInfoThree;
-		    gameController.moveList.date=gameInfoFour;
-		    gameController.moveList.gameType=gameInfoFive;
+		    gameController.moveList.comment=gameInfoThree;
+		    gameController.moveList.annotator=gameInfoFour;
+		    gameController.moveList.event=gameInfoFive;
 		    refreshSettings();
 	  }
     
@@ -642,7 +641,7 @@ public final class GameScreen2 extends LinearLayout
 	  boardCanvas.invalidate();
       AppConfig.sound.play(SoundPlayer.soundSlot1);	      
 	  refreshSettings();
-      infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveCount))).append("/").append(gameController.moveList.maxMoves).toString());
+      infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveIndex))).append("/").append(gameController.moveList.count).toString());
       infoPanel.setVisibility(View.VISIBLE);
       settingsPanel.setVisibility(View.INVISIBLE);
     }
@@ -684,12 +683,12 @@ public final class GameScreen2 extends LinearLayout
         gameController.setAutoPlay(false);
         gameController.clearAll();
         gameController.loadGameInfo(s1);
-        gameInfoOne=(new StringBuilder(String.valueOf(gameController.moveList.blackName))).append(" ").append(gameController.moveList.blackRank).toString();
-        gameInfoTwo=(new StringBuilder(String.valueOf(gameController.moveList.whiteName))).append(" ").append(gameController.moveList.whiteRank).toString();
+        gameInfoOne=gameController.moveList.title;
+        gameInfoTwo=gameController.moveList.blackPlayer;
         selectedRank=gameController.moveList.rules;
-        gameInfoThree = gameController.moveList.result;
-	    gameInfoFour = gameController.moveList.date;
-	    gameInfoFive = gameController.moveList.gameType;
+        gameInfoThree = gameController.moveList.comment;
+	    gameInfoFour = gameController.moveList.annotator;
+	    gameInfoFive = gameController.moveList.event;
     }
     
     public final void showResult() 
@@ -712,7 +711,7 @@ public final class GameScreen2 extends LinearLayout
 	public final boolean onTouchEvent(MotionEvent motionEvent)
 	{
 		// A touch advances one move, but only on ACTION_DOWN and only while moves remain.
-		if(motionEvent.getAction()==MotionEvent.ACTION_DOWN && gameController.boardState.moveCount<gameController.moveList.maxMoves)
+		if(motionEvent.getAction()==MotionEvent.ACTION_DOWN && gameController.boardState.moveIndex<gameController.moveList.count)
 		{
 			gameController.playNext();
   		    boardCanvas.invalidate();

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 final class GdbClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    GdbClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    GdbClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Checks connectivity first; with no network only the error is shown and nothing is launched.

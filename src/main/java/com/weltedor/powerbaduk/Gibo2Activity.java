@@ -34,11 +34,11 @@ public class Gibo2Activity extends Activity {
 	 * second call would fail on them.
 	 */
 	public final void releaseAndClose() {
-		boardView.adsEnabled = false;
+		boardView.canShowAd = false;
 		// The popup is dismissed before finish so no window outlives the activity.
 		boardView.popupWindow.dismiss();
 		boardView.popupWindow = null;
-		boardView.loadingDialog.dismiss();
+		boardView.loader.dismiss();
 		// Each bitmap is recycled and then cleared, so any later draw must not touch these fields.
 		boardView.boardView.blackStone.recycle();
 		boardView.boardView.blackStone = null;
@@ -94,19 +94,23 @@ public class Gibo2Activity extends Activity {
 		super.onDestroy();
 	}
     
+    public final void showExitDialog() {
+		AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(this);
+		dlgBuilder.setTitle("묘수 풀이");
+		dlgBuilder.setIcon(DrawableIds.dialogIcon);
+		dlgBuilder.setMessage("종료하겠습니까 ?");
+		// The OK button is the negative button and carries the exit listener.
+		dlgBuilder.setPositiveButton("Cancel", new EmptyDialogListener(this));
+		dlgBuilder.setNegativeButton("OK", new RetryDialogListener(this));
+		dlgBuilder.show();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	boolean rt = false;
 
     	if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(this);
-			dlgBuilder.setTitle("묘수 풀이");
-			dlgBuilder.setIcon(DrawableIds.dialogIcon);
-			dlgBuilder.setMessage("종료하겠습니까 ?");
-			// The OK button is the negative button and carries the exit listener.
-			dlgBuilder.setPositiveButton("Cancel", new EmptyDialogListener(this));
-			dlgBuilder.setNegativeButton("OK", new RetryDialogListener(this));
-			dlgBuilder.show();
+			showExitDialog();
         	rt = true;
         } else if(keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
         	AudioManager am = (AudioManager)getApplicationContext().getSystemService(Context.AUDIO_SERVICE);

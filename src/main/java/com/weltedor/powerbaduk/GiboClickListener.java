@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 final class GiboClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    GiboClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    GiboClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Opens the game-record screen without waiting for a result.

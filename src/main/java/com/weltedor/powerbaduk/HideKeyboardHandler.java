@@ -14,6 +14,6 @@ public final class HideKeyboardHandler extends Handler {
    public final void handleMessage(Message msg) {
       // Drops queued duplicates, then hides the keyboard from inputLayout's window.
       removeMessages(0);
-      host.activity.inputMethodManager.hideSoftInputFromWindow(host.activity.view.inputLayout.getWindowToken(), 0);
+      host.activity.inputManager.hideSoftInputFromWindow(host.activity.editorView.inputLayout.getWindowToken(), 0);
    }
 }

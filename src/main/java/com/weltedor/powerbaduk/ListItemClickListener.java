@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.weltedor.board.AppConstants;
+
 final class ListItemClickListener implements AdapterView.OnItemClickListener {
 	final GameActivity2 owner;
 
@@ -22,7 +24,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         if (!this.owner.isNetworkAvailable()) {
-            GameActivity2.access$000(this.owner, "데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+            this.owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
             return;
         }
         this.owner.listView.setSelection(position);
@@ -39,9 +41,9 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
         // per-player path from playerSlug.
         if (this.owner.categoryCode == 0) {
             // Any '+' left in the built URL becomes %20.
-            url = new StringBuilder("http://www.gibo-archive.example/pbaduk/file/").append(GameActivity2.encodeUrl(fileName)).append(".sgf").toString().replaceAll("\\+", "%20");
+            url = new StringBuilder(AppConstants.recordServer + "/pbaduk/file/").append(GameActivity2.encodeUrl(fileName)).append(".sgf").toString().replaceAll("\\+", "%20");
         } else {
-            url = new StringBuilder("http://www.gibo-archive.example/pbaduk/name/").append(GameActivity2.playerSlug(this.owner.categoryCode)).append("/").append(GameActivity2.encodeUrl(fileName)).append(".sgf").toString().replaceAll("\\+", "%20");
+            url = new StringBuilder(AppConstants.recordServer + "/pbaduk/name/").append(GameActivity2.playerSlug(this.owner.categoryCode)).append("/").append(GameActivity2.encodeUrl(fileName)).append(".sgf").toString().replaceAll("\\+", "%20");
         }
         Intent intent = new Intent(this.owner.getContext(), GiboActivity.class);
         intent.putExtra("DATA", url);

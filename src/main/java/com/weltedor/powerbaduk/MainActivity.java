@@ -1,6 +1,7 @@
 package com.weltedor.powerbaduk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -16,20 +17,20 @@ import com.google.android.gms.ads.AdRequest;
  * Portrait entry screen. Back exits the app directly, without a confirm dialog.
  */
 public class MainActivity extends Activity {
-	MainMenuLayout gameView = null;
-	PlayerListLayout contentView = null;
+	AppConfig gameView = null;
+	GameActivity2 contentView = null;
 	PowerManager powerManager;
 	PowerManager.WakeLock wakeLock;
 	
 	/**
-	 * Releases the static sound object shared through MainMenuLayout. No other screen may use it
+	 * Releases the static sound object shared through AppConfig. No other screen may use it
 	 * after this.
 	 */
 	public final void exitApp() {
 		gameView.popupReady = false;
 		gameView.popup.dismiss();
 		gameView.popup = null;
-		MainMenuLayout.sound.release();
+		AppConfig.sound.release();
 		finish();
 	}
 	
@@ -49,7 +50,7 @@ public class MainActivity extends Activity {
         wakeLock.acquire();
         
         
-		gameView = new MainMenuLayout(this);
+		gameView = new AppConfig(this);
 	    
         setContentView(gameView);              
     }
@@ -103,5 +104,18 @@ public class MainActivity extends Activity {
         }
     	return rt;
     }
+
+	/**
+	 * Quit button: asks first, and OK takes the Back key's path through exitApp.
+	 */
+	public final void showExitDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(IconResourceIds.iconId);
+		builder.setIcon(DrawableIds.dialogIcon);
+		builder.setMessage("종료하겠습니까 ?");
+		builder.setPositiveButton("Cancel", new DialogOkListener(gameView));
+		builder.setNegativeButton("OK", new QuitDialogListener(this));
+		builder.show();
+	}
     
 }

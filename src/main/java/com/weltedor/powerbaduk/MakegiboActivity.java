@@ -55,7 +55,7 @@ public class MakegiboActivity extends Activity {
 			if(isNGF) {
 				editorView.saveSgfAsync(path);
 			} else if(isGIB) {
-				editorView.importSgfAsync(path);
+				editorView.readSgfAsync(path);
 			} else {
 				// Every other path is opened as SGF.
 				editorView.loadSgfAsync(path);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 final class MakegiboClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    MakegiboClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    MakegiboClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * No network check here; the screen opens regardless of connectivity.

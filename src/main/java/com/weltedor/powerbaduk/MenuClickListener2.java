@@ -16,6 +16,6 @@ final class MenuClickListener2 implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      host.activity.showMenu();
+      host.activity.showExitDialog();
    }
 }

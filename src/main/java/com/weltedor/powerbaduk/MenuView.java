@@ -1,5 +1,6 @@
 package com.weltedor.powerbaduk;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,8 +15,8 @@ import com.weltedor.board.AppConstants;
 import com.weltedor.powerbaduk_util.FlipAnimation;
 
 /**
- * Main menu whose buttons sit at fixed pixel positions in an AbsoluteLayout sized SCREEN_WIDTH x
- * SCREEN_HEIGHT. Moving one means changing its x and y directly.
+ * Main menu whose buttons sit at fixed pixel positions in an AbsoluteLayout sized screenWidth x
+ * screenHeight. Moving one means changing its x and y directly.
  */
 public final class MenuView extends LinearLayout {
 	public View.OnClickListener gibo1Listener = new GiboButtonListener1(this);
@@ -54,8 +55,8 @@ public final class MenuView extends LinearLayout {
 		this.context = context;
 		setGravity(Gravity.CENTER);
 		buttonLayout = new AbsoluteLayout(context);
-		AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AppConstants.SCREEN_WIDTH,
-				                                                         AppConstants.SCREEN_HEIGHT, 0, 0);
+		AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AppConstants.screenWidth,
+				                                                         AppConstants.screenHeight, 0, 0);
 		addView(buttonLayout, params);
 
 		// context must be a GDBActivity, or this cast throws ClassCastException.
@@ -155,5 +156,16 @@ public final class MenuView extends LinearLayout {
 
 		connected = (isWifi || isMobile);
 		return connected;
+	}
+
+	/**
+	 * Shows the network error dialog with the given message.
+	 */
+	static void showNetworkError(MenuView menu, String message) {
+		AlertDialog.Builder dbox = new AlertDialog.Builder(menu.activity);
+		dbox.setTitle("네트워크 연결 오류");
+		dbox.setMessage(message);
+		dbox.setPositiveButton("닫기", new DismissListener(menu));
+		dbox.show();
 	}
 }

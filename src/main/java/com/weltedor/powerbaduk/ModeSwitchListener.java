@@ -17,11 +17,11 @@ final class ModeSwitchListener implements android.view.View.OnClickListener
         // Once finished, only a sound plays. Otherwise another sound plays and the status updates.
         if(owner.finished)
         {
-            MainMenuLayout.sound.play(MainMenuLayout.sound.soundSlot0);
+            AppConfig.sound.play(AppConfig.sound.soundSlot0);
         } else
         {
-            MainMenuLayout.sound.play(MainMenuLayout.sound.soundSlot3);
-            owner.updateStatus();
+            AppConfig.sound.play(AppConfig.sound.soundSlot3);
+            owner.pause();
         }
     }
 }

@@ -13,8 +13,8 @@ final class MoveListener implements OnClickListener {
    @Override
    public final void onClick(View view) {
       // At move 0 nothing advances and no sound plays, but the status still refreshes.
-      if (host.gameController.state.moveNumber > 0) {
-         host.gameController.moveNext();
+      if (host.gameController.boardState.moveIndex > 0) {
+         host.gameController.rewind();
 
          host.boardCanvas.invalidate();
          AppConfig.sound.play(SoundPlayer.soundSlot2);

@@ -14,12 +14,12 @@ this.owner = problemA;
 @Override
 public final void onClick( View paramView )
 {
-if (owner.game.boardState.moveIndex < owner.game.moveList.totalMoves)
+if (owner.game.boardState.moveIndex < owner.game.moveList.count)
 {
     SoundPlayer localSoundPlayer = AppConfig.sound;
     localSoundPlayer.play(localSoundPlayer.soundSlot2);
 }
-for (int i = owner.game.boardState.moveIndex; i < owner.game.moveList.totalMoves; i++)
+for (int i = owner.game.boardState.moveIndex; i < owner.game.moveList.count; i++)
       owner.game.playNext();
 owner.boardView.invalidate();
 owner.updateCounter();

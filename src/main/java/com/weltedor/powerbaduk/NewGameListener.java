@@ -11,10 +11,10 @@ final class NewGameListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		game.game.tree.clear(game.editBuffer);
+		game.game.moveList.copyFrom(game.editBuffer);
 		game.editPopup.dismiss();
-		game.game.setMode(0);
-		game.game.setEditable(false);
+		game.game.setResultMode(0);
+		game.game.setAutoPlay(false);
 		game.boardCanvas.setMarkLevel(BoardView.toolNone);
 		game.replayAll();
 		game.boardCanvas.invalidate();

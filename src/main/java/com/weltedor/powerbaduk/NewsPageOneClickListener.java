@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class NewsPageOneClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    NewsPageOneClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    NewsPageOneClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Opens a news list in an external viewer, only when a network is available.
@@ -18,7 +18,7 @@ final class NewsPageOneClickListener implements View.OnClickListener {
     	}
     	else {
     		// The sound plays only after the network check passes.
-    		MainMenuLayout.sound.play( MainMenuLayout.sound.soundSlot3 );
+    		AppConfig.sound.play( AppConfig.sound.soundSlot3 );
     		
     		Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cyberoro.com/news/news_list.oro?div_no=11" ));   
     		menuView.activity.startActivity(intent2);

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class NewsPageTwoClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    NewsPageTwoClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    NewsPageTwoClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Same flow as the first news page, with a different list parameter in the address.
@@ -18,7 +18,7 @@ final class NewsPageTwoClickListener implements View.OnClickListener {
     	}
     	else {
     		// The sound plays only after the network check passes.
-    		MainMenuLayout.sound.play( MainMenuLayout.sound.soundSlot3 );
+    		AppConfig.sound.play( AppConfig.sound.soundSlot3 );
     		
     		Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cyberoro.com/news/news_list.oro?div_no=12" ));   
     		menuView.activity.startActivity(intent2);

@@ -23,14 +23,14 @@ final class NextMoveClickListener implements android.view.View.OnClickListener
 			return;
 		}
 
-		if ( board.game.boardState.moveIndex < board.game.moveList.totalMoves ) {
+		if ( board.game.boardState.moveIndex < board.game.moveList.count ) {
 			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot2);
 		}
 
 		board.game.rewind();
 
-		for ( int i = 0; i<board.game.moveList.totalMoves; i++ )
+		for ( int i = 0; i<board.game.moveList.count; i++ )
 			board.game.playNext();
 
 		board.boardCanvas.invalidate();

@@ -14,7 +14,7 @@ final class NextMoveListener implements View.OnClickListener
       {
             // Playing a move is bounded by maxMoves. refreshStatus still runs when the game is
             // already at its end.
-            if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+            if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {
               AppConfig.sound.play(SoundPlayer.soundSlot1);	      
               board.gameController.playNext();

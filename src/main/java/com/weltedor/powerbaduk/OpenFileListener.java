@@ -15,11 +15,11 @@ final class OpenFileListener implements OnClickListener {
    @Override
    public final void onClick(View view) {
       // When fileCount is above one, only a sound plays and no file screen opens.
-      if (host.gameController.fileCount > 1) {
+      if (host.gameController.resultMode > 1) {
          AppConfig.sound.play(SoundPlayer.soundSlot0);
       } else {
          Intent intent = new Intent(host.activity.getApplicationContext(), FileActivity.class);
-         intent.putExtra("listpos", host.activity.originX);
+         intent.putExtra("listpos", host.activity.selectedPos);
          // Request code 1 lets the activity tell this result apart from others.
          host.activity.startActivityForResult(intent, 1);
          host.activity.overridePendingTransition(AnimIds.enterAnim, AnimIds.exitAnim);

@@ -16,7 +16,7 @@ final class OpenFileListener2 implements android.view.View.OnClickListener
     {
         // Flips the sort order, then relists the path currently shown.
         activity.sortByName = !activity.sortByName;
-        activity.applySortOrder();
+        activity.saveSortOrder();
         activity.listFolder(activity.pathView.getText().toString());
     }
 }

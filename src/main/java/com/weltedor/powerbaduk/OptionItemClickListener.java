@@ -19,8 +19,8 @@ final class OptionItemClickListener implements OnItemClickListener {
    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // An empty list ignores the click, so the board is never cleared without a mode.
       if (host.listItems.size() > 0) {
-         host.gameController.clear();
-         host.gameController.refresh();
+         host.gameController.clearAll();
+         host.gameController.resetState();
 
          host.boardCanvas.invalidate();
 
@@ -33,88 +33,89 @@ final class OptionItemClickListener implements OnItemClickListener {
          switch (position) {
          case 0:
             host.handicapCount = 0;
-            host.gameController.settings.handicapName = "호선 (덤 6.5)";
-            host.gameController.settings.komi = 6.5;
+            host.gameController.moveList.rules = "호선 (덤 6.5)";
+            host.gameController.moveList.komi = 6.5;
             host.selectedRank = "호선 (덤 6.5)";
             break;
          case 1:
             host.handicapCount = 0;
-            host.gameController.settings.handicapName = "호선 (덤 7.5)";
-            host.gameController.settings.komi = 7.5;
+            host.gameController.moveList.rules = "호선 (덤 7.5)";
+            host.gameController.moveList.komi = 7.5;
             host.selectedRank = "호선 (덤 7.5)";
             break;
          case 2:
             host.handicapCount = 0;
-            host.gameController.settings.handicapName = "호선 (덤 5.5)";
-            host.gameController.settings.komi = 5.5;
+            host.gameController.moveList.rules = "호선 (덤 5.5)";
+            host.gameController.moveList.komi = 5.5;
             host.selectedRank = "호선 (덤 5.5)";
             break;
          case 3:
             host.handicapCount = 1;
-            host.gameController.settings.handicapName = "정선";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "정선";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "정선";
             break;
          case 4:
             host.handicapCount = 2;
-            host.gameController.settings.handicapName = "접바둑 2점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 2점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 2점";
             break;
          case 5:
             host.handicapCount = 3;
-            host.gameController.settings.handicapName = "접바둑 3점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 3점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 3점";
             break;
          case 6:
             host.handicapCount = 4;
-            host.gameController.settings.handicapName = "접바둑 4점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 4점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 4점";
             break;
          case 7:
             host.handicapCount = 5;
-            host.gameController.settings.handicapName = "접바둑 5점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 5점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 5점";
             break;
          case 8:
             host.handicapCount = 6;
-            host.gameController.settings.handicapName = "접바둑 6점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 6점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 6점";
             break;
          case 9:
             host.handicapCount = 7;
-            host.gameController.settings.handicapName = "접바둑 7점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 7점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 7점";
             break;
          case 10:
             host.handicapCount = 8;
-            host.gameController.settings.handicapName = "접바둑 8점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 8점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 8점";
             break;
          case 11:
             host.handicapCount = 9;
-            host.gameController.settings.handicapName = "접바둑 9점";
-            host.gameController.settings.komi = 0.0;
+            host.gameController.moveList.rules = "접바둑 9점";
+            host.gameController.moveList.komi = 0.0;
             host.selectedRank = "접바둑 9점";
             break;
          // Any other position falls back to the position 0 settings.
          default:
             host.handicapCount = 0;
-            host.gameController.settings.handicapName = "호선 (덤 6.5)";
-            host.gameController.settings.komi = 6.5;
+            host.gameController.moveList.rules = "호선 (덤 6.5)";
+            host.gameController.moveList.komi = 6.5;
             host.selectedRank = "호선 (덤 6.5)";
             break;
          }
          // Label, handicap and popup dismissal come last, after every case has set handicapCount
          // and komi.
-         host.infoPanel.setHandicapText(host.selectedRank);
+         host.infoPanel.setMethod(host.selectedRank);
          host.applyHandicap();
+         host.refreshStatus();
          host.dismissListPopup();
       }
    }

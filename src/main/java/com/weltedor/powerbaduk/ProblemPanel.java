@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import com.weltedor.board.BoardConstants;
+import com.weltedor.board.AppConstants;
 import com.weltedor.board.SgfGame;
 import com.weltedor.powerbaduk_util.DownloadDialog;
 import com.weltedor.powerbaduk_util.ToggleButton;
@@ -115,7 +115,7 @@ setGravity( 17 );
 
 display = ( (WindowManager) getContext().getSystemService( Context.WINDOW_SERVICE ) ).getDefaultDisplay();
 rootLayout = new AbsoluteLayout( context );
-addView( rootLayout, new AbsoluteLayout.LayoutParams( BoardConstants.boardWidth, BoardConstants.boardHeight, 0, 0 ) );
+addView( rootLayout, new AbsoluteLayout.LayoutParams( AppConstants.screenWidth, AppConstants.screenHeight, 0, 0 ) );
 
 activity = ( Gibo2Activity ) context;
 gameId = activity.dbId;
@@ -127,7 +127,7 @@ loader = new DownloadDialog( context );
 
 popupContainer = new LinearLayout( getContext() );
 popupContainer.setGravity( 17 );
-popupWindow = new PopupWindow( popupContainer, BoardConstants.boardWidth, ( int ) ( 80.0 * scale ), false );
+popupWindow = new PopupWindow( popupContainer, AppConstants.screenWidth, ( int ) ( 80.0 * scale ), false );
 popupWindow.setAnimationStyle( android.R.style.Animation_Translucent );
 adView = new AdView( activity );
 adView.setAdSize( AdSize.BANNER );
@@ -200,7 +200,7 @@ ScrollView localScrollView = new ScrollView( context );
 localScrollView.setOnTouchListener( new BoardTouchListener(this));
 AbsoluteLayout textContainer = new AbsoluteLayout( context );
 localScrollView.addView( textContainer );
-rootLayout.addView( localScrollView, new AbsoluteLayout.LayoutParams( BoardConstants.boardWidth, 150, 0, 565 ) );
+rootLayout.addView( localScrollView, new AbsoluteLayout.LayoutParams( AppConstants.screenWidth, 150, 0, 565 ) );
 titleView = new TextPanelView( context );
 textContainer.addView( titleView, new AbsoluteLayout.LayoutParams( 350, 150, 10, 0 ) );
 
@@ -221,14 +221,14 @@ problemList.setDividerHeight( 1 );
 problemList.setChoiceMode( 1 );
 problemList.setOnItemClickListener( new GameListItemClickListener(this));
 listLayout.addView( problemList, new AbsoluteLayout.LayoutParams( 440, 540, 20, 170 ) );
-listPopup = new PopupWindow( listLayout, BoardConstants.boardWidth, BoardConstants.boardHeight, true );
+listPopup = new PopupWindow( listLayout, AppConstants.screenWidth, AppConstants.screenHeight, true );
 listPopup.setAnimationStyle( android.R.style.Animation_Translucent );
 
 game = new SgfGame();
 game.setAutoPlay( false );
 game.setTree( this );
 boardView = new BoardView( context );
-rootLayout.addView( boardView, new AbsoluteLayout.LayoutParams( BoardConstants.boardWidth, BoardConstants.boardWidth, 0, 80 ) );
+rootLayout.addView( boardView, new AbsoluteLayout.LayoutParams( AppConstants.screenWidth, AppConstants.screenWidth, 0, 80 ) );
 boardView.setGame( game );
 
 new FileListLoadTask(this).execute( new String[] { "" } );
@@ -238,7 +238,7 @@ new FileListLoadTask(this).execute( new String[] { "" } );
 public static String loadPage(int paramInt)
 {
 InputStreamReader localInputStreamReader = null;
-String str1 = "http://www.problems.example/pbaduk/prob/" + problemFolder(paramInt) + "/page0.txt";
+String str1 = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(paramInt) + "/page0.txt";
 String str2 = "";
 InputStream localInputStream;
 try
@@ -287,7 +287,7 @@ static void showNetworkError(ProblemPanel panel, String message)
 AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
 builder.setTitle("네트워크 연결 오류");
 builder.setMessage(message);
-builder.setPositiveButton("닫기", new ErrorDialogCloseListener(panel));
+builder.setPositiveButton("닫기", new DialogDismissListener(panel));
 builder.show();
 }
 
@@ -364,14 +364,14 @@ return inputStream;
 private void updateOffsets() {
 viewWidth = getWidth();
 viewHeight = getHeight();
-offsetX = (viewWidth - BoardConstants.boardWidth) /  2;
-offsetY = (viewHeight - BoardConstants.boardHeight) / 2;
+offsetX = (viewWidth - AppConstants.screenWidth) /  2;
+offsetY = (viewHeight - AppConstants.screenHeight) / 2;
 }
 
 private void refreshTitle() {
 String str = "";
   if (game.boardState.moveIndex == 0)
-	  str = game.moveList.gameInfo;
+	  str = game.moveList.copyright;
   else
 	  str = game.getComment();
   titleView.showMessage(str);
@@ -380,7 +380,7 @@ String str = "";
 public final String loadProblem(String paramString)
 {
 InputStreamReader localInputStreamReader = null;
-String str1 = "http://www.problems.example/pbaduk/prob/" + problemFolder(problemId) + "/" + encodeUrl(paramString) + ".vdf";
+String str1 = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(problemId) + "/" + encodeUrl(paramString) + ".vdf";
 String str2 = str1.replaceAll("\\+", "%20");
 String str3 = "";
 InputStream localInputStream;
@@ -441,7 +441,7 @@ if ((canShowAd) && (adView != null) && (popupWindow != null))
 public final boolean undoOne(boolean paramBoolean)
 {
 boolean bool = true;
-if (game.boardState.moveIndex > game.moveList.skipMoves)
+if (game.boardState.moveIndex > game.moveList.selected)
 {
 if (paramBoolean)
 {
@@ -471,11 +471,11 @@ public final void loadGame(String paramString)
 {
 game.setAutoPlay(false);
 game.clearAll();
-game.loadFormatOne(paramString);
+game.loadVjf(paramString);
 if (startCount > 0)
-for (int i = 0; i < game.moveList.skipMoves; i++) stepForward(false);
+for (int i = 0; i < game.moveList.selected; i++) stepForward(false);
 updateCounter();
-counterText.setText(new StringBuilder(String.valueOf(game.boardState.moveIndex - game.moveList.skipMoves)).append("/").append(game.moveList.totalMoves - game.moveList.skipMoves).toString());
+counterText.setText(new StringBuilder(String.valueOf(game.boardState.moveIndex - game.moveList.selected)).append("/").append(game.moveList.count - game.moveList.selected).toString());
 boardView.invalidate();
 }
 
@@ -506,7 +506,7 @@ listPopup.update();
 
 public final void undoAll()
 {
-if (game.boardState.moveIndex > game.moveList.skipMoves)
+if (game.boardState.moveIndex > game.moveList.selected)
 {
 SoundPlayer localSoundPlayer1 = AppConfig.sound;
 localSoundPlayer1.play(localSoundPlayer1.soundSlot2);
@@ -516,7 +516,7 @@ else
 SoundPlayer localSoundPlayer2 = AppConfig.sound;
 localSoundPlayer2.play(localSoundPlayer2.soundSlot0);
 }
-while (game.boardState.moveIndex > game.moveList.skipMoves)
+while (game.boardState.moveIndex > game.moveList.selected)
 {
 undoOne(false);
 }
@@ -527,25 +527,25 @@ updateCounter();
 
 public final void advanceToEnd()
 {
-if (game.boardState.moveIndex - game.moveList.skipMoves < game.moveList.totalMoves - game.moveList.skipMoves)
+if (game.boardState.moveIndex - game.moveList.selected < game.moveList.count - game.moveList.selected)
 stepForward(true);
   updateCounter();
 }
 
 public final void updateCounter() {
-counterText.setText(new StringBuilder(String.valueOf(game.boardState.moveIndex - game.moveList.skipMoves)).append("/").append(game.moveList.totalMoves - game.moveList.skipMoves).toString());
-int i = game.boardState.moveIndex - game.moveList.skipMoves;
+counterText.setText(new StringBuilder(String.valueOf(game.boardState.moveIndex - game.moveList.selected)).append("/").append(game.moveList.count - game.moveList.selected).toString());
+int i = game.boardState.moveIndex - game.moveList.selected;
 if ((SgfGame.enabled) && (i == 0)) {
-if (game.moveList.moveTexts[0].contains("흑선"))
-boardView.playerColor = BoardConstants.colorBlack;
+if (game.moveList.labels[0].contains("흑선"))
+boardView.playerColor = AppConstants.BLACK;
 else
-	boardView.playerColor = BoardConstants.colorWhite;
+	boardView.playerColor = AppConstants.WHITE;
 }
 else if (SgfGame.enabled)
-if (game.currentColor() == BoardConstants.colorBlack)
-boardView.playerColor = BoardConstants.colorWhite;
+if (game.currentColor() == AppConstants.BLACK)
+boardView.playerColor = AppConstants.WHITE;
 else
-	boardView.playerColor = BoardConstants.colorBlack;
+	boardView.playerColor = AppConstants.BLACK;
 }
 
 public final void refreshAll()
@@ -556,14 +556,14 @@ refreshTitle();
 
 public final void saveState()
 {
-SharedPreferences.Editor localEditor = activity.getSharedPreferences(BoardConstants.prefsName, 0).edit();
+SharedPreferences.Editor localEditor = activity.getSharedPreferences(AppConstants.bookmarkKey, 0).edit();
 localEditor.putInt(new StringBuilder(String.valueOf(gameId)).toString(), savedIndex);
 localEditor.commit();
 }
 
 public final int restoreState()
 {
-SharedPreferences localSharedPreferences = activity.getSharedPreferences(BoardConstants.prefsName, 0);
+SharedPreferences localSharedPreferences = activity.getSharedPreferences(AppConstants.bookmarkKey, 0);
 savedIndex = localSharedPreferences.getInt(new StringBuilder(String.valueOf(gameId)).toString(), 0);
 
 problemList.setSelection(savedIndex);
@@ -595,7 +595,7 @@ int i = paramMotionEvent.getAction();
 boolean bool2;
 if (i == 0 && !SgfGame.enabled)
 {
-    if (game.boardState.moveIndex - game.moveList.skipMoves < game.moveList.totalMoves - game.moveList.skipMoves)
+    if (game.boardState.moveIndex - game.moveList.selected < game.moveList.count - game.moveList.selected)
        stepForward(true);
     bool2 = true;
 }

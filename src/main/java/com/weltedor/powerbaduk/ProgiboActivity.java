@@ -12,11 +12,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Portrait screen listing recent records in a PlayerListLayout. Its timer runs only while the
+ * Portrait screen listing recent records in a GameActivity2. Its timer runs only while the
  * activity is resumed.
  */
 public class ProgiboActivity extends Activity {
-	public PlayerListLayout view;
+	public GameActivity2 view;
 	
 	public final void showExitDialog() {
 		AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(this);
@@ -24,8 +24,8 @@ public class ProgiboActivity extends Activity {
 		dlgBuilder.setIcon(DrawableIds.dialogIcon);
 		dlgBuilder.setMessage("종료하겠습니까 ?");
 		// OK is the negative button and carries the confirm listener.
-		dlgBuilder.setPositiveButton("Cancel", new ExitDialogCancelListener(this));
-		dlgBuilder.setNegativeButton("OK", new ExitDialogConfirmListener(this));
+		dlgBuilder.setPositiveButton("Cancel", new ProgiboCancelListener(this));
+		dlgBuilder.setNegativeButton("OK", new ProgiboOkListener(this));
 		dlgBuilder.show();
 	}
 	
@@ -38,7 +38,7 @@ public class ProgiboActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        view = new PlayerListLayout(this);  
+        view = new GameActivity2(this);  
         setContentView(view); 
     } 
 	@Override

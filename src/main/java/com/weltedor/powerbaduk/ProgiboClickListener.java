@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 final class ProgiboClickListener implements View.OnClickListener {
-    final MainMenuLayout menuView;
+    final AppConfig menuView;
 
-    ProgiboClickListener( MainMenuLayout menuLayout ) { menuView = menuLayout; }
+    ProgiboClickListener( AppConfig menuLayout ) { menuView = menuLayout; }
 
     /**
      * Launches only when the network is available, otherwise shows the connection error and stays

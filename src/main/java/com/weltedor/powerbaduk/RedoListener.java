@@ -13,11 +13,11 @@ final class RedoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// On this path undo() runs once, and only when the current node has next nodes.
 		// refreshView runs in both cases.
-		if (game.game.moveCount > 1) {
+		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
-			if (game.game.currentNode.nextCount > 0) {
-				game.game.undo();
+			if (game.game.boardState.moveIndex > 0) {
+				game.game.rewind();
 				game.boardCanvas.invalidate();
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}

@@ -11,16 +11,16 @@ final class RedoTenListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		if (game.game.moveCount > 1) {
+		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
 			// The sound plays when nextCount is below tree.maxDepth. The ten redo() calls run
 			// whatever this check gives.
-			if (game.game.currentNode.nextCount < game.game.tree.maxDepth) {
+			if (game.game.boardState.moveIndex < game.game.moveList.count) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}
 			for (int i=0;i<10;i++) {
-				game.game.redo();
+				game.game.playNext();
 			}
 			game.boardCanvas.invalidate();
 			game.refreshView();

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 public final class RefreshHandler extends Handler {
-	final MainMenuLayout menuView;
+	final AppConfig menuView;
 
-    public RefreshHandler(MainMenuLayout menuLayout) { menuView = menuLayout; }
+    public RefreshHandler(AppConfig menuLayout) { menuView = menuLayout; }
 
     @Override
     public final void handleMessage(Message msg) {

@@ -20,9 +20,9 @@ final class ReloadListClickListener implements View.OnClickListener {
             this.owner.items.clear();
             this.owner.adapter.notifyDataSetChanged();
             SoundPlayer.play(SoundPlayer.soundSlot3);
-            new LoadRecordsTask(this.owner).execute(new String[] {""});
+            new FetchGameListTask(this.owner).execute(new String[] {""});
         } else {
-            GameActivity2.access$000(this.owner, "데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+            this.owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
         }
         return;
     }

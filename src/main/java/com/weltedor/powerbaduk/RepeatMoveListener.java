@@ -12,11 +12,11 @@ final class RepeatMoveListener implements OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      if (host.gameController.state.moveNumber > 0)
+      if (host.gameController.boardState.moveIndex > 0)
          AppConfig.sound.play(SoundPlayer.soundSlot2);
       // Steps forward ten moves; redraw and status update happen once afterwards.
       for (int q = 0; q < 10; q++)
-         host.gameController.moveNext();
+         host.gameController.rewind();
       host.boardCanvas.invalidate();
       host.refreshStatus();
    }

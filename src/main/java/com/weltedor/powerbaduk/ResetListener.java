@@ -34,11 +34,12 @@ final class ResetListener implements android.view.View.OnClickListener
             owner.reset();
             owner.applySettings();
         }
-        // builder.show() does not block, so these refreshes run before any dialog choice is made.
-        owner.activity.refreshTitle();
-        owner.activity.refreshButtons();
-        owner.activity.refreshClocks();
-        owner.activity.refreshBoard();
-        owner.activity.refreshInfo();
+        // These saves run at once, because builder.show() does not block: while the dialog waits
+        // they store what the clock holds now, and ResetConfirmListener saves the applied values.
+        owner.activity.saveHour();
+        owner.activity.saveMinute();
+        owner.activity.saveSecond();
+        owner.activity.saveCount();
+        owner.activity.saveColor();
     }
 }

@@ -39,17 +39,17 @@ final class SaveGameClickListener implements OnClickListener {
          host.inputPopup.dismiss();
 
          // Settings are updated before toSgf builds the text below.
-         host.gameController.settings.blackName = host.gameInfoOne;
-         host.gameController.settings.whiteName = host.gameInfoTwo;
-         host.gameController.settings.handicapName = host.selectedRank;
-         host.gameController.settings.placeName = host.gameInfoThree;
-         host.gameController.settings.resultName = host.gameInfoFour;
-         host.gameController.settings.rulesName = host.gameInfoFive;
+         host.gameController.moveList.title = host.gameInfoOne;
+         host.gameController.moveList.blackPlayer = host.gameInfoTwo;
+         host.gameController.moveList.rules = host.selectedRank;
+         host.gameController.moveList.comment = host.gameInfoThree;
+         host.gameController.moveList.annotator = host.gameInfoFour;
+         host.gameController.moveList.event = host.gameInfoFive;
 
          String path = AppConfig.getStorageDir();
          // An empty storage path means no sdcard is available; nothing is written.
          if (path.isEmpty()) {
-            host.showErrorMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+            GameScreen2.showSdcardError(host, "sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
 
          } else {
             File folder = new File(path);
@@ -57,12 +57,12 @@ final class SaveGameClickListener implements OnClickListener {
                try {
                   folder.mkdirs();
                } catch (Exception e) {
-                  host.showErrorMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+                  GameScreen2.showSdcardError(host, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
                   return;
                }
             }
             String rawgameData = "";
-            rawgameData = host.gameController.toSgf(rawgameData);
+            rawgameData = host.gameController.exportSgf(rawgameData);
             // File name is the storage directory plus the typed name and .xgf, e.g. game1 gives
             // game1.xgf.
             File saveFile = new File(AppConfig.getStorageDir() + host.sgfFileName + ".xgf");

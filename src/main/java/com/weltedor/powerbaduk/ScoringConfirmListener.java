@@ -17,11 +17,11 @@ final class ScoringConfirmListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		game.statusText.setText("사석과 공배를 지정후,\n계가종료를 누르세요");
 		// dead-stone marking mode
-		game.game.setMode(2);
-		game.game.setEditable(false);
+		game.game.setResultMode(2);
+		game.game.setAutoPlay(false);
 		game.boardCanvas.setMode(BoardView.modeMark);
 		game.boardCanvas.setMarkLevel(BoardView.toolErase);
 		game.boardCanvas.invalidate();
-		game.editPanel.setMessage(game.game.getSgfText());
+		game.editPanel.setMessage(game.game.buildResult());
 	}
 }

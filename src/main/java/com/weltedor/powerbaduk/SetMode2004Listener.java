@@ -13,7 +13,7 @@ final class SetMode2004Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2004;
+		game.categoryCode = 2004;
 		game.refreshListA();
 	}
 

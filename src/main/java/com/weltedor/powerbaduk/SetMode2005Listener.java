@@ -13,7 +13,7 @@ final class SetMode2005Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2005;
+		game.categoryCode = 2005;
 		game.refreshListA();
 	}
 

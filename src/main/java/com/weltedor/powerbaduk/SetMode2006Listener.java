@@ -13,7 +13,7 @@ final class SetMode2006Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2006;
+		game.categoryCode = 2006;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2007Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2007;
+		game.categoryCode = 2007;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2008Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2008;
+		game.categoryCode = 2008;
 		game.refreshListA();
 	}
 

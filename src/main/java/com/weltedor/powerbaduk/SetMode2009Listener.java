@@ -13,7 +13,7 @@ final class SetMode2009Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2009;
+		game.categoryCode = 2009;
 		game.refreshListA();
 	}
 

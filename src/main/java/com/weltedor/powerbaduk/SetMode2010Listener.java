@@ -13,7 +13,7 @@ final class SetMode2010Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2010;
+		game.categoryCode = 2010;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2011Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2011;
+		game.categoryCode = 2011;
 		game.refreshListA();
 	}
 

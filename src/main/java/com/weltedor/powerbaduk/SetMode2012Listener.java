@@ -13,7 +13,7 @@ final class SetMode2012Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2012;
+		game.categoryCode = 2012;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2013Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2013;
+		game.categoryCode = 2013;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2014Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2014;
+		game.categoryCode = 2014;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2015Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2015;
+		game.categoryCode = 2015;
 		game.refreshListA();
 	}
 

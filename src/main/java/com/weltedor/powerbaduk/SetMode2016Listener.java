@@ -13,7 +13,7 @@ final class SetMode2016Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2016;
+		game.categoryCode = 2016;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2017Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2017;
+		game.categoryCode = 2017;
 		game.refreshListA();
 	}
 

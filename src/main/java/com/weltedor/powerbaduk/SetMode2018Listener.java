@@ -13,7 +13,7 @@ final class SetMode2018Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2018;
+		game.categoryCode = 2018;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2019Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2019;
+		game.categoryCode = 2019;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2020Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2020;
+		game.categoryCode = 2020;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2021Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2021;
+		game.categoryCode = 2021;
 		game.refreshListA();
 	}
 

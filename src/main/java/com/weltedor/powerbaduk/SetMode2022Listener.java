@@ -13,7 +13,7 @@ final class SetMode2022Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2022;
+		game.categoryCode = 2022;
 		game.refreshListA();
 	}
 

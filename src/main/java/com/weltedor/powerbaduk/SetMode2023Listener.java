@@ -13,7 +13,7 @@ final class SetMode2023Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2023;
+		game.categoryCode = 2023;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2024Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2024;
+		game.categoryCode = 2024;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2101Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2101;
+		game.categoryCode = 2101;
 		game.refreshListA();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode2102Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2102;
+		game.categoryCode = 2102;
 		game.refreshListA();
 	}
 

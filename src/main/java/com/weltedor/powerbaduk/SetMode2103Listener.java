@@ -13,7 +13,7 @@ final class SetMode2103Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 2103;
+		game.categoryCode = 2103;
 		game.refreshListA();
 	}
 

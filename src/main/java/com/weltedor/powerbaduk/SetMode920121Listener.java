@@ -13,7 +13,7 @@ final class SetMode920121Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 920121;
+		game.categoryCode = 920121;
 		game.refreshListB();
 	}
 

@@ -13,7 +13,7 @@ final class SetMode920132Listener implements View.OnClickListener {
 			
 	@Override
 	public final void onClick(View v) {
-		game.listId = 920132;
+		game.categoryCode = 920132;
 		game.refreshListB();
 	}
 

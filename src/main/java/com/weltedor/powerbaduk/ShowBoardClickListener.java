@@ -20,7 +20,7 @@ final class ShowBoardClickListener implements View.OnClickListener {
             SoundPlayer.play(SoundPlayer.soundSlot3);
             this.owner.showPopupFirst();
         } else {
-            GameActivity2.access$000(this.owner, "데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
+            this.owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
         }
         return;
     }

@@ -14,6 +14,6 @@ public final class ShowKeyboardHandler extends Handler {
    public final void handleMessage(Message msg) {
       // Drops queued duplicates before asking the keyboard to show for inputLayout.
       removeMessages(0);
-      host.activity.inputMethodManager.showSoftInput(host.activity.view.inputLayout, 0);
+      host.activity.inputManager.showSoftInput(host.activity.editorView.inputLayout, 0);
    }
 }

@@ -13,7 +13,7 @@ final class SkipTenListener implements View.OnClickListener
       public final void onClick(View v)
       {
             // This check only decides whether the sound plays.
-            if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+            if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {
                 AppConfig.sound.play(SoundPlayer.soundSlot2);	      
             }

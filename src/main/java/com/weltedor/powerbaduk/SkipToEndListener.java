@@ -12,13 +12,13 @@ final class SkipToEndListener implements View.OnClickListener
 	  }
       public final void onClick(View v)
       {
-          if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+          if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
           {
             AppConfig.sound.play(SoundPlayer.soundSlot2);	      
           }
           // The call count is fixed by the start position. For example, at move 40 of 250 it makes
           // 210 calls. This assumes each playNext advances exactly one move.
-          for(int i=board.gameController.boardState.moveCount;i<board.gameController.moveList.maxMoves;i++)
+          for(int i=board.gameController.boardState.moveIndex;i<board.gameController.moveList.count;i++)
           {
             board.gameController.playNext();
           }

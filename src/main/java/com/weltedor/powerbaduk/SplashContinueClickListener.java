@@ -13,7 +13,7 @@ final class SplashContinueClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		menu.activity.proceed();
+		menu.activity.showExitDialog();
 	}
 
 }

@@ -15,7 +15,7 @@ final class StartBoardClickListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         // Hands off to the activity directly, with no network check and no click sound.
-        this.owner.activity.startBoard();
+        this.owner.activity.showExitDialog();
         return;
     }
 }

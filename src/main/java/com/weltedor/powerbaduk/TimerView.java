@@ -45,7 +45,7 @@ public final class TimerView extends LinearLayout
 	public OnClickListener bottomButtonListener = new ShowOptionsClickListener(this);
 	
 	public OnClickListener panelTopButtonListener = new ResetListener(this);
-	public OnClickListener panelBottomButtonListener = new PanelBottomButtonListener(this);
+	public OnClickListener panelBottomButtonListener = new UndoListener3(this);
 	
 	public OnClickListener presetListener1 = new Level1Listener(this);
 	public OnClickListener presetListener2 = new Level2Listener(this);
@@ -91,7 +91,7 @@ public final class TimerView extends LinearLayout
     /**
      * Black always moves first: the field starts as black, and reset puts it back to black.
      */
-    int activePlayer = AppConstants.PLAYER_BLACK;
+    int activePlayer = AppConstants.BLACK;
     boolean mainTimeOver = false;
     boolean otherMainTimeOver = false;
     
@@ -136,31 +136,31 @@ public final class TimerView extends LinearLayout
 			switch(remainingSeconds)
 			{
 			case 9:
-				SoundPlayer.play(AppConfig.sound.countdown9Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot14);
 				break;
 			case 8:
-				SoundPlayer.play(AppConfig.sound.countdown8Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot13);
 				break;
 			case 7:
-				SoundPlayer.play(AppConfig.sound.countdown7Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot12);
 				break;
 			case 6:
-				SoundPlayer.play(AppConfig.sound.countdown6Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot11);
 				break;
 			case 5:
-				SoundPlayer.play(AppConfig.sound.countdown5Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot10);
 				break;
 			case 4:
-				SoundPlayer.play(AppConfig.sound.countdown4Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot9);
 				break;
 			case 3:
-				SoundPlayer.play(AppConfig.sound.countdown3Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot8);
 				break;
 			case 2:
-				SoundPlayer.play(AppConfig.sound.countdown2Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot7);
 				break;
 			case 1:
-				SoundPlayer.play(AppConfig.sound.countdown1Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot6);
 				break;
 			}
 		}
@@ -178,31 +178,31 @@ public final class TimerView extends LinearLayout
 			switch(remainingSeconds)
 			{
 			case 9:
-				SoundPlayer.play(AppConfig.sound.countdown9Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot14);
 				break;
 			case 8:
-				SoundPlayer.play(AppConfig.sound.countdown8Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot13);
 				break;
 			case 7:
-				SoundPlayer.play(AppConfig.sound.countdown7Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot12);
 				break;
 			case 6:
-				SoundPlayer.play(AppConfig.sound.countdown6Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot11);
 				break;
 			case 5:
-				SoundPlayer.play(AppConfig.sound.countdown5Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot10);
 				break;
 			case 4:
-				SoundPlayer.play(AppConfig.sound.countdown4Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot9);
 				break;
 			case 3:
-				SoundPlayer.play(AppConfig.sound.countdown3Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot8);
 				break;
 			case 2:
-				SoundPlayer.play(AppConfig.sound.countdown2Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot7);
 				break;
 			case 1:
-				SoundPlayer.play(AppConfig.sound.countdown1Sound);
+				SoundPlayer.play(SoundPlayer.soundSlot6);
 				break;
 			}
 		}
@@ -226,7 +226,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 0)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 		            stoneImage.setBackgroundResource(DrawableIds.color0Black);
 	            }
@@ -238,7 +238,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 1)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 		            stoneImage.setBackgroundResource(DrawableIds.color1Black);
 	            }
@@ -250,7 +250,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 2)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 					stoneImage.setBackgroundResource(DrawableIds.color2Black);
 	            }
@@ -262,7 +262,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 3)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 					stoneImage.setBackgroundResource(DrawableIds.color3Black);
 	            }
@@ -274,7 +274,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 4)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 					stoneImage.setBackgroundResource(DrawableIds.color4Black);
 	            }
@@ -286,7 +286,7 @@ public final class TimerView extends LinearLayout
 	
 	        if(currentColor == 5)
 	        {
-	            if(activePlayer == AppConstants.PLAYER_BLACK)
+	            if(activePlayer == AppConstants.BLACK)
 	            {
 					stoneImage.setBackgroundResource(DrawableIds.color5Black);
 	            }
@@ -309,7 +309,7 @@ public final class TimerView extends LinearLayout
 		setGravity(Gravity.CENTER);
 		
 		boardLayout = new AbsoluteLayout(context);
-		AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AppConstants.PANEL_WIDTH, AppConstants.PANEL_HEIGHT, 0, 0);
+		AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AppConstants.screenHeight, AppConstants.screenWidth, 0, 0);
 		addView(boardLayout, params);
 		
 		// The cast throws ClassCastException if the context is not a CounterActivity.
@@ -440,7 +440,7 @@ public final class TimerView extends LinearLayout
 
         
         // The last argument makes the popup focusable, so it receives input while it is shown.
-        popup = new PopupWindow(panelLayout, AppConstants.PANEL_WIDTH, AppConstants.PANEL_HEIGHT, true);
+        popup = new PopupWindow(panelLayout, AppConstants.screenHeight, AppConstants.screenWidth, true);
         popup.setAnimationStyle(android.R.style.Animation_Translucent);
         
         
@@ -504,8 +504,8 @@ public final class TimerView extends LinearLayout
 		width = getWidth();
 		height = getHeight();
 		
-		offsetX = (width - AppConstants.PANEL_WIDTH) / 2;
-		offsetY = (height - AppConstants.PANEL_HEIGHT) / 2;
+		offsetX = (width - AppConstants.screenHeight) / 2;
+		offsetY = (height - AppConstants.screenWidth) / 2;
 		
 	    popup.showAtLocation(TimerView.this, Gravity.NO_GRAVITY, offsetX + 0, offsetY + 0);
 
@@ -519,7 +519,7 @@ public final class TimerView extends LinearLayout
      */
     public final  void  onColorSelected(int index)
     {
-        SoundPlayer.play(AppConfig.sound.clickSound);
+        SoundPlayer.play(SoundPlayer.soundSlot3);
     	currentColor = index-1;
         colorIndex = currentColor;
         this.activity.saveColor();
@@ -545,7 +545,7 @@ public final class TimerView extends LinearLayout
         finished = false;
         paused = false;
 
-        activePlayer = AppConstants.PLAYER_BLACK;
+        activePlayer = AppConstants.BLACK;
         mainTimeOver = false;
         otherMainTimeOver = false;
         
@@ -766,7 +766,7 @@ public final class TimerView extends LinearLayout
      */
     public final void start()
     {
-        SoundPlayer.play(AppConfig.sound.clickSound);
+        SoundPlayer.play(SoundPlayer.soundSlot3);
         
         started = true;
         paused = false;
@@ -791,7 +791,7 @@ public final class TimerView extends LinearLayout
     public final void tick()
     {
         // tick never changes activePlayer, so at most one of the two branches runs per call.
-        if(activePlayer == AppConstants.PLAYER_BLACK)
+        if(activePlayer == AppConstants.BLACK)
         {
             if(mainTimeOver)
             {
@@ -808,7 +808,7 @@ public final class TimerView extends LinearLayout
                         finished = true;
                         tickHandler.stop();
                         tickHandler.removeMessages(0);
-                        SoundPlayer.play(AppConfig.sound.timeUpSound);
+                        SoundPlayer.play(SoundPlayer.soundSlot5);
                         updateStoneCount(0);
                         updatePeriodDisplay(0);
                         // Returning here skips the display refresh below, so the 0 stays on
@@ -816,7 +816,7 @@ public final class TimerView extends LinearLayout
                         return;
                     }
 
-                    SoundPlayer.play(AppConfig.sound.clickSound);
+                    SoundPlayer.play(SoundPlayer.soundSlot3);
                     --stonesLeft;
                     periodSecondsLeft = periodSeconds;
                     updateStoneCount(stonesLeft);
@@ -833,7 +833,7 @@ public final class TimerView extends LinearLayout
                 
                 if(mainSecondsLeft <= 0)
                 {
-                    SoundPlayer.play(AppConfig.sound.mainTimeOverSound);
+                    SoundPlayer.play(SoundPlayer.soundSlot4);
                     mainSecondsLeft = 0;
                     periodSecondsLeft = periodSeconds;
                     mainTimeOver = true;
@@ -855,7 +855,7 @@ public final class TimerView extends LinearLayout
 
         // White mirrors black using the "other" fields, with otherPeriodsLeft taking the place of
         // stonesLeft.
-        if(activePlayer == AppConstants.PLAYER_WHITE)
+        if(activePlayer == AppConstants.WHITE)
         {
             if(otherMainTimeOver)
             {
@@ -868,13 +868,13 @@ public final class TimerView extends LinearLayout
                         finished = true;
                         tickHandler.stop();
                         tickHandler.removeMessages(0);
-                        SoundPlayer.play(AppConfig.sound.timeUpSound);
+                        SoundPlayer.play(SoundPlayer.soundSlot5);
                         updateOtherStoneCount(0);
                         updateOtherPeriodDisplay(0);
                         return;
                     }
 
-                    SoundPlayer.play(AppConfig.sound.clickSound);
+                    SoundPlayer.play(SoundPlayer.soundSlot3);
                     --otherPeriodsLeft;
                     otherPeriodSecondsLeft = periodSeconds;
                     updateOtherStoneCount(otherPeriodsLeft);
@@ -889,7 +889,7 @@ public final class TimerView extends LinearLayout
                 
                 if(otherMainSecondsLeft <= 0)
                 {
-                    SoundPlayer.play(AppConfig.sound.mainTimeOverSound);
+                    SoundPlayer.play(SoundPlayer.soundSlot4);
                     otherMainSecondsLeft = 0;
                     otherPeriodSecondsLeft = periodSeconds;
                     otherMainTimeOver = true;
@@ -918,7 +918,7 @@ public final class TimerView extends LinearLayout
             // Once finished, a touch only plays a sound; reset is what clears finished.
             if(finished)
             {
-                SoundPlayer.play(AppConfig.sound.finishedSound);
+                SoundPlayer.play(SoundPlayer.soundSlot0);
                 return true;
             }
             
@@ -932,7 +932,7 @@ public final class TimerView extends LinearLayout
             if(paused || finished)
             	return true;
             
-            SoundPlayer.play(AppConfig.sound.clickSound);
+            SoundPlayer.play(SoundPlayer.soundSlot3);
             
             // The clock is halted before the player switches and restarted afterwards, so the
             // following ticks count for the new player.
@@ -940,9 +940,9 @@ public final class TimerView extends LinearLayout
             tickHandler.removeMessages(0);
             
             // Hand the clock to the other player and refill the byo-yomi period of both sides
-            if(activePlayer == AppConstants.PLAYER_BLACK)
+            if(activePlayer == AppConstants.BLACK)
             {
-            	activePlayer = AppConstants.PLAYER_WHITE;
+            	activePlayer = AppConstants.WHITE;
             	
             	if(otherMainTimeOver)
             	{
@@ -958,7 +958,7 @@ public final class TimerView extends LinearLayout
             }
             else
             {
-            	activePlayer = AppConstants.PLAYER_BLACK;
+            	activePlayer = AppConstants.BLACK;
 
                 if(mainTimeOver)
                 {

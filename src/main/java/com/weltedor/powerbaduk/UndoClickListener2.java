@@ -16,10 +16,10 @@ final class UndoClickListener2 implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      host.gameController.undo();
+      host.gameController.flipVertical();
 
       host.boardCanvas.invalidate();
-      if (host.gameController.state.moveNumber > 0)
+      if (host.gameController.boardState.moveIndex > 0)
          AppConfig.sound.play(SoundPlayer.soundSlot2);
       host.refreshStatus();
    }

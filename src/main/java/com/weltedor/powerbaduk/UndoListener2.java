@@ -13,20 +13,20 @@ final class UndoListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		// While moveCount is positive, only a sound plays. The reset path runs only when moveCount
 		// is 0 or less.
-		if (game.game.moveCount > 0) {
+		if (game.game.resultMode > 0) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
 			game.boardCanvas.setMarkLevel(BoardView.toolNone);
-			game.game.setMode(0);
+			game.game.setResultMode(0);
 			game.editPanel.setVisibility(View.INVISIBLE);
 			game.branchPanel.setVisibility(View.INVISIBLE);
 			game.boardPanel.setVisibility(View.VISIBLE);
 			// The next-node check is made before reset(), so it reflects the node in place when
 			// the click happened.
-			if (game.game.currentNode.nextCount > 0) {
+			if (game.game.boardState.moveIndex > 0) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}
-			game.game.reset();
+			game.game.resetState();
 			game.boardCanvas.invalidate();
 			game.refreshView();
 		}

@@ -12,15 +12,15 @@ final class UndoTenListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Stepping back runs only when moveCount is at most 1. Larger counts just play a sound.
-		if (game.game.moveCount > 1) {
+		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
 			// The sound depends on next nodes, but the ten undo() calls run either way.
-			if (game.game.currentNode.nextCount > 0) {
+			if (game.game.boardState.moveIndex > 0) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}
 			for (int i=0;i<10;i++) {
-				game.game.undo();
+				game.game.rewind();
 			}
 			game.boardCanvas.invalidate();
 			game.refreshView();

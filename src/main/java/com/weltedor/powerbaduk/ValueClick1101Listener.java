@@ -17,7 +17,7 @@ final class ValueClick1101Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1101;
-        owner.applySelection();
+        owner.categoryCode = 1101;
+        owner.refreshListA();
     }
 }

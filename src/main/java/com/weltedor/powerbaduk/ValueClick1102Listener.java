@@ -17,7 +17,7 @@ final class ValueClick1102Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1102;
-        owner.applySelection();
+        owner.categoryCode = 1102;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1103Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1103;
-        owner.applySelection();
+        owner.categoryCode = 1103;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1104Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1104;
-        owner.applySelection();
+        owner.categoryCode = 1104;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1105Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1105;
-        owner.applySelection();
+        owner.categoryCode = 1105;
+        owner.refreshListA();
     }
 }

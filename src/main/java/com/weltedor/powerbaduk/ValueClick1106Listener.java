@@ -17,7 +17,7 @@ final class ValueClick1106Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1106;
-        owner.applySelection();
+        owner.categoryCode = 1106;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1107Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1107;
-        owner.applySelection();
+        owner.categoryCode = 1107;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1108Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1108;
-        owner.applySelection();
+        owner.categoryCode = 1108;
+        owner.refreshListA();
     }
 }

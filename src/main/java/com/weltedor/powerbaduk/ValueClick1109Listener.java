@@ -17,7 +17,7 @@ final class ValueClick1109Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1109;
-        owner.applySelection();
+        owner.categoryCode = 1109;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1110Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1110;
-        owner.applySelection();
+        owner.categoryCode = 1110;
+        owner.refreshListA();
     }
 }

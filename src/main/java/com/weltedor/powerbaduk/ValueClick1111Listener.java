@@ -17,7 +17,7 @@ final class ValueClick1111Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1111;
-        owner.applySelection();
+        owner.categoryCode = 1111;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick1112Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1112;
-        owner.applySelection();
+        owner.categoryCode = 1112;
+        owner.refreshListA();
     }
 }

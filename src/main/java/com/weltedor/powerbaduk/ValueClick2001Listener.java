@@ -17,7 +17,7 @@ final class ValueClick2001Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 2001;
-        owner.applySelection();
+        owner.categoryCode = 2001;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick2002Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 2002;
-        owner.applySelection();
+        owner.categoryCode = 2002;
+        owner.refreshListA();
     }
 }

@@ -17,7 +17,7 @@ final class ValueClick2003Listener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 2003;
-        owner.applySelection();
+        owner.categoryCode = 2003;
+        owner.refreshListA();
     }
 }

@@ -37,10 +37,10 @@ final class ViewModeClickListener implements android.view.View.OnClickListener
 
 			// At move 0 black plays first. Otherwise the canvas player is opposite to
 			// getCurrentColor().
-			if ( board.game.boardState.moveIndex != 0 && board.game.getCurrentColor() == AppConstants.COLOR_BLACK )
-				board.boardCanvas.playerColor=AppConstants.COLOR_WHITE;
+			if ( board.game.boardState.moveIndex != 0 && board.game.currentColor() == AppConstants.BLACK )
+				board.boardCanvas.playerColor=AppConstants.WHITE;
 			else
-				board.boardCanvas.playerColor=AppConstants.COLOR_BLACK;
+				board.boardCanvas.playerColor=AppConstants.BLACK;
 			ToastHelper.showToast(board.context, "놓아보기 모드입니다.");
 			// The position and record are saved before truncating, so leaving can restore both.
 			board.game.boardState.savedMoveIndex = board.game.boardState.moveIndex;
@@ -48,8 +48,8 @@ final class ViewModeClickListener implements android.view.View.OnClickListener
 			board.game.moveList.copyTo(board.editBuffer);
 
 			// Truncating totalMoves to the current index makes new moves continue from here.
-			board.game.moveList.totalMoves = board.game.boardState.moveIndex;
-			board.game.startTrial();
+			board.game.moveList.count = board.game.boardState.moveIndex;
+			board.game.release();
 		}
 	}
 }

@@ -2,10 +2,10 @@ package com.weltedor.powerbaduk;
 
 import android.content.DialogInterface;
 
-final class DismissListener implements DialogInterface.OnClickListener {
+final class DismissDialogListener3 implements DialogInterface.OnClickListener {
 	final GameActivity2 owner;
 
-    DismissListener(GameActivity2 owner)
+    DismissDialogListener3(GameActivity2 owner)
     {
         this.owner = owner;
         return;

@@ -1,0 +1,13 @@
+package com.weltedor.powerbaduk;
+
+/**
+ * Layouts of the file browser, the lists and the clock spinners.
+ */
+public final class LayoutIds {
+	public static final int fileActivity = R.layout.file_layout;
+	public static final int fileListItem = R.layout.file_row;
+	public static final int fileRow = R.layout.file_row;
+	public static final int listItem = R.layout.list_item;
+	public static final int spinnerItem = R.layout.spinner_item;
+	public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
+}

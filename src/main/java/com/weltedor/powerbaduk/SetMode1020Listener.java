@@ -1,0 +1,20 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class SetMode1020Listener implements View.OnClickListener {
+
+	final GameActivity2 game;
+	
+	SetMode1020Listener(GameActivity2 game) {
+		super();
+		this.game = game;
+	}
+			
+	@Override
+	public final void onClick(View v) {
+		game.categoryCode = 1020;
+		game.refreshListA();
+	}
+
+}

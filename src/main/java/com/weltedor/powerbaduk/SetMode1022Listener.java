@@ -1,0 +1,20 @@
+package com.weltedor.powerbaduk;
+
+import android.view.View;
+
+final class SetMode1022Listener implements View.OnClickListener {
+
+	final GameActivity2 game;
+	
+	SetMode1022Listener(GameActivity2 game) {
+		super();
+		this.game = game;
+	}
+			
+	@Override
+	public final void onClick(View v) {
+		game.categoryCode = 1022;
+		game.refreshListA();
+	}
+
+}
