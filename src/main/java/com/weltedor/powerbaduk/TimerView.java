@@ -329,8 +329,8 @@ public final class TimerView extends LinearLayout
 		stoneImage = new ImageView(context);
 		updateBackground();
 		
-		// All positions are absolute pixels inside boardLayout, which is PANEL_WIDTH by
-		// PANEL_HEIGHT.
+		// All positions are absolute pixels inside boardLayout, which is screenHeight by
+		// screenWidth.
 		boardLayout.addView(stoneImage, new AbsoluteLayout.LayoutParams(96, 94, 309, 84));
 
         StoneButton sideButton1 = new StoneButton(context);
