@@ -10,13 +10,13 @@ final class BackwardStepsClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// A different sound plays at firstMove, where no step is taken.
+		// A different sound plays at moveList.selected, where no step is taken.
 		if (this.owner.game.boardState.moveIndex >this.owner.game.moveList.selected) {
 			AppConfig.sound.play(SoundPlayer.soundSlot2);                
         } else {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		}
-		// At most 10 steps back, never past firstMove; redraw happens once afterwards.
+		// At most 10 steps back, never past moveList.selected; redraw happens once afterwards.
 		for (int i = 0; i < 10 && this.owner.game.boardState.moveIndex > this.owner.game.moveList.selected; i++) {
 			this.owner.undoOne(false);			
 		}

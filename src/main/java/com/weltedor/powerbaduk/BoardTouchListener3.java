@@ -13,7 +13,7 @@ final class BoardTouchListener3 implements OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      // Each touch-down advances one move until maxMoves; ACTION_DOWN falls through to the shared
+      // Each touch-down advances one move until moveList.count; ACTION_DOWN falls through to the shared
       // break.
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:

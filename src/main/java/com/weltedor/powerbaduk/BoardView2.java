@@ -439,7 +439,7 @@ public final class BoardView2 extends LinearLayout
 		boardPanel.setBlackValue(Integer.toString(game.boardState.captures.black));
 		boardPanel.setWhiteValue(Integer.toString(game.boardState.captures.white));
 
-		// In trial mode the canvas player is set to the colour opposite to getCurrentColor().
+		// In trial mode the canvas player is set to the colour opposite to currentColor().
 		if ( SgfGame.enabled ) {
 			if ( game.currentColor() == AppConstants.BLACK )
 				boardCanvas.playerColor=AppConstants.WHITE;
@@ -514,7 +514,7 @@ public final class BoardView2 extends LinearLayout
 	{
 		SoundPlayer sound = AppConfig.sound;
 		SoundPlayer.play(SoundPlayer.soundSlot2);
-		game.rewind();
+		game.resetState();
 		for ( int i = 0; i < game.boardState.savedMoveIndex; i++ )
 			game.playNext();
 		boardCanvas.invalidate();

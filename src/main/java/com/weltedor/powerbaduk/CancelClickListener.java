@@ -12,7 +12,7 @@ final class CancelClickListener implements View.OnClickListener
     }
 
     /**
-     * Sets selectedId to 920131, then calls cancelSelection rather than applySelection.
+     * Sets categoryCode to 920131, then calls refreshListB rather than refreshListA.
      */
     @Override
     public final void onClick(View v)

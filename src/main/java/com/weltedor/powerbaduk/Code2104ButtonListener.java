@@ -12,7 +12,7 @@ final class Code2104ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 2104 as requestCode before refreshing list A.
+    * Stores 2104 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -11,7 +11,7 @@ final class Code2105ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 2105 as requestCode before refreshing list A.
+    * Stores 2105 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -12,7 +12,7 @@ final class Code3001ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3001 as requestCode before refreshing list A.
+    * Stores 3001 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

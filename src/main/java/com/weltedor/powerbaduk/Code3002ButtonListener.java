@@ -12,7 +12,7 @@ final class Code3002ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3002 as requestCode before refreshing list A.
+    * Stores 3002 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -12,7 +12,7 @@ final class Code3003ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3003 as requestCode before refreshing list A.
+    * Stores 3003 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

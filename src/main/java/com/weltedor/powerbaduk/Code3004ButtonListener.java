@@ -12,7 +12,7 @@ final class Code3004ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3004 as requestCode before refreshing list A.
+    * Stores 3004 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -12,7 +12,7 @@ final class Code3005ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3005 as requestCode before refreshing list A.
+    * Stores 3005 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -11,7 +11,7 @@ final class Code3006ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3006 as requestCode before refreshing list A.
+    * Stores 3006 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

@@ -12,7 +12,7 @@ final class Code3007ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3007 as requestCode before refreshing list A.
+    * Stores 3007 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

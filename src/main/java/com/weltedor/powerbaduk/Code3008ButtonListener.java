@@ -12,7 +12,7 @@ final class Code3008ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3008 as requestCode before refreshing list A.
+    * Stores 3008 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {

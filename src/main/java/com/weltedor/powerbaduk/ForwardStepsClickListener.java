@@ -7,7 +7,7 @@ final class ForwardStepsClickListener implements View.OnClickListener {
 	ForwardStepsClickListener(ProblemPanel owner) {this.owner = owner;}
 	@Override
 	public final void onClick(View v) {		
-		// Both sides are offsets from firstMove; sound only while moves remain.
+		// Both sides are offsets from moveList.selected; sound only while moves remain.
 		if (this.owner.game.boardState.moveIndex - this.owner.game.moveList.selected < this.owner.game.moveList.count - this.owner.game.moveList.selected) {
 			AppConfig.sound.play(SoundPlayer.soundSlot2);                
         }

@@ -456,7 +456,7 @@ public final class GameScreen2 extends LinearLayout
     
     public final void refreshStatus() 
     {
-        // Shows progress as moveCount/maxMoves, for example "12/250". The capture counts are
+        // Shows progress as moveIndex/count, for example "12/250". The capture counts are
         // refreshed alongside.
         infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveIndex))).append("/").append(gameController.moveList.count).toString());
         infoPanel.setBlackValue(Integer.toString(gameController.boardState.captures.black));

@@ -12,7 +12,7 @@ final class NextMoveListener implements View.OnClickListener
 	}
       public final void onClick(View v)
       {
-            // Playing a move is bounded by maxMoves. refreshStatus still runs when the game is
+            // Playing a move is bounded by moveList.count. refreshStatus still runs when the game is
             // already at its end.
             if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {

@@ -11,8 +11,8 @@ final class RedoListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// On this path undo() runs once, and only when the current node has next nodes.
-		// refreshView runs in both cases.
+		// On this path rewind() runs once, and only when a move has been played. refreshView runs
+		// in both cases.
 		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {

@@ -14,7 +14,7 @@ final class RedoTenListener implements View.OnClickListener {
 		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
-			// The sound plays when nextCount is below tree.maxDepth. The ten redo() calls run
+			// The sound plays when moveIndex is below moveList.count. The ten playNext() calls run
 			// whatever this check gives.
 			if (game.game.boardState.moveIndex < game.game.moveList.count) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);

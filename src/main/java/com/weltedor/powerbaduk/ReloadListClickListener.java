@@ -14,7 +14,7 @@ final class ReloadListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        // Reloads with the current categoryCode and sortMode. Unlike the sort buttons, it neither
+        // Reloads with the current categoryCode and page. Unlike the sort buttons, it neither
         // resets them nor sets loading.
         if (this.owner.isNetworkAvailable()) {
             this.owner.items.clear();

@@ -38,7 +38,7 @@ final class SaveGameClickListener implements OnClickListener {
       } else {
          host.inputPopup.dismiss();
 
-         // Settings are updated before toSgf builds the text below.
+         // Settings are updated before exportSgf builds the text below.
          host.gameController.moveList.title = host.gameInfoOne;
          host.gameController.moveList.blackPlayer = host.gameInfoTwo;
          host.gameController.moveList.rules = host.selectedRank;

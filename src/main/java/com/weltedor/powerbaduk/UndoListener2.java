@@ -11,8 +11,8 @@ final class UndoListener2 implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// While moveCount is positive, only a sound plays. The reset path runs only when moveCount
-		// is 0 or less.
+		// While resultMode is positive, only a sound plays. The reset path runs only when
+		// resultMode is 0 or less.
 		if (game.game.resultMode > 0) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
@@ -21,8 +21,8 @@ final class UndoListener2 implements View.OnClickListener {
 			game.editPanel.setVisibility(View.INVISIBLE);
 			game.branchPanel.setVisibility(View.INVISIBLE);
 			game.boardPanel.setVisibility(View.VISIBLE);
-			// The next-node check is made before reset(), so it reflects the node in place when
-			// the click happened.
+			// The move check is made before resetState(), so it reflects the position when the
+			// click happened.
 			if (game.game.boardState.moveIndex > 0) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}

@@ -11,11 +11,11 @@ final class UndoTenListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Stepping back runs only when moveCount is at most 1. Larger counts just play a sound.
+		// Stepping back runs only when resultMode is at most 1. Larger values just play a sound.
 		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
-			// The sound depends on next nodes, but the ten undo() calls run either way.
+			// The sound depends on the moves played, but the ten rewind() calls run either way.
 			if (game.game.boardState.moveIndex > 0) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}

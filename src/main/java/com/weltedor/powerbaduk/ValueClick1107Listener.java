@@ -12,7 +12,7 @@ final class ValueClick1107Listener implements View.OnClickListener
     }
 
     /**
-     * selectedId already holds 1107 by the time applySelection runs on owner.
+     * categoryCode already holds 1107 by the time refreshListA runs on owner.
      */
     @Override
     public final void onClick(View v)

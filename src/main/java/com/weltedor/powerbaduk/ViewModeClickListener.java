@@ -36,7 +36,7 @@ final class ViewModeClickListener implements android.view.View.OnClickListener
 			board.modeButton.setActive(true);
 
 			// At move 0 black plays first. Otherwise the canvas player is opposite to
-			// getCurrentColor().
+			// currentColor().
 			if ( board.game.boardState.moveIndex != 0 && board.game.currentColor() == AppConstants.BLACK )
 				board.boardCanvas.playerColor=AppConstants.WHITE;
 			else
