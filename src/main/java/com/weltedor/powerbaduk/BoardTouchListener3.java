@@ -13,8 +13,8 @@ final class BoardTouchListener3 implements OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      // Each touch-down advances one move until moveList.count; ACTION_DOWN falls through to the shared
-      // break.
+      // Each touch-down advances one move until moveList.count; ACTION_DOWN falls through to the
+      // shared break.
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
          if (host.gameController.boardState.moveIndex < host.gameController.moveList.count) {

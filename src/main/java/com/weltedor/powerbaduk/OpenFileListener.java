@@ -14,7 +14,7 @@ final class OpenFileListener implements OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // When fileCount is above one, only a sound plays and no file screen opens.
+      // When resultMode is above one, only a sound plays and no file screen opens.
       if (host.gameController.resultMode > 1) {
          AppConfig.sound.play(SoundPlayer.soundSlot0);
       } else {
