@@ -217,9 +217,10 @@ public final class BoardView extends View {
 									}
 								}
 							} else {
-								// In capture mode a tapped stone starts collecting its group.
-								// markGroup is called on the point and on each neighbour that lies
-								// on the board.
+								// In mark mode a tapped stone starts collecting its group and the
+								// empty points around it. markGroup is called on the point and on
+								// each neighbour that lies on the board. Otherwise the tapped group
+								// alone is gathered and removed.
 								if (game.boardState.markMode) {
 									game.boardState.pickedColor = game.boardState.stones[i][j];
 									if (game.boardState.pickedColor != AppConstants.EMPTY) {
@@ -243,7 +244,7 @@ public final class BoardView extends View {
 										}
 	
 										// Each pass reads entry index + 1, and the condition keeps
-										// that entry below size. size is re-read every pass, so
+										// that entry below count. count is re-read every pass, so
 										// entries appended while walking are expanded too.
 										game.boardState.index = 0;
 										while (game.boardState.index + 2 <= game.boardState.group.count) {
