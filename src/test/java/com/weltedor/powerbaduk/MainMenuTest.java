@@ -151,5 +151,12 @@ public class MainMenuTest {
 		Intent link = shadowOf(web).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("http://www.boardgames.example/x.apk", link.getDataString());
+
+		// The event and download pages, which no menu button opens, load theirs too.
+		for (Class<? extends Activity> page : new Class[] {WebEActivity.class, WebSActivity.class}) {
+			web = Robolectric.buildActivity(page).setup().get();
+			view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+			assertTrue(shadowOf(view).getLastLoadedUrl().matches("http://www.boardgames.example/apps/(event_eng|download).htm"));
+		}
 	}
 }

@@ -139,12 +139,22 @@ public class ProblemsTest {
 	}
 
 	@Test
-	public void menuSetOpensAndListsItsTitles() {
+	public void menuSetsOpenAndASetListsItsTitles() {
 		GDBActivity menu = Robolectric.buildActivity(GDBActivity.class).setup().get();
-		menu.gdbView.menuButton2.performClick();
-		Intent started = shadowOf(menu).getNextStartedActivity();
-		assertEquals(Gibo2Activity.class.getName(), started.getComponent().getClassName());
-		assertEquals(1002, started.getIntExtra("DB_ID", 0));
+		MenuView m = menu.gdbView;
+		View[] sets = {m.menuButton1, m.menuButton2, m.menuButton3, m.menuButton4, m.menuButton5, m.menuButton6};
+		Intent started = null;
+		for (int i = 0; i < sets.length; i++) {
+			sets[i].performClick();
+			Intent next = shadowOf(menu).getNextStartedActivity();
+			assertEquals(Gibo2Activity.class.getName(), next.getComponent().getClassName());
+			assertEquals(1001 + i, next.getIntExtra("DB_ID", 0));
+			if (i == 1) {
+				started = next;
+			}
+		}
+		m.menuButton7.performClick();
+		assertTrue(menu.isFinishing());
 
 		ProblemPanel view = start(started);
 		waitFor(() -> view.listPopup.isShowing() && !view.loader.isShowing());
