@@ -13,12 +13,12 @@ final class BoardTouchListener3 implements OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      // Each touch-down advances one move until maxMoves; ACTION_DOWN falls through to the shared
-      // break.
+      // Each touch-down advances one move until moveList.count; ACTION_DOWN falls through to the
+      // shared break.
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-         if (host.gameController.state.moveNumber < host.gameController.settings.maxMoves) {
-            host.gameController.advance();
+         if (host.gameController.boardState.moveIndex < host.gameController.moveList.count) {
+            host.gameController.playNext();
             host.boardCanvas.invalidate();
             host.refreshStatus();
             AppConfig.sound.play(SoundPlayer.soundSlot1);

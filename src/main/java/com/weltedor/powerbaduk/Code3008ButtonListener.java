@@ -12,11 +12,11 @@ final class Code3008ButtonListener implements OnClickListener {
    }
 
    /**
-    * Stores 3008 as requestCode before refreshing list A.
+    * Stores 3008 as categoryCode before refreshing list A.
     */
    @Override
    public final void onClick(View view) {
-      owner.requestCode = 3008;
+      owner.categoryCode = 3008;
       owner.refreshListA();
    }
 }

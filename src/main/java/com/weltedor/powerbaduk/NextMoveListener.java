@@ -12,9 +12,9 @@ final class NextMoveListener implements View.OnClickListener
 	}
       public final void onClick(View v)
       {
-            // Playing a move is bounded by maxMoves. refreshStatus still runs when the game is
+            // Playing a move is bounded by moveList.count. refreshStatus still runs when the game is
             // already at its end.
-            if(board.gameController.boardState.moveCount<board.gameController.moveList.maxMoves)
+            if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {
               AppConfig.sound.play(SoundPlayer.soundSlot1);	      
               board.gameController.playNext();

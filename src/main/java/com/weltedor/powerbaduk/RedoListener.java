@@ -11,13 +11,13 @@ final class RedoListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// On this path undo() runs once, and only when the current node has next nodes.
-		// refreshView runs in both cases.
-		if (game.game.moveCount > 1) {
+		// On this path rewind() runs once, and only when a move has been played. refreshView runs
+		// in both cases.
+		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
-			if (game.game.currentNode.nextCount > 0) {
-				game.game.undo();
+			if (game.game.boardState.moveIndex > 0) {
+				game.game.rewind();
 				game.boardCanvas.invalidate();
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}

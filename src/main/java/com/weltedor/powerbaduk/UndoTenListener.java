@@ -11,16 +11,16 @@ final class UndoTenListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Stepping back runs only when moveCount is at most 1. Larger counts just play a sound.
-		if (game.game.moveCount > 1) {
+		// Stepping back runs only when resultMode is at most 1. Larger values just play a sound.
+		if (game.game.resultMode > 1) {
 			AppConfig.sound.play(SoundPlayer.soundSlot0);
 		} else {
-			// The sound depends on next nodes, but the ten undo() calls run either way.
-			if (game.game.currentNode.nextCount > 0) {
+			// The sound depends on the moves played, but the ten rewind() calls run either way.
+			if (game.game.boardState.moveIndex > 0) {
 				AppConfig.sound.play(SoundPlayer.soundSlot2);
 			}
 			for (int i=0;i<10;i++) {
-				game.game.undo();
+				game.game.rewind();
 			}
 			game.boardCanvas.invalidate();
 			game.refreshView();

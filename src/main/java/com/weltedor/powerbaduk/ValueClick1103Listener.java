@@ -12,12 +12,12 @@ final class ValueClick1103Listener implements View.OnClickListener
     }
 
     /**
-     * selectedId already holds 1103 by the time applySelection runs on owner.
+     * categoryCode already holds 1103 by the time refreshListA runs on owner.
      */
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 1103;
-        owner.applySelection();
+        owner.categoryCode = 1103;
+        owner.refreshListA();
     }
 }

@@ -12,12 +12,12 @@ final class ValueClick2003Listener implements View.OnClickListener
     }
 
     /**
-     * selectedId already holds 2003 by the time applySelection runs on owner.
+     * categoryCode already holds 2003 by the time refreshListA runs on owner.
      */
     @Override
     public final void onClick(View v)
     {
-        owner.selectedId = 2003;
-        owner.applySelection();
+        owner.categoryCode = 2003;
+        owner.refreshListA();
     }
 }
