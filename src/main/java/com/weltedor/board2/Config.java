@@ -34,4 +34,12 @@ public final class Config {
     public static int MODE_NONE = 0;
 
     public static String keyword = "wigogibo";
+
+    /**
+     * Base addresses of the record-list, record and problem servers; a run or a test may point
+     * them at another host.
+     */
+    public static String listServer = "http://www.gamelist.example";
+    public static String recordServer = "http://www.gibo-archive.example";
+    public static String problemServer = "http://www.problems-server.example";
 }

@@ -1,14 +1,14 @@
 package com.weltedor.board2;
 
 public final class Frame {
-	public int rowShift;
-	public int columnShift;
-	public Snapshot snapshot;
+	public int originRow;
+	public int originCol;
+	public Snapshot board;
 
 	/**
 	 * Each frame owns a fresh Snapshot. Both shifts start at 0.
 	 */
 	public Frame() {
-		this.snapshot = new Snapshot();
+		this.board = new Snapshot();
 	}
 }

@@ -2,14 +2,14 @@ package com.weltedor.board2;
 
 import com.weltedor.powerbadukld.ProblemBoardView;
 import com.weltedor.powerbadukld.GameView;
-import com.weltedor.powerbadukld.GameView2;
+import com.weltedor.powerbadukld.GameScreen2;
 
 public final class GoGame {
 
 	public static boolean limited = false; // 총수제한여부
 	public GameView settings = null;
 	public ProblemBoardView stoneGroup = null;
-	public GameView2 scoreInfo = null;
+	public GameScreen2 scoreInfo = null;
 	/**
 	 * Scratch grid for the board transforms, sized from Config.boardSize when the game is
 	 * constructed.
@@ -57,7 +57,7 @@ public final class GoGame {
 		stoneGroup = null;
 	}
 
-	public final void setScoreInfo(GameView2 value) {
+	public final void setScoreInfo(GameScreen2 value) {
 		scoreInfo = value;
 	}
 
@@ -336,7 +336,7 @@ public final class GoGame {
 			stoneGroup.refreshAll();
 
 		if (scoreInfo != null)
-			scoreInfo.refreshCounter();
+			scoreInfo.refreshStatus();
 	}
 
 	/* ### 마무리 */
@@ -603,7 +603,7 @@ public final class GoGame {
 		for (int i = 0; i < result.length; i++)
 			moveHistory.variations.add(result[i]);
 
-		XgfParser parser = new XgfParser(this);
+		Parser parser = new Parser(this);
 		parser.section = 0;
 		parser.moveIndex = 0;
 		parser.line = (String) parser.lines.get(0);
@@ -786,6 +786,7 @@ public final class GoGame {
 		useTreeFormat = true; // 변화기보 사용
 
 		String line = "";
+		boolean inValue = false;
 		SgfParser parser = new SgfParser(this);
 		parser.game.formatVersion = 0;
 		parser.nodeCount = 0;
@@ -797,8 +798,11 @@ public final class GoGame {
 			
 			for (int i_char = 0; i_char < parser.line.length(); i_char++) {
 				char c = parser.line.charAt(i_char);
+				if (c == '[' || c == ']')
+					inValue = c == '[';
 
-				switch (c) {
+				// a parenthesis inside [...] is part of the value, read as any other character
+				switch (inValue && (c == '(' || c == ')') ? 0 : c) {
 				case ';':
 					// 노드 시작
 					break;
@@ -889,7 +893,7 @@ public final class GoGame {
 		for (int line = 0; line < recorder.state.variations.size(); line++) {
 			recorder.label = (String) recorder.state.variations.get(line);
 
-			recorder.label.trim();
+			recorder.label = recorder.label.trim();
 
 			// "\HE" deactivates, and a later "\GS" sets modified. INI and STO lines are read only
 			// once modified is set.
@@ -1097,9 +1101,8 @@ public final class GoGame {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					// GAMEGONGJE is divided as an integer, so 65 gives 6, and the half is lost.
 					// GAMEDUM must come earlier to be added.
-					recorder.state.komi = Integer.parseInt(recorder.commentBuffer) / 10 + dum;
+					recorder.state.komi = Integer.parseInt(recorder.commentBuffer) / 10.0d + dum;
 				}
 			}
 		}
@@ -1128,7 +1131,7 @@ public final class GoGame {
 
 		for (int i = 0; i < writer.board.variations.size(); i++) {
 			writer.title = (String) writer.board.variations.get(i);
-			writer.title.trim();
+			writer.title = writer.title.trim();
 			
 			// Move lines start with "PM". Character 4 is the color and the two letters after it
 			// are the point. A line shorter than five characters throws.
@@ -1371,15 +1374,15 @@ public final class GoGame {
 				if (moveHistory.labels[i].length() != 0) {
 					String str = moveHistory.labels[i];
 
-					str.replace('#', '*');
-					str.replace('$', '*');
-					str.replace('%', '*');
-					str.replace('^', '*');
+					str = str.replace('#', '*');
+					str = str.replace('$', '*');
+					str = str.replace('%', '*');
+					str = str.replace('^', '*');
 
-					str.replace('(', '#');
-					str.replace(')', '$');
-					str.replace('[', '%');
-					str.replace(']', '^');
+					str = str.replace('(', '#');
+					str = str.replace(')', '$');
+					str = str.replace('[', '%');
+					str = str.replace(']', '^');
 
 					buffer.append("C[");
 					buffer.append(str);

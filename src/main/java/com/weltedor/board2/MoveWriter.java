@@ -7,16 +7,16 @@ import java.util.ArrayList;
  * both objects share one list.
  */
 public final class MoveWriter {
-	GoGame game;
-	Snapshot snapshot;
+	GoGame owner;
+	Snapshot board;
 	ArrayList variations=new ArrayList();
-	int moveNumber;
-	String name;
-	String schools;
+	int index;
+	String title;
+	String comment;
 	public MoveWriter(GoGame g) {
-		this.game = g;
-		this.snapshot = this.game.moveHistory;
-		this.variations = this.snapshot.variations;
+		this.owner = g;
+		this.board = this.owner.moveHistory;
+		this.variations = this.board.variations;
 	}
 
 
@@ -103,13 +103,13 @@ public final class MoveWriter {
 		return 0;
 	}
 	/**
-	 * Stores the pair with a third value of 1 at index moveNumber. moveNumber and snapshot.size
+	 * Stores the pair with a third value of 1 at slot index. index and board.size
 	 * each advance by one on every call.
 	 */
 	public final void addEntry(int a, int b) {
-		this.snapshot.store(a, b, 1, moveNumber);
-		this.moveNumber++;
-		this.snapshot.size++;
+		this.board.store(a, b, 1, index);
+		this.index++;
+		this.board.size++;
 	}
 
 }

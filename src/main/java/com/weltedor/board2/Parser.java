@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 public final class Parser {
 	GoGame game;
-	Snapshot snapshot;
-	String name;
-	String filePath;
-	ArrayList variations;
-	int moveNumber;
-    String schools;
-	String allMovesToParse[];
-	int count;
+	Snapshot history;
+	String line;
+	String value;
+	ArrayList lines;
+	int moveIndex;
+    String number;
+	String parts[];
+	int section;
 	/**
 	 * Shares the game's move history and that history's variations list. It does not copy them.
 	 */
 	public Parser(GoGame g) {
 		this.game = g;
-		this.snapshot = this.game.moveHistory;
-		this.variations = this.snapshot.variations;
+		this.history = this.game.moveHistory;
+		this.lines = this.history.variations;
 	}
 }

@@ -5,15 +5,15 @@ package com.weltedor.board2;
  * bounds check.
  */
 public final class PointSet {
-	public int xStore[] = new int[Config.maxMoves];
-	public int yStore[] = new int[Config.maxMoves];
-	public int sign[] = new int[Config.maxMoves];
+	public int rows[] = new int[Config.maxMoves];
+	public int cols[] = new int[Config.maxMoves];
+	public int flags[] = new int[Config.maxMoves];
 	public int count;
 
 	private void append(int x, int y, int s) {
-		xStore[count] = x;
-		yStore[count] = y;
-		sign[count] = s;
+		rows[count] = x;
+		cols[count] = y;
+		flags[count] = s;
 		count++;
 	}
 
@@ -23,7 +23,7 @@ public final class PointSet {
 	 */
 	public final boolean addIfNew(int x, int y, int s) {
 		for (int j = 0; j < count; j++) {
-			if (xStore[j] == x && yStore[j] == y) {
+			if (rows[j] == x && cols[j] == y) {
 				return false;
 			}
 		}
@@ -37,8 +37,8 @@ public final class PointSet {
 	public final boolean addIfNotBlocked(int x, int y, int s) {
 		if (s != Config.EMPTY) {
 			for (int i = 0; i < count; i++) {
-				if (sign[i] != Config.EMPTY) {
-					if (xStore[i] == x && yStore[i] == y) {
+				if (flags[i] != Config.EMPTY) {
+					if (rows[i] == x && cols[i] == y) {
 						return false;
 					}
 				}

@@ -4,7 +4,7 @@ package com.weltedor.board2;
  * Plain mutable holder with no range checks. All fields default to 0.
  */
 public final class Position {
-	public int x;
-	public int y;
-	public int sign;
+	public int row;
+	public int column;
+	public int weight;
 }

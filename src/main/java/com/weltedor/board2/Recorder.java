@@ -7,7 +7,7 @@ public final class Recorder
 	GoGame game;
 	Snapshot state;
 	ArrayList moves = new ArrayList();
-	String comment;
+	String commentBuffer;
 	String label;
 	int sequence;
 	int index;

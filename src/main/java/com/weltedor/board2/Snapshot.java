@@ -20,9 +20,9 @@ public final class Snapshot extends NodeStore
 
 	public int currentIndex;
 	public int totalMoves;
-	public int blackScore;
+	public int branchMoveCount;
 	public int whiteScore;
-	public int handicapStones = 0;
+	public int frameCount = 0;
 
 	public double komi = 6.5;
 
@@ -64,9 +64,9 @@ public final class Snapshot extends NodeStore
 		source = "";
 		currentIndex = 0;
 		totalMoves = 0;
-		blackScore = 0;
+		branchMoveCount = 0;
 		whiteScore = 0;
-		handicapStones = 0;
+		frameCount = 0;
 		moves.clear();
 		variations.clear();
 	}
@@ -90,7 +90,7 @@ public final class Snapshot extends NodeStore
 		}
 	}
 
-	public final void addMove(Frame m)
+	public final void addFrame(Frame m)
 	{
 		moves.add(m);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Any click is forwarded to the owner activity's performDialogAction.
+ * Any click is forwarded to the owner activity's showExitDialog.
  */
 final class ActivityActionListener implements OnClickListener {
 	final CounterDialog owner;
@@ -15,6 +15,6 @@ final class ActivityActionListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		this.owner.activity.performDialogAction();
+		this.owner.activity.showExitDialog();
 	}
 }

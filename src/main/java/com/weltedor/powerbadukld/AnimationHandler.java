@@ -21,7 +21,7 @@ final class AnimationHandler extends Handler
     public final void handleMessage(Message message)
     {
         removeMessages(0);
-        owner.animatedView.startAnimation(owner.animation);
+        owner.bannerView.startAnimation(owner.flipAnimation);
         scheduleAnimation(5000);
     }
 }

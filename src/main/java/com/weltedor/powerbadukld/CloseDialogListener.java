@@ -4,20 +4,20 @@ import android.view.View;
 
 final class CloseDialogListener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 	/**
 	 * constructor
 	 * 
 	 * @param owner
 	 */
-	CloseDialogListener(GameActivity2 owner) {
+	CloseDialogListener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		owner.counterDialog.dismiss();
+		owner.popup2.dismiss();
 		AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound3);			
 	}
 }

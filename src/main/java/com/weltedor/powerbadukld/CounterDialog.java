@@ -95,7 +95,7 @@ public final class CounterDialog extends LinearLayout
 		
 		// The number is appended as is. For example, page 3 requests .../list/page3.txt, and a
 		// negative page such as -3 gives page-3.txt.
-		String address = "http://www.gamelist.example/pbaduk/list/page" + page + ".txt";
+		String address = Config.listServer + "/pbaduk/list/page" + page + ".txt";
 		
 		try 
 		{
@@ -223,7 +223,7 @@ public final class CounterDialog extends LinearLayout
 		
 		String folderName = folderName(id);
 		// For example, id 920141 requests .../name/year2014/page0.txt.
-		String address = "http://www.gamelist.example/pbaduk/name/" + folderName + "/page0.txt";
+		String address = Config.listServer + "/pbaduk/name/" + folderName + "/page0.txt";
 				
 		try 
 		{
@@ -434,7 +434,7 @@ public final class CounterDialog extends LinearLayout
 	 * DismissDialogListener5. Creating a dialog needs a thread with a Looper, so call this from
 	 * the UI thread.
 	 */
-	private void showNetworkError(String message)
+	void showNetworkError(String message)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		
@@ -1838,8 +1838,8 @@ public final class CounterDialog extends LinearLayout
 	public OnClickListener loadCategory0Listener = new LoadCategory0Listener(this);
 	public OnClickListener loadCategory1Listener = new LoadCategory1Listener(this);
 	public OnClickListener loadCategory2Listener = new LoadCategory2Listener(this);
-	public OnClickListener connectedCListener = new ConnectedCListener(this);
-	public OnClickListener connectedDListener = new ConnectedDListener(this);
+	public OnClickListener connectedCListener = new RefreshListListener(this);
+	public OnClickListener connectedDListener = new RefreshListAltListener(this);
 	public OnClickListener activityActionListener = new ActivityActionListener(this);
 	
 	/**

@@ -14,7 +14,7 @@ final class DismissAndPlayListener implements OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		this.owner.dialog.dismiss();
+		this.owner.popup1.dismiss();
 		SoundPlayer.playSound(SoundPlayer.sound3);
 	}
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukld;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -13,33 +15,43 @@ final class LoadListTask extends AsyncTask {
     }
 
     private final Void loadList() {
-        String folderStr = CounterDialog.loadListById(owner.buttonId);
+        String folderStr = CounterDialog.loadNamePage(owner.lastPage);
         if (! folderStr.isEmpty()) {
             try {
                 final String[] folders = folderStr.split("\\\r\n");
                 for (int i = 0; i < folders.length; i++) {
-                    owner.fileList.add(folders[i].replaceAll(".sgf", "").trim());
+                    owner.items.add(folders[i].replaceAll(".sgf", "").trim());
                 }
-                owner.handler.sendEmptyMessageDelayed(0, 10);
+                owner.refreshHandler.sendEmptyMessageDelayed(0, 10);
                 return null;
             }
             catch (Exception e) {
-                if (owner.progressDialog.isShowing()) {
-                    owner.progressDialog.dismiss();
+                if (owner.downloadDialog.isShowing()) {
+                    owner.downloadDialog.dismiss();
                 }
                 String message = "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !";
-                Toast toast = Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.show();
+                // A toast needs the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        Toast toast = Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                    }
+                });
             }
         } else {
-            if (owner.progressDialog.isShowing()) {
-                owner.progressDialog.dismiss();
+            if (owner.downloadDialog.isShowing()) {
+                owner.downloadDialog.dismiss();
             }
             String message = "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !";
-            Toast toast = Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
+            // A toast needs the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    Toast toast = Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                }
+            });
         }
         return null;
     }
@@ -51,13 +63,13 @@ final class LoadListTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        if (owner.progressDialog.isShowing()) owner.progressDialog.dismiss();
+        if (owner.downloadDialog.isShowing()) owner.downloadDialog.dismiss();
     }
 
     @Override
     protected final void onPreExecute() {
-        owner.progressDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-        owner.progressDialog.show();
+        owner.downloadDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
+        owner.downloadDialog.show();
     }
 
 }

@@ -11,7 +11,7 @@ final class ModeClickListener1107 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1107;
-        owner.updateDisplay();
+        owner.lastPage = 1107;
+        owner.reloadFromPopup2();
     }
 }

@@ -11,7 +11,7 @@ final class ModeClickListener1108 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1108;
-        owner.updateDisplay();
+        owner.lastPage = 1108;
+        owner.reloadFromPopup2();
     }
 }

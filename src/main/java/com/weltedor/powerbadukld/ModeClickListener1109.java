@@ -11,7 +11,7 @@ final class ModeClickListener1109 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1109;
-        owner.updateDisplay();
+        owner.lastPage = 1109;
+        owner.reloadFromPopup2();
     }
 }

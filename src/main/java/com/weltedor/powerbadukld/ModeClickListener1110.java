@@ -11,7 +11,7 @@ final class ModeClickListener1110 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1110;
-        owner.updateDisplay();
+        owner.lastPage = 1110;
+        owner.reloadFromPopup2();
     }
 }

@@ -11,7 +11,7 @@ final class ModeClickListener1111 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1111;
-        owner.updateDisplay();
+        owner.lastPage = 1111;
+        owner.reloadFromPopup2();
     }
 }

@@ -11,7 +11,7 @@ final class ModeClickListener1112 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 1112;
-        owner.updateDisplay();
+        owner.lastPage = 1112;
+        owner.reloadFromPopup2();
     }
 }

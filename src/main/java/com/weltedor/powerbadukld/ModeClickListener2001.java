@@ -11,7 +11,7 @@ final class ModeClickListener2001 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 2001;
-        owner.updateDisplay();
+        owner.lastPage = 2001;
+        owner.reloadFromPopup2();
     }
 }

@@ -11,7 +11,7 @@ final class ModeClickListener2002 implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 2002;
-        owner.updateDisplay();
+        owner.lastPage = 2002;
+        owner.reloadFromPopup2();
     }
 }

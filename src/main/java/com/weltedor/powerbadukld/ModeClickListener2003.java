@@ -15,7 +15,7 @@ final class ModeClickListener2003
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2003;
-        owner.updateDisplay();
+        owner.lastPage = 2003;
+        owner.reloadFromPopup2();
     }
 }

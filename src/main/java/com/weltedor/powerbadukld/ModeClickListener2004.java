@@ -15,7 +15,7 @@ final class ModeClickListener2004
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2004;
-        owner.updateDisplay();
+        owner.lastPage = 2004;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2005
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2005;
-        owner.updateDisplay();
+        owner.lastPage = 2005;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2006
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2006;
-        owner.updateDisplay();
+        owner.lastPage = 2006;
+        owner.reloadFromPopup2();
     }
 }

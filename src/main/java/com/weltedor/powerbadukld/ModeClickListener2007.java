@@ -15,7 +15,7 @@ final class ModeClickListener2007
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2007;
-        owner.updateDisplay();
+        owner.lastPage = 2007;
+        owner.reloadFromPopup2();
     }
 }

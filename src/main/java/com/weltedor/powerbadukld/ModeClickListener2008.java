@@ -15,7 +15,7 @@ final class ModeClickListener2008
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2008;
-        owner.updateDisplay();
+        owner.lastPage = 2008;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2009
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2009;
-        owner.updateDisplay();
+        owner.lastPage = 2009;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2010
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2010;
-        owner.updateDisplay();
+        owner.lastPage = 2010;
+        owner.reloadFromPopup2();
     }
 }

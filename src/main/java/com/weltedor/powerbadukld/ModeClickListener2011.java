@@ -15,7 +15,7 @@ final class ModeClickListener2011
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2011;
-        owner.updateDisplay();
+        owner.lastPage = 2011;
+        owner.reloadFromPopup2();
     }
 }

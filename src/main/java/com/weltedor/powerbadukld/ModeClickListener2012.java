@@ -15,7 +15,7 @@ final class ModeClickListener2012
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2012;
-        owner.updateDisplay();
+        owner.lastPage = 2012;
+        owner.reloadFromPopup2();
     }
 }

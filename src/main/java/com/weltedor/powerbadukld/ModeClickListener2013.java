@@ -15,7 +15,7 @@ final class ModeClickListener2013
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2013;
-        owner.updateDisplay();
+        owner.lastPage = 2013;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2014
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2014;
-        owner.updateDisplay();
+        owner.lastPage = 2014;
+        owner.reloadFromPopup2();
     }
 }

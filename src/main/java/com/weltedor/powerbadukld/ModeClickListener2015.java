@@ -15,7 +15,7 @@ final class ModeClickListener2015
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2015;
-        owner.updateDisplay();
+        owner.lastPage = 2015;
+        owner.reloadFromPopup2();
     }
 }

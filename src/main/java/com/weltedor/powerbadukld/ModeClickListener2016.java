@@ -15,7 +15,7 @@ final class ModeClickListener2016
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2016;
-        owner.updateDisplay();
+        owner.lastPage = 2016;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2017
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2017;
-        owner.updateDisplay();
+        owner.lastPage = 2017;
+        owner.reloadFromPopup2();
     }
 }

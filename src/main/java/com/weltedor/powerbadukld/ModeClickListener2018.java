@@ -15,7 +15,7 @@ final class ModeClickListener2018
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2018;
-        owner.updateDisplay();
+        owner.lastPage = 2018;
+        owner.reloadFromPopup2();
     }
 }

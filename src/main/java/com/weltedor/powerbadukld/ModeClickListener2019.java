@@ -15,7 +15,7 @@ final class ModeClickListener2019
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2019;
-        owner.updateDisplay();
+        owner.lastPage = 2019;
+        owner.reloadFromPopup2();
     }
 }

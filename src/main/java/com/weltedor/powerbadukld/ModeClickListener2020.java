@@ -15,7 +15,7 @@ final class ModeClickListener2020
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2020;
-        owner.updateDisplay();
+        owner.lastPage = 2020;
+        owner.reloadFromPopup2();
     }
 }

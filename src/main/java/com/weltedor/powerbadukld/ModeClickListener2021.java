@@ -15,7 +15,7 @@ final class ModeClickListener2021
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2021;
-        owner.updateDisplay();
+        owner.lastPage = 2021;
+        owner.reloadFromPopup2();
     }
 }

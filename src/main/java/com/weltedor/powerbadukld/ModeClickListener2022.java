@@ -15,7 +15,7 @@ final class ModeClickListener2022
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2022;
-        owner.updateDisplay();
+        owner.lastPage = 2022;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2023
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2023;
-        owner.updateDisplay();
+        owner.lastPage = 2023;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2024
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2024;
-        owner.updateDisplay();
+        owner.lastPage = 2024;
+        owner.reloadFromPopup2();
     }
 }

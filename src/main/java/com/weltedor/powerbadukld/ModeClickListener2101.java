@@ -15,7 +15,7 @@ final class ModeClickListener2101
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2101;
-        owner.updateDisplay();
+        owner.lastPage = 2101;
+        owner.reloadFromPopup2();
     }
 }

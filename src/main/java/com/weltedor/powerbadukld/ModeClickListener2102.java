@@ -15,7 +15,7 @@ final class ModeClickListener2102
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2102;
-        owner.updateDisplay();
+        owner.lastPage = 2102;
+        owner.reloadFromPopup2();
     }
 }

@@ -15,7 +15,7 @@ final class ModeClickListener2103
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 2103;
-        owner.updateDisplay();
+        owner.lastPage = 2103;
+        owner.reloadFromPopup2();
     }
 }

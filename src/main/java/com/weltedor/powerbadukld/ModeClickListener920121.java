@@ -15,7 +15,7 @@ final class ModeClickListener920121
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 920121;
-        owner.applyChanges();
+        owner.lastPage = 920121;
+        owner.reloadFromPopup1();
     }
 }

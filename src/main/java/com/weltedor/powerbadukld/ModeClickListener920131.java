@@ -11,7 +11,7 @@ final class ModeClickListener920131 implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        owner.buttonId = 920131;
-        owner.applyChanges();
+        owner.lastPage = 920131;
+        owner.reloadFromPopup1();
     }
 }

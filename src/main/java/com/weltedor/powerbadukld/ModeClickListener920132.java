@@ -15,7 +15,7 @@ final class ModeClickListener920132
     @Override
     public final void onClick(View view)
     {
-        owner.buttonId = 920132;
-        owner.applyChanges();
+        owner.lastPage = 920132;
+        owner.reloadFromPopup1();
     }
 }

@@ -12,7 +12,7 @@ final class ModeSelectListener1101 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // Stores id 1101 in the dialog, then calls its applySelection.
-      owner.selectedId = 1101;
-      owner.applySelection();
+      owner.lastPage = 1101;
+      owner.reloadFromPopup2();
    }
 }

@@ -12,7 +12,7 @@ final class ModeSelectListener1102 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // Stores id 1102 in the dialog, then calls its applySelection.
-      owner.selectedId = 1102;
-      owner.applySelection();
+      owner.lastPage = 1102;
+      owner.reloadFromPopup2();
    }
 }

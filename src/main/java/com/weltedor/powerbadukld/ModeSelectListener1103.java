@@ -12,7 +12,7 @@ final class ModeSelectListener1103 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // Stores id 1103 in the dialog, then calls its applySelection.
-      owner.selectedId = 1103;
-      owner.applySelection();
+      owner.lastPage = 1103;
+      owner.reloadFromPopup2();
    }
 }

@@ -12,7 +12,7 @@ final class ModeSelectListener1105 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // Stores id 1105 in the dialog, then calls its applySelection.
-      owner.selectedId = 1105;
-      owner.applySelection();
+      owner.lastPage = 1105;
+      owner.reloadFromPopup2();
    }
 }

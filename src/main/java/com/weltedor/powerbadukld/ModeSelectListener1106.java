@@ -12,7 +12,7 @@ final class ModeSelectListener1106 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // Stores id 1106 in the dialog, then calls its applySelection.
-      owner.selectedId = 1106;
-      owner.applySelection();
+      owner.lastPage = 1106;
+      owner.reloadFromPopup2();
    }
 }

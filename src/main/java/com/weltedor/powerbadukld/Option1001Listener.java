@@ -15,7 +15,7 @@ final class Option1001Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 1001;
-		this.owner.reloadList();
+		this.owner.lastPage = 1001;
+		this.owner.reloadFromPopup2();
 	}
 }

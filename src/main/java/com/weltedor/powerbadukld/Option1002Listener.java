@@ -15,7 +15,7 @@ final class Option1002Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 1002;
-		this.owner.reloadList();
+		this.owner.lastPage = 1002;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option1003Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 1003;
-		this.owner.reloadList();
+		this.owner.lastPage = 1003;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option3009Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3009;
-		this.owner.reloadList();
+		this.owner.lastPage = 3009;
+		this.owner.reloadFromPopup2();
 	}
 }

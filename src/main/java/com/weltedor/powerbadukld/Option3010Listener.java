@@ -15,7 +15,7 @@ final class Option3010Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3010;
-		this.owner.reloadList();
+		this.owner.lastPage = 3010;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option3011Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3011;
-		this.owner.reloadList();
+		this.owner.lastPage = 3011;
+		this.owner.reloadFromPopup2();
 	}
 }

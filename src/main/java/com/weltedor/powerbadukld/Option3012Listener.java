@@ -15,7 +15,7 @@ final class Option3012Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3012;
-		this.owner.reloadList();
+		this.owner.lastPage = 3012;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option3101Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3101;
-		this.owner.reloadList();
+		this.owner.lastPage = 3101;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option3102Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3102;
-		this.owner.reloadList();
+		this.owner.lastPage = 3102;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option3103Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3103;
-		this.owner.reloadList();
+		this.owner.lastPage = 3103;
+		this.owner.reloadFromPopup2();
 	}
 }

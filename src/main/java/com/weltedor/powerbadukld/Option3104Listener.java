@@ -15,7 +15,7 @@ final class Option3104Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3104;
-		this.owner.reloadList();
+		this.owner.lastPage = 3104;
+		this.owner.reloadFromPopup2();
 	}
 }

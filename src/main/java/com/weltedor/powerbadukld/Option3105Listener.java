@@ -15,7 +15,7 @@ final class Option3105Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 3105;
-		this.owner.reloadList();
+		this.owner.lastPage = 3105;
+		this.owner.reloadFromPopup2();
 	}
 }

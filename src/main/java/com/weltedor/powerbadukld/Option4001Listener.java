@@ -15,7 +15,7 @@ final class Option4001Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 4001;
-		this.owner.reloadList();
+		this.owner.lastPage = 4001;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option4002Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 4002;
-		this.owner.reloadList();
+		this.owner.lastPage = 4002;
+		this.owner.reloadFromPopup2();
 	}
 }

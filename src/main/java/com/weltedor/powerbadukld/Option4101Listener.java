@@ -15,7 +15,7 @@ final class Option4101Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 4101;
-		this.owner.reloadList();
+		this.owner.lastPage = 4101;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option4102Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 4102;
-		this.owner.reloadList();
+		this.owner.lastPage = 4102;
+		this.owner.reloadFromPopup2();
 	}
 }

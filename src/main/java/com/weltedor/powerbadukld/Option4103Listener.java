@@ -15,7 +15,7 @@ final class Option4103Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 4103;
-		this.owner.reloadList();
+		this.owner.lastPage = 4103;
+		this.owner.reloadFromPopup2();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920021Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920021;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920021;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920022Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920022;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920022;
+		this.owner.reloadFromPopup1();
 	}
 }

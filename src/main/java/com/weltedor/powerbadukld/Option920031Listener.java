@@ -15,7 +15,7 @@ final class Option920031Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920031;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920031;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920032Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920032;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920032;
+		this.owner.reloadFromPopup1();
 	}
 }

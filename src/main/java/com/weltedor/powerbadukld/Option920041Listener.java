@@ -15,7 +15,7 @@ final class Option920041Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920041;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920041;
+		this.owner.reloadFromPopup1();
 	}
 }

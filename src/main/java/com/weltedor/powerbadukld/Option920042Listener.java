@@ -15,7 +15,7 @@ final class Option920042Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920042;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920042;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920051Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920051;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920051;
+		this.owner.reloadFromPopup1();
 	}
 }

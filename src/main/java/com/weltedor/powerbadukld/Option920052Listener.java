@@ -15,7 +15,7 @@ final class Option920052Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920052;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920052;
+		this.owner.reloadFromPopup1();
 	}
 }

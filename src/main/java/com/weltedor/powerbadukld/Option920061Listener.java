@@ -15,7 +15,7 @@ final class Option920061Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920061;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920061;
+		this.owner.reloadFromPopup1();
 	}
 }

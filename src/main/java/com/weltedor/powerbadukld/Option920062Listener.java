@@ -15,7 +15,7 @@ final class Option920062Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920062;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920062;
+		this.owner.reloadFromPopup1();
 	}
 }

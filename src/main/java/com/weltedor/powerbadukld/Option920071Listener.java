@@ -15,7 +15,7 @@ final class Option920071Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920071;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920071;
+		this.owner.reloadFromPopup1();
 	}
 }

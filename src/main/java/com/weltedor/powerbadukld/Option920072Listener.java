@@ -15,7 +15,7 @@ final class Option920072Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920072;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920072;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920081Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920081;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920081;
+		this.owner.reloadFromPopup1();
 	}
 }

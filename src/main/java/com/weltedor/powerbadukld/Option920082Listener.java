@@ -15,7 +15,7 @@ final class Option920082Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920082;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920082;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920091Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920091;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920091;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920092Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920092;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920092;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920101Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920101;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920101;
+		this.owner.reloadFromPopup1();
 	}
 }

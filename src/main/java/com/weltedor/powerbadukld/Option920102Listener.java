@@ -15,7 +15,7 @@ final class Option920102Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920102;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920102;
+		this.owner.reloadFromPopup1();
 	}
 }

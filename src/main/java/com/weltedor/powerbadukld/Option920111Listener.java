@@ -15,7 +15,7 @@ final class Option920111Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920111;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920111;
+		this.owner.reloadFromPopup1();
 	}
 }

@@ -15,7 +15,7 @@ final class Option920112Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920112;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920112;
+		this.owner.reloadFromPopup1();
 	}
 }

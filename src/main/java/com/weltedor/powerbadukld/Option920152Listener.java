@@ -15,7 +15,7 @@ final class Option920152Listener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.owner.category = 920152;
-		this.owner.reloadCategoryList();
+		this.owner.lastPage = 920152;
+		this.owner.reloadFromPopup1();
 	}
 }

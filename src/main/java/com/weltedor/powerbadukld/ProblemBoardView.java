@@ -331,7 +331,7 @@ public ProblemBoardView(Context context) {
  */
 public static String loadPageText(int aDbId) {
    // 파일 로딩
-   String url = "http://www.problems-server.example/pbaduk/prob/" + problemFolderName(aDbId) + "/page0.txt";
+   String url = Config.problemServer + "/pbaduk/prob/" + problemFolderName(aDbId) + "/page0.txt";
 
    String html =""; // html소스
    InputStream in = null;
@@ -474,7 +474,7 @@ void showComment() {
 
 public final String loadVdfText(String anArgBoardFileName) {
    // 파일 로딩
-   String url = "http://www.problems-server.example/pbaduk/prob/" + problemFolderName(problemId) + "/" + urlEncode(anArgBoardFileName) + ".vdf";
+   String url = Config.problemServer + "/pbaduk/prob/" + problemFolderName(problemId) + "/" + urlEncode(anArgBoardFileName) + ".vdf";
    // URLEncoder turns spaces into '+', which a path segment reads literally. "a b" becomes "a+b"
    // and then "a%20b". A real '+' is already encoded as %2B.
    url = url.replaceAll("\\+", "%20");

@@ -87,9 +87,9 @@ public class ProgiboActivity extends Activity{
    	    dialog.setIcon(DrawableIds.icon);
    	    dialog.setMessage("종료하겠습니까 ?");
    	    dialog.setPositiveButton("Cancel",
-  			 	                   new DialogCancelListener2(this));
+  			 	                   new ProgiboCancelListener(this));
    	    dialog.setNegativeButton("OK",
-      	                           new DialogOkListener(this));
+      	                           new ProgiboOkListener(this));
    	    dialog.show();
 	}
 	
@@ -98,20 +98,20 @@ public class ProgiboActivity extends Activity{
 	 * Both must be non-null here.
 	 */
 	public final void dismissAndFinish(){
-   	 	progiView.firstDialog.dismiss();
-   	 	progiView.secondDialog.dismiss();
+   	 	progiView.popup2.dismiss();
+   	 	progiView.popup1.dismiss();
    	 	finish();
 	}
 	@Override
 	protected void onPause() {
 		// progiView pauses before super.onPause and resumes after super.onResume.
-		progiView.pause();
+		progiView.stopAnimation();
 		super.onPause();
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		progiView.resume();
+		progiView.startAnimation();
 	}
 	
 }

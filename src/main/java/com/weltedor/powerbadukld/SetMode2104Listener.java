@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SetMode2104Listener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetMode2104Listener(GameActivity2 owner) {
+	SetMode2104Listener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class SetMode2104Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 2104;
-		owner.applyMode();
+		owner.lastPage = 2104;
+		owner.reloadFromPopup2();
 	}
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SetMode3007Listener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetMode3007Listener(GameActivity2 owner) {
+	SetMode3007Listener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class SetMode3007Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 3007;
-		owner.applyMode();
+		owner.lastPage = 3007;
+		owner.reloadFromPopup2();
 	}
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SetMode3008Listener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetMode3008Listener(GameActivity2 owner) {
+	SetMode3008Listener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class SetMode3008Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 3008;
-		owner.applyMode();
+		owner.lastPage = 3008;
+		owner.reloadFromPopup2();
 	}
 }

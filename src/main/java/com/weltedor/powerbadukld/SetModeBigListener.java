@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SetModeBigListener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetModeBigListener(GameActivity2 owner) {
+	SetModeBigListener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class SetModeBigListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 920122;
-		owner.applyBigMode();
+		owner.lastPage = 920122;
+		owner.reloadFromPopup1();
 	}
 }

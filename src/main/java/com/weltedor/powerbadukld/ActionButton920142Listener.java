@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+/**
+ * Selects category 920142 of popup 1, then reloads the list through reloadFromPopup1.
+ */
+final class ActionButton920142Listener implements android.view.View.OnClickListener {
+    final CounterDialog owner;
+
+    ActionButton920142Listener(final CounterDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.lastPage = 920142;
+        owner.reloadFromPopup1();
+    }
+}

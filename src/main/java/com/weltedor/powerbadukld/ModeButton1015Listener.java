@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+/**
+ * Selects category 1015 of popup 2, then reloads the list through reloadFromPopup2.
+ */
+final class ModeButton1015Listener implements android.view.View.OnClickListener {
+    final CounterDialog owner;
+
+    ModeButton1015Listener(final CounterDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.lastPage = 1015;
+        owner.reloadFromPopup2();
+    }
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.view.View;
+
+/**
+ * Selects category 1024 of popup 2, then reloads the list through reloadFromPopup2.
+ */
+final class ModeButton1024Listener implements android.view.View.OnClickListener {
+    final CounterDialog owner;
+
+    ModeButton1024Listener(final CounterDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.lastPage = 1024;
+        owner.reloadFromPopup2();
+    }
+}
