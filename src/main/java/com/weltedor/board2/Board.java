@@ -21,7 +21,7 @@ public final class Board
 	public int moveNumber;       // current move count
 	public int color;            // stone color
 	public int opponentColor;
-	public int koCount;
+	public int savedMove;
 	public int blackPrisoners;
 	public int whitePrisoners;
 	public int blackTerritory;

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 /**
- * Hands every click to the activity's applyMode, whatever view was clicked.
+ * Hands every click to the activity's showExitDialog, whatever view was clicked.
  */
 final class ActionClickListener implements View.OnClickListener {
 	/** owner */
@@ -16,6 +16,6 @@ final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		owner.activity.applyMode();
+		owner.activity.showExitDialog();
 	}
 }

@@ -35,7 +35,7 @@ final class BackgroundTask extends AsyncTask {
 		String[] array = (String[]) data;
 		owner.loadFile(array[0]);
 		// Completion reaches the handler after a 10 ms delay; onPostExecute does nothing.
-		owner.taskDoneHandler.sendEmptyMessageDelayed(0, 10);
+		owner.redrawHandler.sendEmptyMessageDelayed(0, 10);
 		return null;
 	}
 

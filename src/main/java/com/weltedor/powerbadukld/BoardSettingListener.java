@@ -20,8 +20,8 @@ final class BoardSettingListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// With more than ten moves, ask first because setting the game mode resets the record;
 		// otherwise open settings directly.
-		if (owner.game.history.moveCount > 10) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound3);
+		if (owner.game.boardState.moveNumber > 10) {
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 
 			AlertDialog.Builder ab;
 			ab = new AlertDialog.Builder(owner.context);

@@ -15,7 +15,7 @@ final ProblemBoardView board;
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
 
-         if (board.game.boardState.moveIndex < board.game.moveHistory.totalCount) {
+         if (board.game.boardState.moveNumber < board.game.moveHistory.size) {
             board.advanceIfBehind();
          }
 

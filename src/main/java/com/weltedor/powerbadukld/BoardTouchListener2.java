@@ -18,12 +18,12 @@ final class BoardTouchListener2 implements View.OnTouchListener{
 
 		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN:
-			if(activity.game.boardState.currentMove < activity.game.moveHistory.totalMoves){
+			if(activity.game.boardState.moveNumber < activity.game.moveHistory.size){
 				activity.game.replayNextMove();
 				activity.boardView.invalidate();
 
 				activity.refreshView();
-				AppConfig.soundManager.playSound(SoundManager.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 			}
 			break;
 		}

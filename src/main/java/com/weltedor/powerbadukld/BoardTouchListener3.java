@@ -31,11 +31,11 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 		// happens.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (owner.game.history.moveCount < owner.game.settings.maxMoves) {
-				owner.game.nextMove();
+			if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
+				owner.game.replayNextMove();
 				owner.boardView.invalidate();
 				owner.updateInfo();
-				AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound1);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound1);
 			}
 
 		}

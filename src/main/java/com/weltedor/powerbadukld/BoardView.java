@@ -131,17 +131,17 @@ public final class BoardView extends View{
 	   }
 		
 		if(game.boardState.moveNumber > 0){
-			// The marker appears only once moveNumber passes moveHistory.offset. moveNumber-1
+			// The marker appears only once moveNumber passes moveHistory.totalMoves. moveNumber-1
 			// indexes the latest move in xs and ys.
-			if((game.boardState.moveNumber - game.moveHistory.offset) > 0){
+			if((game.boardState.moveNumber - game.moveHistory.totalMoves) > 0){
 			    // The marker is shifted 2 px up and left of the cell origin.
-			    int x = MARGIN_X + game.moveHistory.xs[game.boardState.moveNumber-1] * CELL_SIZE - 2;
-				int y = MARGIN_Y + game.moveHistory.ys[game.boardState.moveNumber-1] * CELL_SIZE - 2;
-				   if(game.boardState.stones[game.moveHistory.xs[game.boardState.moveNumber-1]][game.moveHistory.ys[game.boardState.moveNumber-1]] == Config.BLACK 
+			    int x = MARGIN_X + game.moveHistory.firstValues[game.boardState.moveNumber-1] * CELL_SIZE - 2;
+				int y = MARGIN_Y + game.moveHistory.secondValues[game.boardState.moveNumber-1] * CELL_SIZE - 2;
+				   if(game.boardState.stones[game.moveHistory.firstValues[game.boardState.moveNumber-1]][game.moveHistory.secondValues[game.boardState.moveNumber-1]] == Config.BLACK 
 						   				&& lastBlackMark != null){
 					    canvas.drawBitmap(lastBlackMark, x, y, null);
 				   }
-				   if(game.boardState.stones[game.moveHistory.xs[game.boardState.moveNumber-1]][game.moveHistory.ys[game.boardState.moveNumber-1]] == Config.WHITE
+				   if(game.boardState.stones[game.moveHistory.firstValues[game.boardState.moveNumber-1]][game.moveHistory.secondValues[game.boardState.moveNumber-1]] == Config.WHITE
 						   				&& lastWhiteMark != null){
 					    canvas.drawBitmap(lastWhiteMark, x, y, null);
 				   }		   
@@ -225,7 +225,7 @@ public final class BoardView extends View{
 									game.boardState.color = game.boardState.stones[i][j];
 									if(game.boardState.color != Config.EMPTY){
 										// clear the flood-fill queue
-										game.boardState.floodQueue.size = 0;
+										game.boardState.floodQueue.count = 0;
 											game.boardState.markGroup(i, j, game.boardState.color);
 											// mark the direct neighbors
 											if(i==0){
@@ -250,10 +250,10 @@ public final class BoardView extends View{
 											// during the loop are also visited. Entry queueIndex+1
 											// is read, so with size 3 only entries 1 and 2 are
 											// expanded.
-											while (game.boardState.queueIndex + 2 <= game.boardState.floodQueue.size) {
+											while (game.boardState.queueIndex + 2 <= game.boardState.floodQueue.count) {
 												game.boardState.neighborIndex = game.boardState.queueIndex + 1;
-												game.boardState.queueX = game.boardState.floodQueue.xs[game.boardState.neighborIndex];
-												game.boardState.queueY = game.boardState.floodQueue.ys[game.boardState.neighborIndex];
+												game.boardState.queueX = game.boardState.floodQueue.rows[game.boardState.neighborIndex];
+												game.boardState.queueY = game.boardState.floodQueue.cols[game.boardState.neighborIndex];
 												if(game.boardState.queueX == 0){
 													game.boardState.markGroup(game.boardState.queueX + 1, game.boardState.queueY, game.boardState.color);
 												} else if(game.boardState.queueX == Config.boardSize - 1){
@@ -328,20 +328,20 @@ public final class BoardView extends View{
             }
 			
 			// Outside score and limited play, a touch steps the replay forward. It stops at
-			// moveHistory.limit when offset is 0, and at the total move count otherwise.
-			if(game.moveHistory.offset == 0){
-				if(game.getMoveNumber() < game.moveHistory.limit){
+			// moveHistory.size when offset is 0, and at the total move count otherwise.
+			if(game.moveHistory.totalMoves == 0){
+				if(game.getMoveNumber() < game.moveHistory.size){
 					if(game.settings != null)
 				      game.settings.stepForward();
 				    if(game.stoneGroup != null)
-				      game.stoneGroup.setActive(true);
+				      game.stoneGroup.playNextMove(true);
 				}
 			} else {
 				if(game.getMoveNumber() < game.getTotalMoves()){
 					if(game.settings != null) 
 						game.settings.stepForward();
 					if(game.stoneGroup != null)
-						game.stoneGroup.setActive(true);
+						game.stoneGroup.playNextMove(true);
 					
 				}					
 			}	

@@ -96,7 +96,7 @@ public final class CounterView extends LinearLayout {
 		super(ctx);
 		setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		baseLayout = new AbsoluteLayout(ctx);
-		AbsoluteLayout.LayoutParams rootParams = new AbsoluteLayout.LayoutParams(Config.pageWidth, Config.pageHeight, 0, 0);
+		AbsoluteLayout.LayoutParams rootParams = new AbsoluteLayout.LayoutParams(Config.pageHeight, Config.pageWidth, 0, 0);
 		addView(baseLayout, rootParams);
 		activity = (CounterActivity) ctx;
 		// The stored values are spinner positions, not times; readSpinners turns them into seconds
@@ -201,7 +201,7 @@ public final class CounterView extends LinearLayout {
 		countSpinner.setSelection(count);
 		// The popup is not focusable and is sized to the full page; showAtCenter places it over
 		// this view.
-		popup = new PopupWindow(popupLayout, Config.pageWidth, Config.pageHeight, false);
+		popup = new PopupWindow(popupLayout, Config.pageHeight, Config.pageWidth, false);
 		popup.setAnimationStyle(android.R.style.Animation_Translucent);
 		totalHourDisplay = new DigitView(ctx);
 		totalHourDisplay.digitCount = 2;
@@ -256,23 +256,23 @@ public final class CounterView extends LinearLayout {
 				default:
 					break;
 				case 1:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound6); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound6); break;
 				case 2:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound7); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound7); break;
 				case 3:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound8); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound8); break;
 				case 4:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound9); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound9); break;
 				case 5:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound10); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound10); break;
 				case 6:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound11); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound11); break;
 				case 7:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound12); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound12); break;
 				case 8:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound13); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound13); break;
 				case 9:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound14); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound14); break;
 			}
 		}
 	}
@@ -288,23 +288,23 @@ public final class CounterView extends LinearLayout {
 				default:
 					break;
 				case 1:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound6); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound6); break;
 				case 2:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound7); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound7); break;
 				case 3:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound8); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound8); break;
 				case 4:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound9); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound9); break;
 				case 5:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound10); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound10); break;
 				case 6:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound11); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound11); break;
 				case 7:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound12); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound12); break;
 				case 8:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound13); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound13); break;
 				case 9:
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound14); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound14); break;
 			}
 		}
 	}
@@ -368,14 +368,14 @@ public final class CounterView extends LinearLayout {
 		// Centers the page-sized popup, so a 1280-wide view with an 800-wide page gives offsetX
 		// 240. If the view is smaller than the page, the offset goes negative. Gravity 0 makes x
 		// and y count from the top-left.
-		offsetX = (viewWidth - Config.pageWidth) / 2;
-		offsetY = (viewHeight - Config.pageHeight) / 2;
+		offsetX = (viewWidth - Config.pageHeight) / 2;
+		offsetY = (viewHeight - Config.pageWidth) / 2;
 		popup.showAtLocation(this, 0, offsetX + 0, offsetY + 0);
 		popup.update();
 	}
 
 	public final void setColor(int colorIndex) {
-		AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 		// colorIndex is 1-based, so 1 to 6 map to selectedColor 0 to 5, and color keeps the same
 		// 0-based value.
 		selectedColor = colorIndex - 1;
@@ -509,7 +509,7 @@ public final class CounterView extends LinearLayout {
 	public final void start() {
 		// Clears paused so later taps switch turns again; the side to move is whatever mode
 		// already holds.
-		AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 		running = true;
 		paused = false;
 		timerHandler.startTimer();
@@ -540,12 +540,12 @@ public final class CounterView extends LinearLayout {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
-						AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound5);
+						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound5);
 						updateRoundsDisplay(0);
 						onSecondsChanged(0);
 						return;
 					}
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 					roundsLeft--;
 					roundSecondsLeft = roundSeconds;
 					updateRoundsDisplay(roundsLeft);
@@ -559,7 +559,7 @@ public final class CounterView extends LinearLayout {
 				// Clamped to 0 so the display shows 00:00:00. The period starts full and loses its
 				// first second on the next tick.
 				if (totalSeconds <= 0) {
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound4);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound4);
 					totalSeconds = 0;
 					roundSecondsLeft = roundSeconds;
 					firstPhaseActive = true;
@@ -583,12 +583,12 @@ public final class CounterView extends LinearLayout {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
-						AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound5);
+						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound5);
 						updateRoundsDisplayAlt(0);
 						onSecondsChangedAlt(0);
 						return;
 					}
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 					roundsLeftCopy--;
 					roundSecondsLeftCopy = roundSeconds;
 					updateRoundsDisplayAlt(roundsLeftCopy);
@@ -598,7 +598,7 @@ public final class CounterView extends LinearLayout {
 			} else {
 				totalSecondsCopy--;
 				if (totalSecondsCopy <= 0) {
-					AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound4);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound4);
 					totalSecondsCopy = 0;
 					roundSecondsLeftCopy = roundSeconds;
 					secondPhaseActive = true;
@@ -620,12 +620,12 @@ public final class CounterView extends LinearLayout {
 		if (event.getAction() == 0) {
 			// Once the clock has ended, a tap only plays a sound.
 			if (finished) {
-				AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound0);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
 			} else if (!running) {
 				start();
 				return true;
 			} else if (!paused && !finished) {
-				AppConfig.soundPlayer.playSound(AppConfig.soundPlayer.sound3);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 				// Dropping queued messages keeps a tick meant for the previous side from landing
 				// after the switch.
 				timerHandler.stopTimer();

@@ -15,7 +15,7 @@ final class DefaultActionClickListener
     @Override
     public final void onClick(View view)
     {
-        SoundPlayer player = AppConfig.gameHelper;
+        SoundPlayer player = GameMenuLayout.gameHelper;
         SoundPlayer.playSound(SoundPlayer.sound3);
         owner.showAtCenter();
     }

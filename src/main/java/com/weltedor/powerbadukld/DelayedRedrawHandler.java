@@ -16,6 +16,6 @@ public final class DelayedRedrawHandler extends Handler {
 	{
 		// Drops queued duplicates so the popup opens only once.
 		removeMessages( 0 );
-		owner.showMainPopup();
+		owner.showAdPopup();
 	};
 }

@@ -19,6 +19,6 @@ final class DismissPopupListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Keyboard hiding is queued before the popup is dismissed, so it still runs afterwards.
 		owner.hideInputHandler.sendEmptyMessageDelayed(0, 10);
-		owner.settingsPopup.dismiss();
+		owner.inputPopup.dismiss();
 	}
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukld;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import com.weltedor.ui2.ToastUtil;
 
 final class DownloadFileTask extends AsyncTask {
@@ -24,16 +26,21 @@ final class DownloadFileTask extends AsyncTask {
 			// An empty result is treated as a download failure.
 			if ( owner.placeholderText.isEmpty() )
 			{
-				if (owner.loader.isShowing()) 
+				if (owner.helper.isShowing()) 
 				{
-					owner.loader.dismiss();
+					owner.helper.dismiss();
 				}
-				ToastUtil.show( owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!" );
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						ToastUtil.show( owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!" );
+					}
+				});
 			}
 			else
 			{
-				// On success, gestureHelper takes over after a 10 ms delay.
-				owner.gestureHelper.sendEmptyMessageDelayed(0, 10);
+				// On success, tokenHandler takes over after a 10 ms delay.
+				owner.tokenHandler.sendEmptyMessageDelayed(0, 10);
 			}
 		}
 		return null;
@@ -41,15 +48,15 @@ final class DownloadFileTask extends AsyncTask {
 
 	protected final void onPostExecute( Object result )
 	{
-		if (owner.loader.isShowing()) 
+		if (owner.helper.isShowing()) 
 		{
-			owner.loader.dismiss();
+			owner.helper.dismiss();
 		} 
 	}
 
 	protected final void onPreExecute()
 	{
-		owner.loader.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
-		owner.loader.show();  
+		owner.helper.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
+		owner.helper.show();  
 	}
 }

@@ -1,6 +1,8 @@
 package com.weltedor.powerbadukld;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -19,7 +21,7 @@ final class DownloadListTask extends AsyncTask {
 	 */
 	private Void parseList()
 	{		
-		String bufferText = ProblemBoardView.loadVdfText( owner.problemId );
+		String bufferText = ProblemBoardView.loadPageText( owner.problemId );
 		if (!bufferText.isEmpty()) 
 		{
 			try {
@@ -30,28 +32,38 @@ final class DownloadListTask extends AsyncTask {
 					owner.rawItems.add( items[i].replaceAll( ".vdf", "" ).trim() );
 				}
 				// The next step is only scheduled, 10 ms later, when parsing succeeded.
-				owner.stateHelper.sendEmptyMessageDelayed(0, 10);
+				owner.handler1.sendEmptyMessageDelayed(0, 10);
 			} 
 			catch ( Exception e ) 
 			{				
-				if ( owner.loader.isShowing() )
+				if ( owner.helper.isShowing() )
 				{
-					owner.loader.dismiss();
+					owner.helper.dismiss();
 				}
-				Toast toast = Toast.makeText( owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG );
-				toast.setGravity( Gravity.CENTER, 0, 0 );
-				toast.show();
+				// A toast needs the main thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						Toast toast = Toast.makeText( owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG );
+						toast.setGravity( Gravity.CENTER, 0, 0 );
+						toast.show();
+					}
+				});
 			}
 		} 
 		else
 		{
-			if( owner.loader.isShowing() )
+			if( owner.helper.isShowing() )
 			{
-				owner.loader.dismiss();
+				owner.helper.dismiss();
 			}			
-			Toast toast = Toast.makeText( owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG );
-			toast.setGravity( Gravity.CENTER, 0, 0 );
-			toast.show();
+			// A toast needs the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText( owner.getContext(), "통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG );
+					toast.setGravity( Gravity.CENTER, 0, 0 );
+					toast.show();
+				}
+			});
 		}		
 		return null;
 	}
@@ -66,16 +78,16 @@ final class DownloadListTask extends AsyncTask {
 	protected final void onPostExecute( Object result )
 	{
 		// Failure paths may already have dismissed the loader, hence the isShowing check.
-		if ( owner.loader.isShowing() )
+		if ( owner.helper.isShowing() )
 		{
-			owner.loader.dismiss();
+			owner.helper.dismiss();
 		} 
 	}
 
 	@Override
 	protected final void onPreExecute()
 	{
-		owner.loader.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-		owner.loader.show();
+		owner.helper.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
+		owner.helper.show();
 	}
 }

@@ -14,12 +14,12 @@ final class EditStartListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Editing starts only from game mode 0. In any other mode, only sound0 plays.
 		if(activity.game.mode > 0)
-			AppConfig.soundManager.playSound(SoundManager.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
 		else{
 
 			// Stores the current move and copies the full record into history before editing, the
 			// same way trial mode does, so they can be restored afterward.
-			activity.game.boardState.savedMove = activity.game.boardState.currentMove;
+			activity.game.boardState.savedMove = activity.game.boardState.moveNumber;
 			activity.game.moveHistory.copyTo(activity.history);			
 
 			activity.dialogMessage.setText("기보 편집후,\n사석지정을 누르세요");
@@ -30,7 +30,7 @@ final class EditStartListener implements View.OnClickListener{
 			activity.editPanel.setMessage("");
 
 			activity.game.setMode(1);
-			activity.game.setMoveLimit(true);
+			activity.game.setLimited(true);
 			// The next placement uses the opposite color from getTurnColor().
 			if(activity.game.getTurnColor() == Config.BLACK){
 				activity.boardView.currentColor = Config.WHITE;

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 final class FetchHandler extends Handler {
-	final GameActivity owner;
+	final GameView owner;
 	
-	FetchHandler(GameActivity act) {
+	FetchHandler(GameView act) {
 		owner = act;
 	}
 	

@@ -1,19 +1,21 @@
 package com.weltedor.powerbadukld;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weltedor.board2.Base64;
 import com.weltedor.ui2.ToastUtil;
 
 //Web통신 시작 클래스
 final class FetchResponseTask extends AsyncTask<Object, Object, Object> {
-	final GameActivity owner;
+	final GameView owner;
 	/**
 	 * Starts empty, and an empty response is the failure signal checked in doInBackground.
 	 */
 	String response = "";
 	
-	FetchResponseTask(GameActivity act) {
+	FetchResponseTask(GameView act) {
 		owner = act;
 	}
 	
@@ -26,11 +28,16 @@ final class FetchResponseTask extends AsyncTask<Object, Object, Object> {
 	 */
 	@Override
 	protected final Object doInBackground(Object... params) {
-		response = GameActivity.downloadText(owner.activity.url);
+		response = GameView.downloadText(owner.activity.dataPath);
 		if (response.isEmpty()) {
 			if (owner.loadingDialog.isShowing())
 				owner.loadingDialog.dismiss();
-			ToastUtil.show(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+			// A toast needs the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					ToastUtil.show(owner.getContext(), "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!");
+				}
+			});
 		}
 		else {
 			String gameCode = Base64.decode(response);

@@ -13,7 +13,7 @@ final class FileMenuListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		if(activity.game.mode > 1)
-			AppConfig.soundManager.playSound(SoundManager.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
 		else{
 			// In normal mode this opens FileActivity with request code 1 and passes the list
 			// position. In any other mode it releases the activity's resources instead. Above game

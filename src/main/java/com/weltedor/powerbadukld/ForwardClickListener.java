@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class ForwardClickListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	ForwardClickListener(GameActivity act) {
+	ForwardClickListener(GameView act) {
 		owner = act;
 	}
 
@@ -14,17 +14,17 @@ final class ForwardClickListener implements View.OnClickListener {
 	 * while moves.size is below record.capacity.
 	 */
 	public final void onClick(View v) {
-		if (owner.game.moveNumber > 1) {
+		if (owner.game.mode > 1) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.sound0);
 		}
 		else {
-			if (owner.game.moves.size < owner.game.record.capacity) {
+			if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.sound2);
 			}
 			for (int i = 0; i < 10; i++) {
-				owner.game.redo();
+				owner.game.replayNextMove();
 			}
 			owner.boardView.invalidate();
 			owner.refreshView();

@@ -35,11 +35,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import static com.weltedor.baduk.Constants.BLACK;
-import static com.weltedor.baduk.Constants.WHITE;
-import static com.weltedor.baduk.Constants.pageHeight;
-import static com.weltedor.baduk.Constants.pageWidth;
-import static com.weltedor.baduk.Constants.version;
+import static com.weltedor.board2.Config.BLACK;
+import static com.weltedor.board2.Config.WHITE;
+import static com.weltedor.board2.Config.pageHeight;
+import static com.weltedor.board2.Config.pageWidth;
+import static com.weltedor.board2.Config.version;
 
 /**
  * Main game screen: lays out the board, toolbar, info panels and popups at fixed positions, and
@@ -119,19 +119,19 @@ public final class GameScreen2 extends LinearLayout
 		// these settings.
 		boardView.level = 0;
 		game.setMode (0);
-		game.setMoveLimit(true);
+		game.setLimited(true);
 		game.clearAll();		
         
         game.loadSgf(text);
 		
 		// These cached strings and komiSetting are what applyHandicap later writes back into
 		// moveHistory.
-		infoLine1 = game.moveHistory.blackName + " " + game.moveHistory.blackRank;
-		infoLine2 = game.moveHistory.whiteName + " " +game.moveHistory.whiteRank;
-		komiSetting = game.moveHistory.komi;
-		infoLine3 = game.moveHistory.result;
-		infoLine4 = game.moveHistory.date;
-		infoLine5 = game.moveHistory.time;
+		infoLine1 = game.moveHistory.playerName;
+		infoLine2 = game.moveHistory.date;
+		komiSetting = game.moveHistory.result;
+		infoLine3 = game.moveHistory.blackPlayer;
+		infoLine4 = game.moveHistory.whitePlayer;
+		infoLine5 = game.moveHistory.round;
 		
 	}
 	
@@ -153,9 +153,9 @@ public final class GameScreen2 extends LinearLayout
 	 */
 	public void updateInfo(){
 
-		moveCounter.setText (game.boardState.moveCount+"/" + game.moveHistory.totalMoves);
-		infoPanel.setBlackValue (Integer.toString(game.boardState.captures.blackCount));
-		infoPanel.setWhiteValue (Integer.toString(game.boardState.captures.whiteCount));
+		moveCounter.setText (game.boardState.moveNumber+"/" + game.moveHistory.size);
+		infoPanel.setBlackValue (Integer.toString(game.boardState.moveLog.blackCaptures));
+		infoPanel.setWhiteValue (Integer.toString(game.boardState.moveLog.whiteCaptures));
 		if(GoGame.limited){
 			if(game.getTurnColor()==BLACK){
 				boardView.currentColor = WHITE;
@@ -198,15 +198,15 @@ public final class GameScreen2 extends LinearLayout
 
 		boardView.level = 0;
 		game.setMode (0);
-		game.setMoveLimit (false);
+		game.setLimited (false);
 		game.clearAll ();
 		game.loadTextRecord (source);
-		infoLine1 = game.moveHistory.blackName + " " + game.moveHistory.blackRank;
-		infoLine2 = game.moveHistory.whiteName + " " +game.moveHistory.whiteRank;
-		komiSetting = game.moveHistory.komi;
-		infoLine3 = game.moveHistory.result;
-		infoLine4 = game.moveHistory.date;
-		infoLine5 = game.moveHistory.time;
+		infoLine1 = game.moveHistory.playerName;
+		infoLine2 = game.moveHistory.date;
+		komiSetting = game.moveHistory.result;
+		infoLine3 = game.moveHistory.blackPlayer;
+		infoLine4 = game.moveHistory.whitePlayer;
+		infoLine5 = game.moveHistory.round;
 	}	
 	
 	
@@ -244,17 +244,17 @@ public final class GameScreen2 extends LinearLayout
 	Context context;	
 	TextView moveCounter;
 	HorizontalScrollView toolbarScroll;
-	IconButton boardSettingButton;
-	IconButton openFileButton;
-	IconButton showSaveButton;
-	IconButton stepBackButton;
-	IconButton playTenButton;
-	IconButton playOneButton;
-	IconButton passButton;
-	IconButton passTenButton;
-	IconButton nextMoveButton;
-	IconButton undoButton;
-	IconButton actionButton;
+	StoneButton boardSettingButton;
+	StoneButton openFileButton;
+	StoneButton showSaveButton;
+	StoneButton stepBackButton;
+	StoneButton playTenButton;
+	StoneButton playOneButton;
+	StoneButton passButton;
+	StoneButton passTenButton;
+	StoneButton nextMoveButton;
+	StoneButton undoButton;
+	StoneButton actionButton;
 	
 	/**
 	 * Build order matters. Panels and popups exist before the game. The game is created before
@@ -309,57 +309,57 @@ public final class GameScreen2 extends LinearLayout
 		// extend past the visible width.
 		sz = (int) (75 * scale);
 
-		boardSettingButton = new IconButton (context);
+		boardSettingButton = new StoneButton (context);
 		boardSettingButton.setImages(R.drawable.board, R.drawable.board_selected);
 		boardSettingButton.setOnClickListener (boardSettingListener);
 		toolbarLayout.addView (boardSettingButton, new LinearLayout.LayoutParams (sz, sz));
 		
-		openFileButton = new IconButton (context);
+		openFileButton = new StoneButton (context);
 		openFileButton.setImages(R.drawable.file_open, R.drawable.file_open_selected);
 		openFileButton.setOnClickListener (openFileListener);
 		toolbarLayout.addView (openFileButton, new LinearLayout.LayoutParams (sz, sz));
 
-		showSaveButton = new IconButton (context);
+		showSaveButton = new StoneButton (context);
 		showSaveButton.setImages(R.drawable.file_save, R.drawable.file_save_selected);
 		showSaveButton.setOnClickListener (showSavePopupListener);
 		toolbarLayout.addView (showSaveButton, new LinearLayout.LayoutParams (sz, sz));
 
-		stepBackButton = new IconButton (context);
+		stepBackButton = new StoneButton (context);
 		stepBackButton.setImages(R.drawable.history_back, R.drawable.history_back_selected);
 		stepBackButton.setOnClickListener (stepBackListener);
 		toolbarLayout.addView (stepBackButton, new LinearLayout.LayoutParams (sz, sz));
 
-		playTenButton = new IconButton (context);
+		playTenButton = new StoneButton (context);
 		playTenButton.setImages(R.drawable.play10, R.drawable.play10_selected);
 		playTenButton.setOnClickListener (playTenMovesListener);
 		toolbarLayout.addView (playTenButton, new LinearLayout.LayoutParams (sz, sz));
 
-		playOneButton = new IconButton (context);
+		playOneButton = new StoneButton (context);
 		playOneButton.setImages(R.drawable.play1, R.drawable.play1_selected);
 		playOneButton.setOnClickListener (playOneMoveListener);
 		toolbarLayout.addView (playOneButton, new LinearLayout.LayoutParams (sz, sz));
 
-		passButton = new IconButton (context);
+		passButton = new StoneButton (context);
 		passButton.setImages(R.drawable.play30, R.drawable.play30_selected);
 		passButton.setOnClickListener (passClickListener);
 		toolbarLayout.addView (passButton, new LinearLayout.LayoutParams (sz, sz));
 
-		passTenButton = new IconButton (context);
+		passTenButton = new StoneButton (context);
 		passTenButton.setImages(R.drawable.play100, R.drawable.play100_selected);
 		passTenButton.setOnClickListener (passTenClickListener);
 		toolbarLayout.addView (passTenButton, new LinearLayout.LayoutParams (sz, sz));
 
-		nextMoveButton = new IconButton (context);
+		nextMoveButton = new StoneButton (context);
 		nextMoveButton.setImages(R.drawable.history_forward, R.drawable.history_forward_selected);
 		nextMoveButton.setOnClickListener (nextMoveListener);
 		toolbarLayout.addView (nextMoveButton, new LinearLayout.LayoutParams (sz, sz));
 
-		undoButton = new IconButton (context);
+		undoButton = new StoneButton (context);
 		undoButton.setImages(R.drawable.undo, R.drawable.undo_selected);
 		undoButton.setOnClickListener (undoListener);
 		toolbarLayout.addView (undoButton, new LinearLayout.LayoutParams (sz, sz));
 
-		actionButton = new IconButton (context);
+		actionButton = new StoneButton (context);
 		actionButton.setImages(R.drawable.action, R.drawable.action_selected);
 		actionButton.setOnClickListener (actionClickListener);
 		toolbarLayout.addView (actionButton, new LinearLayout.LayoutParams (sz, sz));
@@ -368,7 +368,7 @@ public final class GameScreen2 extends LinearLayout
 		// infoPanel and recordPanel sit at the same spot inside this scroll view, so only one is
 		// visible at a time. resetGame switches back to infoPanel.
 		ScrollView Panel = new ScrollView (context);
-		TouchDecorator3 touchDecorator = new TouchDecorator3 (this);
+		BoardTouchListener3 touchDecorator = new BoardTouchListener3 (this);
 		Panel.setOnTouchListener (touchDecorator);
 		AbsoluteLayout halfPanel = new AbsoluteLayout (context);
 		Panel.addView (halfPanel);
@@ -462,7 +462,7 @@ public final class GameScreen2 extends LinearLayout
 		handicapLayout.setBackgroundResource (R.drawable.handicap_background);		
 
 		
-		IconButton refreshButton = new IconButton (getContext());
+		StoneButton refreshButton = new StoneButton (getContext());
 		refreshButton.setImages (R.drawable.refresh, R.drawable.refresh_selected);
 		refreshButton.setOnClickListener (refreshClickListener);
 		handicapLayout.addView (refreshButton, new AbsoluteLayout.LayoutParams ((int) (100 * scale), (int) (60 * scale), (int)(355 * scale), (int)(25 * scale)));
@@ -505,11 +505,11 @@ public final class GameScreen2 extends LinearLayout
 	    settingsPopup.setAnimationStyle (android.R.style.Animation_Translucent);		
 
 		
-		// Created after the panels. Komi starts from the komiSetting default.
+		// Created after the panels. The handicap text starts from the komiSetting default.
 		game = new GoGame ();
-		game.setMoveLimit (true);
+		game.setLimited (true);
 		game.setScoreInfo (this);
-		game.moveHistory.komi = komiSetting;
+		game.moveHistory.result = komiSetting;
 
 		boardView = new BoardView (context);
 		boardLayout.addView (boardView, new AbsoluteLayout.LayoutParams (pageWidth, pageWidth, 0, (int)(80 * scale)));
@@ -542,14 +542,14 @@ public final class GameScreen2 extends LinearLayout
 	 * Pushes the moveHistory header fields and the capture counts into infoPanel.
 	 */
 	public void refreshInfo(){
-		infoPanel.setBlack (game.moveHistory.blackName);
-		infoPanel.setWhite (game.moveHistory.whiteName);
-		infoPanel.setMethod (game.moveHistory.komi);
-		infoPanel.setResult (game.moveHistory.result);
-		infoPanel.setDate (game.moveHistory.date);
-		infoPanel.setTime (game.moveHistory.time);
-		infoPanel.setBlackValue (Integer.toString(game.boardState.captures.blackCount));
-		infoPanel.setWhiteValue (Integer.toString(game.boardState.captures.whiteCount));
+		infoPanel.setBlack (game.moveHistory.playerName);
+		infoPanel.setWhite (game.moveHistory.date);
+		infoPanel.setMethod (game.moveHistory.result);
+		infoPanel.setResult (game.moveHistory.blackPlayer);
+		infoPanel.setDate (game.moveHistory.whitePlayer);
+		infoPanel.setTime (game.moveHistory.round);
+		infoPanel.setBlackValue (Integer.toString(game.boardState.moveLog.blackCaptures));
+		infoPanel.setWhiteValue (Integer.toString(game.boardState.moveLog.whiteCaptures));
 	}
 	
 	/**
@@ -578,16 +578,16 @@ public final class GameScreen2 extends LinearLayout
 
 		boardView.level = 0;
 		game.setMode (0);
-		game.setMoveLimit (false);
+		game.setLimited (false);
 		game.clearAll ();
 		game.loadGameInfo (source);
 	
-		infoLine1 = game.moveHistory.blackName + " " + game.moveHistory.blackRank;
-		infoLine2 = game.moveHistory.whiteName + " " +game.moveHistory.whiteRank;
-		komiSetting = game.moveHistory.komi;
-		infoLine3 = game.moveHistory.result;
-		infoLine4 = game.moveHistory.date;
-		infoLine5 = game.moveHistory.time;
+		infoLine1 = game.moveHistory.playerName;
+		infoLine2 = game.moveHistory.date;
+		komiSetting = game.moveHistory.result;
+		infoLine3 = game.moveHistory.blackPlayer;
+		infoLine4 = game.moveHistory.whitePlayer;
+		infoLine5 = game.moveHistory.round;
 	}	
 	
 	
@@ -610,8 +610,9 @@ public final class GameScreen2 extends LinearLayout
 	 * written into moveHistory, and the panel is refreshed.
 	 */
 	public void applyHandicap(){
-		game.moveHistory.handicap = handicap;
 		if(handicap>1){
+			// The stones placed below are the record's first entries, which exportXgf writes as AB.
+			game.moveHistory.currentIndex = handicap;
 			switch(handicap){
 			case 1:
 				placeHandicapStone (15,15);				
@@ -686,12 +687,12 @@ public final class GameScreen2 extends LinearLayout
 		infoLine3 = "";
 		infoLine4 = "";
 		infoLine5 = "";
-		game.moveHistory.blackName = infoLine1;
-		game.moveHistory.whiteName = infoLine2;
-		game.moveHistory.komi = komiSetting;
-		game.moveHistory.result = infoLine3;
-		game.moveHistory.date = infoLine4;
-		game.moveHistory.time = infoLine5;
+		game.moveHistory.playerName = infoLine1;
+		game.moveHistory.date = infoLine2;
+		game.moveHistory.result = komiSetting;
+		game.moveHistory.blackPlayer = infoLine3;
+		game.moveHistory.whitePlayer = infoLine4;
+		game.moveHistory.round = infoLine5;
 		refreshInfo();
 	}
 	
@@ -707,7 +708,7 @@ public final class GameScreen2 extends LinearLayout
 		AlertDialog.Builder builder = new AlertDialog.Builder (activity);
 		builder.setTitle ("SDCARD 오류");
 		builder.setMessage (message);
-		builder.setPositiveButton ("닫기", new ErrorDialogCloseListener (this));
+		builder.setPositiveButton ("닫기", new DismissDialogListener4 (this));
 		builder.show ();
 	}
 	
@@ -763,7 +764,7 @@ public final class GameScreen2 extends LinearLayout
 	
 
 	public View.OnClickListener stepBackListener = new StepBackListener2(this);
-	public View.OnClickListener playOneMoveListener = new PlayOneMoveListener2(this);
+	public View.OnClickListener playOneMoveListener = new PlayOneMoveListener(this);
 	public View.OnClickListener playTenMovesListener = new PlayTenMovesListener(this);
 	public View.OnClickListener nextMoveListener = new NextMoveListener(this);
 	public View.OnClickListener passTenClickListener = new PassTenClickListener(this);
@@ -781,9 +782,9 @@ public final class GameScreen2 extends LinearLayout
 	public void resetGame(){
 		game.replayNextMove();
 		boardView.invalidate();
-		AppConfig.gameHelper.playSound(SoundPlayer.sound1);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 		refreshInfo();
-		moveCounter.setText (game.boardState.moveCount+"/" + game.moveHistory.totalMoves);
+		moveCounter.setText (game.boardState.moveNumber+"/" + game.moveHistory.size);
 		recordPanel.setVisibility (View.INVISIBLE);
 		infoPanel.setVisibility (View.VISIBLE);
 	}
@@ -797,11 +798,11 @@ public final class GameScreen2 extends LinearLayout
 	@Override
 	public boolean onTouchEvent (MotionEvent event){
 		if(event.getAction()==MotionEvent.ACTION_DOWN){
-			if(game.boardState.moveCount<game.moveHistory.totalMoves){
+			if(game.boardState.moveNumber<game.moveHistory.size){
 				game.replayNextMove();
 				boardView.invalidate();
 				updateInfo();
-				AppConfig.gameHelper.playSound(SoundPlayer.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 				return true;
 				
 			}

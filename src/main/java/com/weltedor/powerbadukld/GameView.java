@@ -374,7 +374,7 @@ public final class GameView extends LinearLayout  {
 
 		/* 바둑판 영역 초기화 */
 		game = new GoGame();
-		game.setMoveLimit(false);
+		game.setLimited(false);
 		game.setSettings(this);
 
 		boardView = new BoardView(context);
@@ -500,14 +500,14 @@ public final class GameView extends LinearLayout  {
 	 */
 	private void refreshPanels() {
 		
-		normalPanel.setPlayerName(game.moveHistory.playerName);
-		normalPanel.setDate(game.moveHistory.date);
-		normalPanel.setResult(game.moveHistory.result);
-		normalPanel.setBlackPlayer(game.moveHistory.blackPlayer);
-		normalPanel.setWhitePlayer(game.moveHistory.whitePlayer);
-		normalPanel.setRound(game.moveHistory.round);
-		normalPanel.setBlackScore(Integer.toString(game.boardState.score.black));
-		normalPanel.setWhiteScore(Integer.toString(game.boardState.score.white));
+		normalPanel.setBlack(game.moveHistory.playerName);
+		normalPanel.setWhite(game.moveHistory.date);
+		normalPanel.setMethod(game.moveHistory.result);
+		normalPanel.setResult(game.moveHistory.blackPlayer);
+		normalPanel.setDate(game.moveHistory.whitePlayer);
+		normalPanel.setTime(game.moveHistory.round);
+		normalPanel.setBlackValue(Integer.toString(game.boardState.moveLog.blackCaptures));
+		normalPanel.setWhiteValue(Integer.toString(game.boardState.moveLog.whiteCaptures));
 	}
 
 	public final void showAdPopup(){
@@ -545,10 +545,10 @@ public final class GameView extends LinearLayout  {
 	public final void finishLoading() {
 		game.replayNextMove();
 		boardView.invalidate();
-		AppConfig.soundManager.playSound(SoundManager.sound1);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 
 		refreshPanels();
-		moveCountView.setText(game.boardState.currentMove + "/" + game.moveHistory.totalMoves);
+		moveCountView.setText(game.boardState.moveNumber + "/" + game.moveHistory.size);
 
 		normalPanel.setVisibility(VISIBLE);
 		scorePanel.setVisibility(INVISIBLE);
@@ -562,23 +562,23 @@ public final class GameView extends LinearLayout  {
 	public OnClickListener onCloseClick = new CloseListener(this);
 	public OnClickListener onViewModeClick = new ViewModeListener(this);
 
-	public OnClickListener onTurnUpClick = new NewGameClickListener(this);
+	public OnClickListener onTurnUpClick = new UndoClickListener2(this);
 	
-	public OnClickListener onTurnDownClick = new UndoClickListener2(this);
+	public OnClickListener onTurnDownClick = new RewindClickListener(this);
 
-	public OnClickListener onBackClick = new RewindClickListener(this);
-	public OnClickListener onForwardClick = new TakeBackClickListener(this);
+	public OnClickListener onBackClick = new TakeBackClickListener(this);
+	public OnClickListener onForwardClick = new PassClickListener(this);
 
 	public OnClickListener onNextClick = new StepForwardListener(this);
 	
 	public OnClickListener onPlayClick = new StepBackListener(this);
 
-	public OnClickListener onRewindClick = new PassClickListener(this);
+	public OnClickListener onRewindClick = new ForwardClickListener(this);
 
 	public OnClickListener onEditClick = new EditStartListener(this);
-	public OnClickListener onEndCountClick = new MarkDeadStoneListener(this);
+	public OnClickListener onEndCountClick = new ScoreConfirmListener(this);
 	
-	public OnClickListener onDeadStoneClick = new ScoreConfirmListener(this);
+	public OnClickListener onDeadStoneClick = new NewGameClickListener(this);
 
 	public OnClickListener onResetClick = new ResetListener(this);
 	
@@ -589,9 +589,9 @@ public final class GameView extends LinearLayout  {
 	public final void refreshView(){
 
 		moveCountView.setText(
-				game.boardState.currentMove + "/" + game.moveHistory.totalMoves);
-		normalPanel.setBlackScore(Integer.toString(game.boardState.score.black));
-		normalPanel.setWhiteScore(Integer.toString(game.boardState.score.white));
+				game.boardState.moveNumber + "/" + game.moveHistory.size);
+		normalPanel.setBlackValue(Integer.toString(game.boardState.moveLog.blackCaptures));
+		normalPanel.setWhiteValue(Integer.toString(game.boardState.moveLog.whiteCaptures));
 
 		// GoGame.limited is static. While it is set, the stone color for the next placement is the
 		// opposite of getTurnColor().
@@ -631,10 +631,10 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void stepForward(){
 		if(game.mode > 1)
-			AppConfig.soundManager.playSound(SoundManager.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
 		else{
-			if(game.boardState.currentMove < game.moveHistory.totalMoves){
-				AppConfig.soundManager.playSound(SoundManager.sound1);
+			if(game.boardState.moveNumber < game.moveHistory.size){
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 				game.replayNextMove();
 				boardView.invalidate();
 			}
@@ -674,7 +674,7 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void replayAll() {
 
-		AppConfig.soundManager.playSound(SoundManager.sound2);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
 		
 		game.resetBoard();
 
@@ -692,10 +692,10 @@ public final class GameView extends LinearLayout  {
 	public final void loadSgfText(String textData){
 		boardView.level = 0;
 		game.setMode(0);
-		game.setMoveLimit(false);
+		game.setLimited(false);
 		game.clearAll();
 
-		game.loadTextRecord(textData);
+		game.loadSgf(textData);
 	}
 
 	/**
@@ -704,12 +704,12 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void fastForward(){
 		
-		if(game.boardState.currentMove < game.moveHistory.totalMoves) 
-			AppConfig.soundManager.playSound(SoundManager.sound2);
+		if(game.boardState.moveNumber < game.moveHistory.size) 
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
 
 		game.resetBoard();
 
-		for(int i = 0; i < game.moveHistory.totalMoves; i++){
+		for(int i = 0; i < game.moveHistory.size; i++){
 			game.replayNextMove();
 		}
 		boardView.invalidate();
@@ -718,7 +718,7 @@ public final class GameView extends LinearLayout  {
 	}
 
 	/**
-	 * Uses the same read as loadFileAsReview but finishes with loadGameRecord. If the read throws
+	 * Uses the same read as loadFileAsReview but finishes with loadGameInfo. If the read throws
 	 * IOException, sgfText keeps its previous text and that text is loaded.
 	 */
 	public final void loadFileAsGame(String fileName) {
@@ -744,9 +744,9 @@ public final class GameView extends LinearLayout  {
 		String textData = sgfText;
 		boardView.level = 0;
 		game.setMode(0);
-		game.setMoveLimit(false);
+		game.setLimited(false);
 		game.clearAll();
-		game.loadGameRecord(textData);
+		game.loadGameInfo(textData);
 	}
 
 	public final void redraw(){
@@ -754,7 +754,7 @@ public final class GameView extends LinearLayout  {
 	}
 
 	/**
-	 * Differs from loadFileAsGame only in the final call, which is loadGameInfo.
+	 * Differs from loadFileAsGame only in the final call, which is loadTextRecord.
 	 */
 	public final void loadFileAsReview(String fileName) {
 		StringBuilder tempBuilder = new StringBuilder();
@@ -779,9 +779,9 @@ public final class GameView extends LinearLayout  {
 		String textData = sgfText;
 		boardView.level = 0;
 		game.setMode(0);
-		game.setMoveLimit(false);
+		game.setLimited(false);
 		game.clearAll();
-		game.loadGameInfo(textData);
+		game.loadTextRecord(textData);
 	}
 
 	public final void updateMoveList(){
@@ -796,12 +796,12 @@ public final class GameView extends LinearLayout  {
 
 		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN:
-			if(game.boardState.currentMove < game.moveHistory.totalMoves){
+			if(game.boardState.moveNumber < game.moveHistory.size){
 				game.replayNextMove();
 				boardView.invalidate();
 
 				refreshView();
-				AppConfig.soundManager.playSound(SoundManager.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 			}
 			return true;
 		}

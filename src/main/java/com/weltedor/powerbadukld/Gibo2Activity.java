@@ -22,6 +22,17 @@ public class Gibo2Activity extends Activity {
 	public String dbName = "";
 	public int dbPosition = 0;
 
+	public final void showExitDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("묘수 풀이");
+		builder.setIcon(DrawableIds.appIcon);
+		final String msg = "종료하겠습니까 ?";
+		builder.setMessage(msg);
+		builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
+		builder.setNegativeButton("OK", new RetryDialogListener(this));
+		builder.show();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean b;
@@ -29,14 +40,7 @@ public class Gibo2Activity extends Activity {
 		// closes.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle("묘수 풀이");
-			builder.setIcon(DrawableIds.appIcon);
-			final String msg = "종료하겠습니까 ?";
-			builder.setMessage(msg);
-			builder.setPositiveButton("Cancel", new NoOpDialogListener(this));
-			builder.setNegativeButton("OK", new RetryDialogListener(this));
-			builder.show();
+			showExitDialog();
 			b = true;
 		}else if(keyCode == KeyEvent.KEYCODE_VOLUME_UP){
 			AudioManager audioManager = 
@@ -67,23 +71,23 @@ public class Gibo2Activity extends Activity {
 	 * and the bitmap fields are null afterwards, so a second call would throw.
 	 */
 	public final void releaseAndFinish() {
-		view.active = false;
-		view.popup.dismiss();
-		view.popup = null;
-		// resultPopup is dismissed but kept, unlike popup.
-		view.resultPopup.dismiss();
-		view.boardView.blackStone.recycle();
-		view.boardView.blackStone = null;
-		view.boardView.whiteStone.recycle();
-		view.boardView.whiteStone = null;
-		view.boardView.blackMark.recycle();
-		view.boardView.blackMark = null;
-		view.boardView.whiteMark.recycle();
-		view.boardView.whiteMark = null;
-		view.boardView.lastBlackMark.recycle();
-		view.boardView.lastBlackMark = null;
-		view.boardView.lastWhiteMark.recycle();
-		view.boardView.lastWhiteMark = null;
+		view.adReady = false;
+		view.mainPopup.dismiss();
+		view.mainPopup = null;
+		// helper is dismissed but kept, unlike mainPopup.
+		view.helper.dismiss();
+		view.gameBoardView.blackStone.recycle();
+		view.gameBoardView.blackStone = null;
+		view.gameBoardView.whiteStone.recycle();
+		view.gameBoardView.whiteStone = null;
+		view.gameBoardView.blackMark.recycle();
+		view.gameBoardView.blackMark = null;
+		view.gameBoardView.whiteMark.recycle();
+		view.gameBoardView.whiteMark = null;
+		view.gameBoardView.lastBlackMark.recycle();
+		view.gameBoardView.lastBlackMark = null;
+		view.gameBoardView.lastWhiteMark.recycle();
+		view.gameBoardView.lastWhiteMark = null;
 		finish();
 	}
 	

@@ -15,8 +15,8 @@ public final class HideInputHandler extends Handler {
 	public final void handleMessage(Message m) {
 		// Clears queued duplicates so repeated requests hide the keyboard once.
 		removeMessages(0);
-		owner.activity.inputMethodManager.hideSoftInputFromWindow(
-				owner.activity.screen.inputField.getWindowToken(), 0);
+		owner.activity.inputManager.hideSoftInputFromWindow(
+				owner.activity.editView.settingsLayout.getWindowToken(), 0);
 	}
 
 }

@@ -27,7 +27,7 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		}
-		owner.inputField.requestFocus();
+		owner.settingsLayout.requestFocus();
 		// Returning false keeps the view's normal touch handling.
 		return false;
 	}

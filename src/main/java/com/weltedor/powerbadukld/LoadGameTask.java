@@ -20,7 +20,7 @@ final class LoadGameTask extends AsyncTask {
 		String[] array = (String[]) data;
 		owner.openRecordAlt(array[0]);
 		// Completion is reported only through taskDoneHandler; onPostExecute does nothing.
-		owner.taskDoneHandler.sendEmptyMessageDelayed(0, 1);
+		owner.redrawHandler.sendEmptyMessageDelayed(0, 1);
 		return null;
 	}
 

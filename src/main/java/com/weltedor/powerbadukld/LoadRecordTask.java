@@ -24,7 +24,7 @@ final class LoadRecordTask extends AsyncTask {
 		String[] array = (String[]) data;
 		owner.openRecord(array[0]);
 		// Completion is reported only through taskDoneHandler; onPostExecute does nothing.
-		owner.taskDoneHandler.sendEmptyMessageDelayed(0, 1);
+		owner.redrawHandler.sendEmptyMessageDelayed(0, 1);
 		return null;
 	}
 

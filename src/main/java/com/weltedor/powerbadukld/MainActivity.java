@@ -1,6 +1,7 @@
 package com.weltedor.powerbadukld;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -104,5 +105,18 @@ public class MainActivity extends Activity {
 		super.onResume();
 		mainView.adView.resume();
 		mainView.startTimer();
+	}
+
+	/**
+	 * Quit button: asks first, and OK takes the Back key's path through exitGame.
+	 */
+	public final void showExitDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(IconIds.valueId);
+		builder.setIcon(DrawableIds.icon);
+		builder.setMessage("종료하겠습니까 ?");
+		builder.setPositiveButton("Cancel", new DismissDialogListener3(mainView));
+		builder.setNegativeButton("OK", new QuitDialogListener(this));
+		builder.show();
 	}
 }

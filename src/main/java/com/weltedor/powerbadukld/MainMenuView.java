@@ -23,7 +23,7 @@ public final class MainMenuView extends LinearLayout {
 	 * Every position and size below is in base units times scale. Example: at scale 1.5, the first
 	 * button (130x160 at 80,170) becomes 195x240 at 120,255.
 	 */
-	public double scale = Config.scale;
+	public double scale = Config.version;
 
 	final Context context;
 	final GDBActivity activity;

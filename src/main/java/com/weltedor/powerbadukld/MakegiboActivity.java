@@ -13,11 +13,11 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Game record editor screen, which hosts a GameView2.
+ * Game record editor screen, which hosts a GameScreen2.
  */
 public class MakegiboActivity extends Activity{
 	
-	GameView2 editView;
+	GameScreen2 editView;
 	InputMethodManager inputManager;
 	public int listPos = 0;
 	
@@ -51,11 +51,11 @@ public class MakegiboActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		this.getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, 			 WindowManager.LayoutParams.FLAG_FULLSCREEN );	
-		editView = new GameView2(this);
+		editView = new GameScreen2(this);
 		setContentView(editView);
         inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-	    // editView must exist before this call, because the window token comes from its inputView.
-	    inputManager.hideSoftInputFromWindow(editView.inputView.getWindowToken(), 0);
+	    // editView must exist before this call, because the window token comes from its settingsLayout.
+	    inputManager.hideSoftInputFromWindow(editView.settingsLayout.getWindowToken(), 0);
 	}
 	@Override
 	protected void onDestroy()
@@ -63,7 +63,7 @@ public class MakegiboActivity extends Activity{
 		super.onDestroy();
 		// The keyboard is hidden and adReady cleared before the popup is dismissed and nulled.
 		// adPopup must still be non-null here.
-		inputManager.hideSoftInputFromWindow(editView.inputView.getWindowToken(), 0);		
+		inputManager.hideSoftInputFromWindow(editView.settingsLayout.getWindowToken(), 0);		
 		editView.adReady = false;
 		editView.adPopup.dismiss();
 		editView.adPopup = null;
@@ -121,9 +121,9 @@ public class MakegiboActivity extends Activity{
 	   dialog.setIcon(DrawableIds.icon);
 	   dialog.setMessage("종료하겠습니까 ?");
 	   dialog.setPositiveButton("Cancel",
-	               new CancelDialogListener(this));
+	               new MakegiboCancelListener(this));
 	   dialog.setNegativeButton("OK",
-	        new FinishDialogListener(this));
+	        new MakegiboOkListener(this));
 	   dialog.show();
    }
 }

@@ -14,10 +14,10 @@ final class ModeClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if ( owner.finished == true ) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound0);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
 		}
 		else {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound3);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
 			owner.pause();
 		}
 	}

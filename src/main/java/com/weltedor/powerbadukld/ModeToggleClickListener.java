@@ -19,7 +19,7 @@ final ProblemBoardView board;
       // then flips the board vertically.
       if (GoGame.limited) {
 
-      board.game.setMoveLimit(false);
+      board.game.setLimited(false);
       
       board.modeToggle.setActive(false);
       
@@ -32,13 +32,13 @@ final ProblemBoardView board;
       
       } else {
       
-      board.game.setMoveLimit(true);
+      board.game.setLimited(true);
 
       board.modeToggle.setActive(true);
       
       // Same colour rule as refreshCounter: the first label at the start, otherwise the opposite
       // of getTurnColor.
-      if (board.game.boardState.moveIndex - board.game.moveHistory.baseCount == 0) {
+      if (board.game.boardState.moveNumber - board.game.moveHistory.totalMoves == 0) {
       
       if (board.game.moveHistory.labels[0].contains("흑선")) {
          board.gameBoardView.currentColor = Config.BLACK;
@@ -56,7 +56,7 @@ final ProblemBoardView board;
 
       // Truncates totalCount to the current move, so stored moves past it can no longer be
       // replayed or counted until the problem is reloaded.
-      board.game.moveHistory.totalCount = board.game.boardState.moveIndex;
+      board.game.moveHistory.size = board.game.boardState.moveNumber;
 
       board.game.releaseSources();
    }

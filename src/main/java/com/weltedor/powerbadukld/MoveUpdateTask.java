@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.os.AsyncTask;
 
 final class MoveUpdateTask extends AsyncTask<String, Object, Object> {
-	final GameActivity owner;
+	final GameView owner;
 	
-	MoveUpdateTask(GameActivity act) {
+	MoveUpdateTask(GameView act) {
 		owner = act;
 	}
 	

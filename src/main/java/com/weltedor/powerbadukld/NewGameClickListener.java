@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class NewGameClickListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	NewGameClickListener(GameActivity act) {
+	NewGameClickListener(GameView act) {
 		owner = act;
 	}
 
@@ -14,10 +14,10 @@ final class NewGameClickListener implements View.OnClickListener {
 	 * are hidden, the normal panels are shown, and the toolbar scrolls back to the start.
 	 */
 	public final void onClick(View v) {
-		owner.game.record.setHistory(owner.history);
-		owner.confirmDialog.dismiss();
-		owner.game.setStage(0);
-		owner.game.setEditing(false);
+		owner.game.moveHistory.copyFrom(owner.history);
+		owner.dialogPopup.dismiss();
+		owner.game.setMode(0);
+		owner.game.setLimited(false);
 		owner.boardView.setLevel(BoardView.TURN_NONE);
 		owner.replayAll();
 		owner.boardView.invalidate();

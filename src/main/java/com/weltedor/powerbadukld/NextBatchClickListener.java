@@ -15,16 +15,16 @@ final class NextBatchClickListener implements View.OnClickListener {
 	{
 		// Subtracting startMove on both sides leaves moveNumber < totalMoves. At the end no sound
 		// plays, unlike the limit sound when stepping back.
-		if ( ( owner.game.cursor.moveNumber - owner.game.record.startMove ) < ( owner.game.record.totalMoves - owner.game.record.startMove ) )
+		if ( ( owner.game.boardState.moveNumber - owner.game.moveHistory.totalMoves ) < ( owner.game.moveHistory.size - owner.game.moveHistory.totalMoves ) )
 		{
-			SoundPlayer.playSound( SoundPlayer.moveSound );
+			SoundPlayer.playSound( SoundPlayer.sound2 );
 		}
 		// advances up to 10 moves, stopping at the last move of the record
-		for ( int i = 0; i < 10 && (owner.game.cursor.moveNumber - owner.game.record.startMove ) < ( owner.game.record.totalMoves - owner.game.record.startMove ); i++)
+		for ( int i = 0; i < 10 && (owner.game.boardState.moveNumber - owner.game.moveHistory.totalMoves ) < ( owner.game.moveHistory.size - owner.game.moveHistory.totalMoves ); i++)
 		{
 			owner.playNextMove( false );
 		}		
-		owner.boardView.invalidate();		
+		owner.gameBoardView.invalidate();		
 		owner.refreshCounter();			
 	}	
 }

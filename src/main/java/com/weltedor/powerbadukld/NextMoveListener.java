@@ -20,12 +20,12 @@ final class NextMoveListener implements View.OnClickListener {
 		int i;
 
 		// The sound plays only when a move remains; once at maxMoves the loop runs zero times.
-		if (owner.game.history.moveCount < owner.game.settings.maxMoves) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}
 
-		for (i = owner.game.history.moveCount; i < owner.game.settings.maxMoves; i++) {
-			owner.game.nextMove();
+		for (i = owner.game.boardState.moveNumber; i < owner.game.moveHistory.size; i++) {
+			owner.game.replayNextMove();
 		}
 		// Redraw and info update happen once, after all remaining moves are played.
 		owner.boardView.invalidate();

@@ -20,14 +20,14 @@ final class OpenFileListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		// With more than one record loaded, opening a file is blocked and only a sound plays.
-		if (owner.game.recordCount > 1) { // 버튼을 눌러도 소용 없다.
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound0);
+		if (owner.game.mode > 1) { // 버튼을 눌러도 소용 없다.
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
 			return;
 		}
 
 		Intent fileList = new Intent(owner.activity.getApplicationContext(),
 				FileActivity.class);
-		fileList.putExtra("listpos", owner.activity.listPosition);
+		fileList.putExtra("listpos", owner.activity.listPos);
 		// Request code 1 marks this result for the activity; the current list position goes along
 		// as listpos.
 		owner.activity.startActivityForResult(fileList, 1);

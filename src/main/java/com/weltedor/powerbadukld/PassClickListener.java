@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class PassClickListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	PassClickListener(GameActivity act) {
+	PassClickListener(GameView act) {
 		owner = act;
 	}
 

@@ -17,9 +17,9 @@ final class PassClickListener2 implements View.OnClickListener
 	@Override
 	public final void onClick (View button)
 	{
-		if(view.game.boardState.moveCount<view.game.moveHistory.totalMoves){
+		if(view.game.boardState.moveNumber<view.game.moveHistory.size){
 			// The sound plays only when a move is actually replayed.
-			AppConfig.gameHelper.playSound(SoundPlayer.sound1);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
 			view.game.replayNextMove();
 			view.boardView.invalidate ();
 		}

@@ -18,8 +18,8 @@ final class PassTenClickListener implements View.OnClickListener
 	public final void onClick (View button)
 	{
 		// The sound plays only if at least one move remains.
-		if(view.game.boardState.moveCount<view.game.moveHistory.totalMoves){
-			AppConfig.gameHelper.playSound(SoundPlayer.sound2);
+		if(view.game.boardState.moveNumber<view.game.moveHistory.size){
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
 		}
 		// Runs even when fewer than ten moves remain; GoGame decides what a call past the end
 		// does.

@@ -19,10 +19,10 @@ final class PlayOneMoveListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		// At move zero nothing is replayed, but the info is still refreshed.
-		if (owner.game.history.moveCount > 0) {
-			owner.game.replayMove();
+		if (owner.game.boardState.moveNumber > 0) {
+			owner.game.rewind();
 			owner.boardView.invalidate();
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}
 
 		owner.updateInfo();

@@ -18,13 +18,13 @@ final class PlayTenMovesListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		if (owner.game.history.moveCount > 0) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		if (owner.game.boardState.moveNumber > 0) {
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}
 
 		// The moveCount check above gates only the sound; replayMove is always called ten times.
 		for (int i = 0; i < 10; i++) {
-			owner.game.replayMove();
+			owner.game.rewind();
 		}
 
 		owner.boardView.invalidate();

@@ -15,21 +15,21 @@ final class PreviousBatchClickListener implements View.OnClickListener {
 	{
 		// The limit sound means the cursor is already at startMove, so the loop below runs zero
 		// times.
-		if ( owner.game.cursor.moveNumber > owner.game.record.startMove )
+		if ( owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves )
 		{
-			SoundPlayer.playSound( SoundPlayer.moveSound );
+			SoundPlayer.playSound( SoundPlayer.sound2 );
 		}
 		else
 		{
-			SoundPlayer.playSound( SoundPlayer.limitSound );
+			SoundPlayer.playSound( SoundPlayer.sound0 );
 		}
 		// steps back up to 10 moves, stopping at the first move of the record
-		for ( int i = 0; i < 10 && owner.game.cursor.moveNumber > owner.game.record.startMove; i++)
+		for ( int i = 0; i < 10 && owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves; i++)
 		{
 			owner.nextMove( false );
 		}		
 		// Redraw once after the batch, not per step.
-		owner.boardView.invalidate();		
+		owner.gameBoardView.invalidate();		
 		owner.refreshCounter();		
 	}	
 }

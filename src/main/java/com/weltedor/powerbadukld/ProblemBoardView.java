@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdView;
 import com.weltedor.board2.Config;
 import com.weltedor.board2.GoGame;
 import com.weltedor.ui2.CheckableButton;
-import com.weltedor.ui2.Helper;
+import com.weltedor.ui2.DownloadDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +85,7 @@ Context context;
 Display display;
 AbsoluteLayout gameLayout;
 Gibo2Activity activity;
-Helper helper;
+DownloadDialog helper;
 public LinearLayout parentView;
 public PopupWindow mainPopup;
 public ImageView adHeader;
@@ -161,7 +161,7 @@ public ProblemBoardView(Context context) {
    // problemId follows the activity's dbId, which selects the server folder; the 1001 default
    // above is overwritten here.
    this.problemId = this.pageId;
-   this.helper = new Helper(context);   
+   this.helper = new DownloadDialog(context);   
 
    
    this.parentView = new LinearLayout(getContext());
@@ -312,7 +312,7 @@ public ProblemBoardView(Context context) {
    this.listPopup.setAnimationStyle(android.R.style.Animation_Translucent);
 
    this.game = new GoGame();
-   this.game.setMoveLimit(false);
+   this.game.setLimited(false);
    this.game.setStoneGroup(this);
    this.gameBoardView = new BoardView(context);
    // The board is square, pageWidth on each side, starting 80 units down below the banner strip.
@@ -462,9 +462,9 @@ void showComment() {
    // 주석정보를 보여줌
    String commentString = "";
    
-   if ( this.game.boardState.moveIndex == 0 ) {
+   if ( this.game.boardState.moveNumber == 0 ) {
       
-      commentString = this.game.moveHistory.initialComment;
+      commentString = this.game.moveHistory.source;
    } else {
       commentString = this.game.getComment();
    }
@@ -541,9 +541,9 @@ public final void showAdPopup() {
 public final boolean nextMove(boolean playSound) {
    boolean flag = false;
    
-   if (this.game.boardState.moveIndex > this.game.moveHistory.baseCount) {
+   if (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       if ( playSound) {
-         SoundPlayer hc = AppConfig.gameHelper;
+         SoundPlayer hc = GameMenuLayout.gameHelper;
          hc.playSound(SoundPlayer.sound2);
       }
       
@@ -574,22 +574,22 @@ public final void refreshProblemList() {
 }
 
 public final void loadProblem(String s) {
-   this.game.setMoveLimit(false);
+   this.game.setLimited(false);
    this.game.clearAll();
    this.game.loadXgf(s);
    
    // Replays the preset moves silently so the problem opens after them and the counter starts at
    // 0.
    if (this.previewCount > 0) {
-      for (int i = 0; i < this.game.moveHistory.baseCount; i++) {
+      for (int i = 0; i < this.game.moveHistory.totalMoves; i++) {
          this.playNextMove(false);
       }
    }
    this.refreshCounter();
 
    // Counts only moves past the presets: moveIndex 5, baseCount 3, totalCount 10 shows "2/7".
-   this.counterText.setText(new StringBuilder().append(this.game.boardState.moveIndex - this.game.moveHistory.baseCount).append("/")
-         .append(this.game.moveHistory.totalCount - this.game.moveHistory.baseCount).toString());
+   this.counterText.setText(new StringBuilder().append(this.game.boardState.moveNumber - this.game.moveHistory.totalMoves).append("/")
+         .append(this.game.moveHistory.size - this.game.moveHistory.totalMoves).toString());
    this.gameBoardView.invalidate();
 }
 
@@ -598,7 +598,7 @@ public final void loadProblem(String s) {
  */
 public final void playNextMove(boolean delay) {
    if ( delay ) {
-      SoundPlayer hc = AppConfig.gameHelper;
+      SoundPlayer hc = GameMenuLayout.gameHelper;
       hc.playSound(SoundPlayer.sound1);
    }
    
@@ -629,15 +629,15 @@ public final void showProblemList() {
  */
 public final void playToEnd() {
    
-   if ( this.game.boardState.moveIndex > this.game.moveHistory.baseCount) {
-      SoundPlayer hc = AppConfig.gameHelper;
+   if ( this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
+      SoundPlayer hc = GameMenuLayout.gameHelper;
            hc.playSound(SoundPlayer.sound2);
    } else {
-	   SoundPlayer hc = AppConfig.gameHelper;
+	   SoundPlayer hc = GameMenuLayout.gameHelper;
        hc.playSound(SoundPlayer.sound0);
    }
       
-   while (this.game.boardState.moveIndex > this.game.moveHistory.baseCount) {
+   while (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       this.nextMove(false);
    }
    this.gameBoardView.invalidate();
@@ -647,7 +647,7 @@ public final void playToEnd() {
 
 public final void advanceIfBehind() {
    // Same as moveIndex < totalCount; the base count cancels out.
-   if ( this.game.boardState.moveIndex - this.game.moveHistory.baseCount < this.game.moveHistory.totalCount - this.game.moveHistory.baseCount ) {
+   if ( this.game.boardState.moveNumber - this.game.moveHistory.totalMoves < this.game.moveHistory.size - this.game.moveHistory.totalMoves ) {
       this.playNextMove(true);
    }
    
@@ -655,9 +655,9 @@ public final void advanceIfBehind() {
 }
 
 public final void refreshCounter() {
-   this.counterText.setText(new StringBuilder().append(this.game.boardState.moveIndex - this.game.moveHistory.baseCount).append("/").append(this.game.moveHistory.totalCount - this.game.moveHistory.baseCount).toString());
+   this.counterText.setText(new StringBuilder().append(this.game.boardState.moveNumber - this.game.moveHistory.totalMoves).append("/").append(this.game.moveHistory.size - this.game.moveHistory.totalMoves).toString());
    
-   int moveIndex = this.game.boardState.moveIndex - this.game.moveHistory.baseCount;
+   int moveIndex = this.game.boardState.moveNumber - this.game.moveHistory.totalMoves;
    
    // In the limited mode the colour to place is set here. At the start it comes from the first
    // label: containing "흑선" means black, anything else white.
@@ -690,7 +690,7 @@ public final void refreshAll() {
  */
 public final void saveSelection() {
 
-   activity.getSharedPreferences(Config.prefsName, Context.MODE_PRIVATE)
+   activity.getSharedPreferences(Config.bookmarkKey, Context.MODE_PRIVATE)
          .edit().putInt(new StringBuilder().append(this.pageId).toString(),
                this.selectedIndex).commit();
 
@@ -700,7 +700,7 @@ public final void saveSelection() {
 public final int restoreSelection() {
 
    // Defaults to 0 when nothing has been saved for this book.
-   this.selectedIndex = activity.getSharedPreferences(Config.prefsName,
+   this.selectedIndex = activity.getSharedPreferences(Config.bookmarkKey,
          Context.MODE_PRIVATE).getInt(new StringBuilder().append(this.pageId).toString(), 0);
 
    listView.setSelection(this.selectedIndex);
@@ -736,7 +736,7 @@ public final boolean onTouchEvent(MotionEvent event) {
    // Outside the limited mode a press plays the next stored move if one remains and is consumed;
    // in the limited mode it is left to other handlers.
    if (event.getAction() == MotionEvent.ACTION_DOWN && !GoGame.limited) {
-      if ( this.game.boardState.moveIndex - this.game.moveHistory.baseCount < this.game.moveHistory.totalCount - this.game.moveHistory.baseCount ) {
+      if ( this.game.boardState.moveNumber - this.game.moveHistory.totalMoves < this.game.moveHistory.size - this.game.moveHistory.totalMoves ) {
          this.playNextMove(true);
       }
       return true;

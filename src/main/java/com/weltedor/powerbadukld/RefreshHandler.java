@@ -15,7 +15,7 @@ final class RefreshHandler extends Handler {
 	public final void handleMessage( Message msg )
 	{
 		// Order matters: rebuild the items, show the list, then restore the selection.
-		owner.refreshListItems();
+		owner.refreshProblemList();
 		owner.showProblemList();
 		owner.restoreSelection();
 	};

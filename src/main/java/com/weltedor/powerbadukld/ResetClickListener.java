@@ -16,7 +16,7 @@ final class ResetClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if ( owner.running == true ) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(owner.getContext());
-			alert.setTitle(owner.getResources().getString(IconIds.appTitle));
+			alert.setTitle(owner.getResources().getString(IconIds.valueId));
 			alert.setIcon(DrawableIds.dialogIcon);
 			alert.setMessage("초시계 정보가 재설정됩니다." + "\n" + "재설정 하겠습니까 ? ");
 			// The positive button does nothing. The negative button carries the reset.
@@ -29,7 +29,8 @@ final class ResetClickListener implements View.OnClickListener {
 			owner.readSpinners();
 		}
 		
-		// show() does not block, so these saves run before the dialog is answered.
+		// show() does not block: while the dialog waits these saves store what the board holds
+		// now, and ResetConfirmListener saves the applied values.
 		owner.activity.saveHour();
 		owner.activity.saveMinute();
 		owner.activity.saveSecond();

@@ -10,9 +10,15 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// Same three steps, in the same order, as ResetClickListener's non-running branch.
+		// Same three steps, in the same order, as ResetClickListener's non-running branch, then
+		// the applied values are saved.
 		owner.owner.dismissPopup();
 		owner.owner.reset();
 		owner.owner.readSpinners();
+		owner.owner.activity.saveHour();
+		owner.owner.activity.saveMinute();
+		owner.owner.activity.saveSecond();
+		owner.owner.activity.saveCount();
+		owner.owner.activity.saveColor();
 	}
 }

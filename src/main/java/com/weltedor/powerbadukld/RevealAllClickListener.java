@@ -11,16 +11,16 @@ final ProblemBoardView board;
 
    @Override
    public void onClick(View v) {
-      if (board.game.boardState.moveIndex < board.game.moveHistory.totalCount) {
+      if (board.game.boardState.moveNumber < board.game.moveHistory.size) {
 
-    	   SoundPlayer hc = AppConfig.gameHelper;
+    	   SoundPlayer hc = GameMenuLayout.gameHelper;
            hc.playSound(SoundPlayer.sound2);
 
       }
 
       // Replays every stored move from the current index to totalCount; sound2 plays only if at
       // least one remained.
-      for (int i = board.game.boardState.moveIndex; i < board.game.moveHistory.totalCount; i++) {
+      for (int i = board.game.boardState.moveNumber; i < board.game.moveHistory.size; i++) {
          board.game.replayNextMove();
       }
       

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class RewindClickListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	RewindClickListener(GameActivity act) {
+	RewindClickListener(GameView act) {
 		owner = act;
 	}
 
@@ -14,17 +14,17 @@ final class RewindClickListener implements View.OnClickListener {
 	 * plays only when moves exist.
 	 */
 	public final void onClick(View v) {
-		if (owner.game.moveNumber > 1) {
+		if (owner.game.mode > 1) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.sound0);
 		}
 		else {
-			if (owner.game.moves.size > 0) {
+			if (owner.game.boardState.moveNumber > 0) {
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.sound2);
 			}
 			for (int i = 0; i < 10; i++) {
-				owner.game.undo();
+				owner.game.rewind();
 			}
 			owner.boardView.invalidate();
 			owner.refreshView();

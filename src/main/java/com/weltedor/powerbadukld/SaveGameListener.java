@@ -30,32 +30,32 @@ final class SaveGameListener implements View.OnClickListener {
 		owner.hideInputHandler.sendEmptyMessageDelayed(0, 10);
 
 		// Edits are copied back even when the title is empty, so the next popup shows them again.
-		owner.fileTitle = owner.fileTitleEdit.getText().toString();
-		owner.infoLine1 = owner.infoLine1Edit.getText().toString();
-		owner.infoLine2 = owner.infoLine2Edit.getText().toString();
-		owner.komiSetting = owner.komiSettingEdit.getText().toString();
-		owner.infoLine3 = owner.infoLine3Edit.getText().toString();
-		owner.infoLine4 = owner.infoLine4Edit.getText().toString();
-		owner.infoLine5 = owner.infoLine5Edit.getText().toString();
+		owner.fileTitle = owner.inputField1.getText().toString();
+		owner.infoLine1 = owner.inputField2.getText().toString();
+		owner.infoLine2 = owner.inputField3.getText().toString();
+		owner.komiSetting = owner.inputField4.getText().toString();
+		owner.infoLine3 = owner.inputField5.getText().toString();
+		owner.infoLine4 = owner.inputField6.getText().toString();
+		owner.infoLine5 = owner.inputField7.getText().toString();
 
 		// An empty title keeps the popup open and saves nothing.
 		if (owner.fileTitle.isEmpty()) {
 			ToastUtil.show(owner.getContext(), "파일이름을 입력하세요 !");
 		} else {
-			owner.settingsPopup.dismiss();
+			owner.inputPopup.dismiss();
 
-			owner.game.settings.blackPlayer = owner.infoLine1;
-			owner.game.settings.whitePlayer = owner.infoLine2;
-			owner.game.settings.handicapName = owner.komiSetting;
-			owner.game.settings.gameDate = owner.infoLine3;
-			owner.game.settings.gameTime = owner.infoLine4;
-			owner.game.settings.gameResult = owner.infoLine5;
+			owner.game.moveHistory.playerName = owner.infoLine1;
+			owner.game.moveHistory.date = owner.infoLine2;
+			owner.game.moveHistory.result = owner.komiSetting;
+			owner.game.moveHistory.blackPlayer = owner.infoLine3;
+			owner.game.moveHistory.whitePlayer = owner.infoLine4;
+			owner.game.moveHistory.round = owner.infoLine5;
 
 			String recordText, path;
-			path = AppConfig.getStoragePath();
+			path = GameMenuLayout.getStoragePath();
 			// An empty storage path means no storage is available, and no file is written.
 			if (path.isEmpty()) {
-				owner.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+				owner.showSdcardError("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
 			} else {
 				File folder = new File(path);
 
@@ -63,16 +63,16 @@ final class SaveGameListener implements View.OnClickListener {
 					try {
 						folder.mkdirs();
 					} catch (Exception e) {
-						owner.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+						owner.showSdcardError("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
 						return;
 					}
 				}
 
-				recordText = owner.game.exportSgf("");
+				recordText = owner.game.exportXgf("");
 
 				// The name is storage path, then title, then ".xgf", with nothing in between, so
 				// the path must end with a separator.
-				File file = new File(AppConfig.getStoragePath()
+				File file = new File(GameMenuLayout.getStoragePath()
 						+ owner.fileTitle + ".xgf");
 
 				try {

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class ScoreConfirmListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	ScoreConfirmListener(GameActivity act) {
+	ScoreConfirmListener(GameView act) {
 		owner = act;
 	}
 
@@ -15,11 +15,11 @@ final class ScoreConfirmListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		owner.dialogMessage.setText("사석과 공배를 지정후,\n계가종료를 누르세요");
-		owner.game.setStage(2);
-		owner.game.setEditing(false);
+		owner.game.setMode(2);
+		owner.game.setLimited(false);
 		owner.boardView.setMode(BoardView.MODE_SECOND);
 		owner.boardView.setLevel(BoardView.TURN_THIRD);
 		owner.boardView.invalidate();
-		owner.editPanel.setMessage(owner.game.getScoreSummary());
+		owner.editPanel.setMessage(owner.game.getResultText());
 	}
 }

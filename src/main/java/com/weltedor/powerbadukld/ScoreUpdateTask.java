@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.os.AsyncTask;
 
 final class ScoreUpdateTask extends AsyncTask<String, Object, Object> {
-	final GameActivity owner;
+	final GameView owner;
 	
-	ScoreUpdateTask(GameActivity act) {
+	ScoreUpdateTask(GameView act) {
 		owner = act;
 	}
 	

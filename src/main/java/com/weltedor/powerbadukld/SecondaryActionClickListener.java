@@ -12,7 +12,7 @@ final class SecondaryActionClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        owner.timeLabel.refresh();
+        owner.activity.showExitDialog();
     }
     
 }

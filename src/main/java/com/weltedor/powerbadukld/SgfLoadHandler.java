@@ -17,11 +17,11 @@ public final class SgfLoadHandler extends Handler {
 	{
 		removeMessages( 0 );
 		owner.modeToggle.setActive( false );
-		// placeholderText must already hold the downloaded Base64 text. The decoded boardState is
+		// placeholderText must already hold the downloaded Base64 text. The decoded boardText is
 		// what loadProblem reads next.
-		owner.boardState = Base64.decode( owner.placeholderText );
-		owner.loadProblem( owner.boardState );
-		owner.game.refresh();
-		SoundPlayer.playSound( SoundPlayer.moveSound );
+		owner.boardText = Base64.decode( owner.placeholderText );
+		owner.loadProblem( owner.boardText );
+		owner.game.releaseSources();
+		SoundPlayer.playSound( SoundPlayer.sound2 );
 	};
 }

@@ -15,8 +15,8 @@ public final class ShowInputHandler extends Handler {
 	public final void handleMessage(Message m) {
 		// Clears queued duplicates; the target is the input field of the activity's screen.
 		removeMessages(0);
-		owner.activity.inputMethodManager.showSoftInput(
-				owner.activity.screen.inputField, 0);
+		owner.activity.inputManager.showSoftInput(
+				owner.activity.editView.settingsLayout, 0);
 	}
 
 }

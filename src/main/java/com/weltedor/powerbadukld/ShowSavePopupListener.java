@@ -18,19 +18,19 @@ final class ShowSavePopupListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The popup fields start from the stored values, which SaveGameListener writes back.
-		owner.fileTitleEdit.setText(owner.fileTitle);
-		owner.infoLine1Edit.setText(owner.infoLine1);
-		owner.infoLine2Edit.setText(owner.infoLine2);
-		owner.komiSettingEdit.setText(owner.komiSetting);
-		owner.infoLine3Edit.setText(owner.infoLine3);
-		owner.infoLine4Edit.setText(owner.infoLine4);
-		owner.infoLine5Edit.setText(owner.infoLine5);
+		owner.inputField1.setText(owner.fileTitle);
+		owner.inputField2.setText(owner.infoLine1);
+		owner.inputField3.setText(owner.infoLine2);
+		owner.inputField4.setText(owner.komiSetting);
+		owner.inputField5.setText(owner.infoLine3);
+		owner.inputField6.setText(owner.infoLine4);
+		owner.inputField7.setText(owner.infoLine5);
 		owner.centerPopup();
-		owner.settingsPopup.showAtLocation(owner, 0,
+		owner.inputPopup.showAtLocation(owner, 0,
 				(0 + owner.offsetX), (0 + owner.offsetY));
-		owner.settingsPopup.update();
+		owner.inputPopup.update();
 
-		owner.inputField.requestFocus();
+		owner.settingsLayout.requestFocus();
 		// The keyboard is shown by a message delayed 10 ms, after the popup and focus are in
 		// place.
 		owner.showInputHandler.sendEmptyMessageDelayed(0, 10);

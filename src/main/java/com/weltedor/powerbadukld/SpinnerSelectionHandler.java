@@ -16,6 +16,6 @@ final class SpinnerSelectionHandler extends Handler {
 	{
 		// Restores the list position to selectedIndex, then redraws rows from the adapter.
 		owner.listView.setSelection( owner.selectedIndex );
-		owner.listAdapter.notifyDataSetChanged();
+		owner.adapter.notifyDataSetChanged();
 	};
 }

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.os.AsyncTask;
 
 final class StatusUpdateTask extends AsyncTask<String, Object, Object> {
-	final GameActivity owner;
+	final GameView owner;
 	
-	StatusUpdateTask(GameActivity act) {
+	StatusUpdateTask(GameView act) {
 		owner = act;
 	}
 	

@@ -12,15 +12,14 @@ final class StepBackListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		if(activity.game.mode > 1)
-			AppConfig.soundManager.playSound(SoundManager.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
 		else{
-			activity.game.rewind();
+			activity.game.flipHorizontal();
 			activity.boardView.invalidate();
 
-			// Checked after rewind, so no sound plays when the rewind ends at move 0. Above game
-			// mode 1, nothing moves.
-			if(activity.game.boardState.currentMove > 0){
-				AppConfig.soundManager.playSound(SoundManager.sound2);
+			// No sound plays at move 0. Above game mode 1, nothing moves.
+			if(activity.game.boardState.moveNumber > 0){
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
 			}
 			activity.refreshView();
 

@@ -14,11 +14,11 @@ final class StepBackListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Checked before stepping back, so no sound plays at move zero.
-		if (owner.game.history.moveCount > 0) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		if (owner.game.boardState.moveNumber > 0) {
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}
 
-		owner.game.previousMove();
+		owner.game.resetBoard();
 		owner.boardView.invalidate();
 
 		owner.updateInfo();

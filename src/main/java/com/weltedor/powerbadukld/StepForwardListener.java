@@ -16,14 +16,14 @@ final class StepForwardListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		if(activity.game.mode > 1)
-			AppConfig.soundManager.playSound(SoundManager.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
 		else{
-			if(activity.game.boardState.currentMove < activity.game.moveHistory.totalMoves) 
-				AppConfig.soundManager.playSound(SoundManager.sound2);
+			if(activity.game.boardState.moveNumber < activity.game.moveHistory.size) 
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
 
 			activity.game.resetBoard();
 
-			for(int i = 0; i < activity.game.moveHistory.totalMoves; i++){
+			for(int i = 0; i < activity.game.moveHistory.size; i++){
 				activity.game.replayNextMove();
 			}
 			activity.boardView.invalidate();

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 final class StopTimerHandler extends Handler {
-	final GameActivity owner;
+	final GameView owner;
 	
-	StopTimerHandler(GameActivity act) {
+	StopTimerHandler(GameView act) {
 		owner = act;
 	}
 	

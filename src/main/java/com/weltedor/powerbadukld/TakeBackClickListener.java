@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class TakeBackClickListener implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	TakeBackClickListener(GameActivity act) {
+	TakeBackClickListener(GameView act) {
 		owner = act;
 	}
 
@@ -14,13 +14,13 @@ final class TakeBackClickListener implements View.OnClickListener {
 	 * and refreshView runs either way.
 	 */
 	public final void onClick(View v) {
-		if (owner.game.moveNumber > 1) {
+		if (owner.game.mode > 1) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.sound0);
 		}
 		else {
-			if (owner.game.moves.size > 0) {
-				owner.game.undo();
+			if (owner.game.boardState.moveNumber > 0) {
+				owner.game.rewind();
 				owner.boardView.invalidate();
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.sound2);

@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.os.AsyncTask;
 
 final class TimeUpdateTask extends AsyncTask<String, Object, Object> {
-	final GameActivity owner;
+	final GameView owner;
 	
-	TimeUpdateTask(GameActivity act) {
+	TimeUpdateTask(GameView act) {
 		owner = act;
 	}
 	

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 public final class TimerHandler extends Handler {
-	final GameActivity owner;
+	final GameView owner;
 	
-	public TimerHandler(GameActivity act) {
+	public TimerHandler(GameView act) {
 		owner = act;
 	}
 

@@ -14,7 +14,7 @@ final class ToolbarClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if ( owner.finished == true ) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound0);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
 		}
 		else {
 			if ( owner.paused == true ) {

@@ -16,8 +16,8 @@ final ProblemBoardView board;
 
       board.gameBoardView.invalidate();
 
-      if (board.game.boardState.moveIndex > 0) {
-    	  SoundPlayer hc = AppConfig.gameHelper;
+      if (board.game.boardState.moveNumber > 0) {
+    	  SoundPlayer hc = GameMenuLayout.gameHelper;
           hc.playSound(SoundPlayer.sound2);
 
       }

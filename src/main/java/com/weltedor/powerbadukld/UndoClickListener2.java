@@ -3,9 +3,9 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 final class UndoClickListener2 implements View.OnClickListener {
-	final GameActivity owner;
+	final GameView owner;
 
-	UndoClickListener2(GameActivity act) {
+	UndoClickListener2(GameView act) {
 		owner = act;
 	}
 
@@ -15,21 +15,21 @@ final class UndoClickListener2 implements View.OnClickListener {
 	 * to clear.
 	 */
 	public final void onClick(View v) {
-		if (owner.game.moveNumber > 0) {
+		if (owner.game.mode > 0) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.sound0);
 		}
 		else {
 			owner.boardView.setLevel(BoardView.TURN_NONE);
-			owner.game.setStage(0);
+			owner.game.setMode(0);
 			owner.editPanel.setVisibility(View.INVISIBLE);
 			owner.scorePanel.setVisibility(View.INVISIBLE);
 			owner.normalPanel.setVisibility(View.VISIBLE);
-			if (owner.game.moves.size > 0) {
+			if (owner.game.boardState.moveNumber > 0) {
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.sound2);
 			}
-			owner.game.reset();
+			owner.game.resetBoard();
 			owner.boardView.invalidate();
 			owner.refreshView();
 		}

@@ -13,11 +13,11 @@ final class UndoListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		owner.game.undoMove();
+		owner.game.flipHorizontal();
 		owner.boardView.invalidate();
 		// Checked after the undo, so no sound plays when the undo leaves move zero.
-		if (owner.game.history.moveCount > 0) {
-			AppConfig.gameHelper.playSound(AppConfig.gameHelper.sound2);
+		if (owner.game.boardState.moveNumber > 0) {
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}
 		owner.updateInfo();
 	}

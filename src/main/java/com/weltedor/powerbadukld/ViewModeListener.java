@@ -16,7 +16,7 @@ final class ViewModeListener implements View.OnClickListener{
 		
 		// GoGame.limited is static, so this toggle state is shared by every GoGame.
 		if(GoGame.limited){
-			activity.game.setMoveLimit(false);
+			activity.game.setLimited(false);
             activity.viewModeButton.setActive(false);
             // Leaving trial mode restores the full record saved on entry, then replays up to
             // savedMove.
@@ -27,10 +27,10 @@ final class ViewModeListener implements View.OnClickListener{
 			ToastUtil.show(activity.context, "기보감상 모드입니다.");
 		}
 		else{
-			activity.game.setMoveLimit(true);
+			activity.game.setLimited(true);
             activity.viewModeButton.setActive(true);
 			// At move 0, black gets the first placement whatever getTurnColor returns.
-			if(activity.game.boardState.currentMove != 0 
+			if(activity.game.boardState.moveNumber != 0 
 			&& activity.game.getTurnColor() == Config.BLACK){
 				activity.boardView.currentColor = Config.WHITE;
 			}
@@ -40,10 +40,10 @@ final class ViewModeListener implements View.OnClickListener{
 			ToastUtil.show(activity.context, "놓아보기 모드입니다.");
 
 			/* 현재 수순까지만 남기고 원래 기보는 history에 백업한다. */
-			activity.game.boardState.savedMove = activity.game.boardState.currentMove;
+			activity.game.boardState.savedMove = activity.game.boardState.moveNumber;
 			activity.game.moveHistory.copyTo(activity.history);
-			activity.game.moveHistory.totalMoves = activity.game.boardState.currentMove;
-			activity.game.startTrial();
+			activity.game.moveHistory.size = activity.game.boardState.moveNumber;
+			activity.game.releaseSources();
 		}
 		
 	}

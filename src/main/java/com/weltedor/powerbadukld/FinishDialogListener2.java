@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukld;
+
+import android.content.DialogInterface;
+
+/**
+ * OK in CounterActivity's exit dialog: stops the clock so no tick or sound follows, then closes.
+ */
+final class FinishDialogListener2 implements DialogInterface.OnClickListener {
+	final CounterActivity activity;
+
+	FinishDialogListener2(CounterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.board.timerHandler.stopTimer();
+		activity.finish();
+	}
+}
