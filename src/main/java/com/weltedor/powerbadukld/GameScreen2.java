@@ -69,11 +69,11 @@ public final class GameScreen2 extends LinearLayout
 	}	
 	
 	/**
-	 * The path goes to BackgroundTask; the two nulls fill the remaining execute varargs.
+	 * The path goes to BackgroundTask in a String array, the type its doInBackground casts to.
 	 */
 	public void loadSgfAsync (String sgfPath)
 	{
-		new BackgroundTask (this).execute (sgfPath, null, null);	
+		new BackgroundTask (this).execute (new String[] {sgfPath, null, null});	
 	}	
 	
 	int offsetX;
@@ -140,11 +140,11 @@ public final class GameScreen2 extends LinearLayout
 	}
 	
 	/**
-	 * The path goes to LoadRecordTask; the nulls fill the remaining varargs.
+	 * The path goes to LoadRecordTask in a String array, the type its doInBackground casts to.
 	 */
 	public void loadFileAsync (String path)
 	{
-		new LoadRecordTask (this).execute (path, null, null);
+		new LoadRecordTask (this).execute (new String[] {path, null, null});
 	}
 	
 	/**
@@ -211,11 +211,11 @@ public final class GameScreen2 extends LinearLayout
 	
 	
 	/**
-	 * The path goes to LoadGameTask; the nulls fill the remaining varargs.
+	 * The path goes to LoadGameTask in a String array, the type its doInBackground casts to.
 	 */
 	public void saveRecordAsync (String path)
 	{
-		new LoadGameTask (this).execute (path, null, null);
+		new LoadGameTask (this).execute (new String[] {path, null, null});
 	}
 	
 	public int viewWidth;
