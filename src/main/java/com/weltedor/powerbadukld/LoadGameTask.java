@@ -19,7 +19,7 @@ final class LoadGameTask extends AsyncTask {
 	protected final Object doInBackground(Object... data) {
 		String[] array = (String[]) data;
 		owner.openRecordAlt(array[0]);
-		// Completion is reported only through taskDoneHandler; onPostExecute does nothing.
+		// Completion is reported only through redrawHandler; onPostExecute does nothing.
 		owner.redrawHandler.sendEmptyMessageDelayed(0, 1);
 		return null;
 	}

@@ -23,7 +23,7 @@ final class LoadRecordTask extends AsyncTask {
 	protected final Object doInBackground(Object... data) {
 		String[] array = (String[]) data;
 		owner.openRecord(array[0]);
-		// Completion is reported only through taskDoneHandler; onPostExecute does nothing.
+		// Completion is reported only through redrawHandler; onPostExecute does nothing.
 		owner.redrawHandler.sendEmptyMessageDelayed(0, 1);
 		return null;
 	}

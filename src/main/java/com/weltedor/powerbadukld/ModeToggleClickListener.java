@@ -54,7 +54,7 @@ final ProblemBoardView board;
       
       ToastUtil.show(board.context, "놓아보기 모드입니다.");
 
-      // Truncates totalCount to the current move, so stored moves past it can no longer be
+      // Truncates size to the current move, so stored moves past it can no longer be
       // replayed or counted until the problem is reloaded.
       board.game.moveHistory.size = board.game.boardState.moveNumber;
 

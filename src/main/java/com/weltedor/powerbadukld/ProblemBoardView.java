@@ -535,7 +535,7 @@ public final void showAdPopup() {
 }
 
 /**
- * Calls rewind only while more than baseCount moves are on the board, so preset moves are never
+ * Calls rewind only while more than totalMoves moves are on the board, so preset moves are never
  * undone. Returns whether it stepped.
  */
 public final boolean nextMove(boolean playSound) {
@@ -587,7 +587,7 @@ public final void loadProblem(String s) {
    }
    this.refreshCounter();
 
-   // Counts only moves past the presets: moveIndex 5, baseCount 3, totalCount 10 shows "2/7".
+   // Counts only moves past the presets: moveNumber 5, totalMoves 3, size 10 shows "2/7".
    this.counterText.setText(new StringBuilder().append(this.game.boardState.moveNumber - this.game.moveHistory.totalMoves).append("/")
          .append(this.game.moveHistory.size - this.game.moveHistory.totalMoves).toString());
    this.gameBoardView.invalidate();
@@ -625,7 +625,7 @@ public final void showProblemList() {
 
 /**
  * Steps back to the last preset move. sound2 plays when there is something to undo, sound0 when
- * already there. The loop relies on rewind lowering moveIndex on each pass.
+ * already there. The loop relies on rewind lowering moveNumber on each pass.
  */
 public final void playToEnd() {
    
@@ -646,7 +646,7 @@ public final void playToEnd() {
 }
 
 public final void advanceIfBehind() {
-   // Same as moveIndex < totalCount; the base count cancels out.
+   // Same as moveNumber < size; the base count cancels out.
    if ( this.game.boardState.moveNumber - this.game.moveHistory.totalMoves < this.game.moveHistory.size - this.game.moveHistory.totalMoves ) {
       this.playNextMove(true);
    }

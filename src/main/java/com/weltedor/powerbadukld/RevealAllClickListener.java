@@ -18,7 +18,7 @@ final ProblemBoardView board;
 
       }
 
-      // Replays every stored move from the current index to totalCount; sound2 plays only if at
+      // Replays every stored move from the current index to size; sound2 plays only if at
       // least one remained.
       for (int i = board.game.boardState.moveNumber; i < board.game.moveHistory.size; i++) {
          board.game.replayNextMove();

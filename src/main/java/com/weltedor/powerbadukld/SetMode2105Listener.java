@@ -12,7 +12,7 @@ final class SetMode2105Listener implements View.OnClickListener {
 	}
 
 	/**
-	 * Stores mode 2105, then applies it through applyMode.
+	 * Stores mode 2105, then applies it through reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {

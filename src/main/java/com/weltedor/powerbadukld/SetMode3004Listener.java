@@ -12,7 +12,7 @@ final class SetMode3004Listener implements View.OnClickListener {
 	}
 
 	/**
-	 * Stores mode 3004, then applies it through applyMode.
+	 * Stores mode 3004, then applies it through reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {

@@ -12,7 +12,7 @@ final class SetModeBigListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Stores the mode, then uses applyBigMode rather than applyMode.
+	 * Stores the mode, then uses reloadFromPopup1 rather than reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {
