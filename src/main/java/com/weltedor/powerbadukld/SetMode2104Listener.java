@@ -4,19 +4,19 @@ import android.view.View;
 
 final class SetMode2104Listener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetMode2104Listener(GameActivity2 owner) {
+	SetMode2104Listener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
 
 	/**
-	 * Stores mode 2104, then applies it through applyMode.
+	 * Stores mode 2104, then applies it through reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 2104;
-		owner.applyMode();
+		owner.lastPage = 2104;
+		owner.reloadFromPopup2();
 	}
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 final class SetMode3006Listener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetMode3006Listener(GameActivity2 owner) {
+	SetMode3006Listener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
 
 	/**
-	 * Stores mode 3006, then applies it through applyMode.
+	 * Stores mode 3006, then applies it through reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 3006;
-		owner.applyMode();
+		owner.lastPage = 3006;
+		owner.reloadFromPopup2();
 	}
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 final class SetModeBigListener implements View.OnClickListener {
 	/** owner */
-	final GameActivity2 owner;
+	final CounterDialog owner;
 
-	SetModeBigListener(GameActivity2 owner) {
+	SetModeBigListener(CounterDialog owner) {
 		super();
 		this.owner = owner;
 	}
 
 	/**
-	 * Stores the mode, then uses applyBigMode rather than applyMode.
+	 * Stores the mode, then uses reloadFromPopup1 rather than reloadFromPopup2.
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.mode = 920122;
-		owner.applyBigMode();
+		owner.lastPage = 920122;
+		owner.reloadFromPopup1();
 	}
 }
