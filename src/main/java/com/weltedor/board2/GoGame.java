@@ -1351,7 +1351,7 @@ public final class GoGame {
 			buffer.append(moveHistory.currentIndex + "");
 			buffer.append("]\r\n");
 
-			// '\0'으로 끝을 표시한 8글자 버퍼를 그대로 기록함
+			// 8글자 버퍼에서 '\0' 앞의 글자만 기록함
 			char[] node = new char[8];
 
 			// 접바둑수를 [AB] 형식으로 표시
@@ -1364,9 +1364,7 @@ public final class GoGame {
 				node[3] = ']';
 				node[4] = '\0';
 
-				// new String(node) copies all eight chars, so the '\0' and any unused slots are
-				// written too.
-				buffer.append(new String(node));
+				buffer.append(new String(node, 0, 4));
 			}
 
 			for (int i = moveHistory.currentIndex; i < existsMoves; i++) {
@@ -1404,7 +1402,7 @@ public final class GoGame {
 				node[5] = ']';
 				node[6] = '\0';
 
-				buffer.append(new String(node));
+				buffer.append(new String(node, 0, 6));
 
 				// Five nodes per line with a handicap, and ten per line otherwise.
 				if ((i + 1) % 5 == 0)
@@ -1429,7 +1427,7 @@ public final class GoGame {
 				node[5] = ']';
 				node[6] = '\0';
 
-				buffer.append(new String(node));
+				buffer.append(new String(node, 0, 6));
 
 				if ((i + 1) % 10 == 0)
 					buffer.append("\r\n");

@@ -14,10 +14,10 @@ public final class GameLoadHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		removeMessages(0);
 		this.owner.secondButton.setActive(false);			
-		// statusText is decoded, kept in lastText for later reloads, then loaded and mirrored.
+		// statusText is decoded, kept in lastText for later reloads, then loaded and shown.
 		this.owner.lastText = Base64.decode(this.owner.statusText);
 		this.owner.loadGame(this.owner.lastText);
-		this.owner.game.flipHorizontal();
+		this.owner.game.release();
 		AppConfig.sound.play(SoundPlayer.soundSlot2);
 	}
 }

@@ -38,12 +38,10 @@ public final class SplashLayoutScaled extends LinearLayout {
 		setGravity(Gravity.CENTER);
 		
 		container = new AbsoluteLayout(context);
-		// The first size argument is the layout width, so the container is 2400 wide and 1440
-		// tall.
 		AbsoluteLayout.LayoutParams containerParams 
 		= new AbsoluteLayout.LayoutParams(
-				height, 
-				width,
+				width, 
+				height,
 				0,
 				0);
 		addView(container, containerParams);
@@ -53,14 +51,14 @@ public final class SplashLayoutScaled extends LinearLayout {
 		logoView.setBackgroundResource(R.drawable.lwigo_title_ver);
 		AbsoluteLayout.LayoutParams logoParams 
 		= new AbsoluteLayout.LayoutParams(
-				height, 
-				width,
+				width, 
+				height,
 				0,
 				0);
 		container.addView(logoView, logoParams);
 		
 		// Rotation Animation
-		animation = new Rotate3dAnimation(height/2, width/2);
+		animation = new Rotate3dAnimation(width/2, height/2);
 		animation.setDuration(500);
 		animation.setFillAfter(true);
 		animation.setAnimationListener(

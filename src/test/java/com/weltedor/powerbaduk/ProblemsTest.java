@@ -47,8 +47,7 @@ import java.util.Arrays;
 
 /**
  * The problems menu and solver (GDBActivity / MenuView, Gibo2Activity / ProblemPanel) against the
- * local stand-in of the problem server, serving a folder this test fills. A loaded problem is shown
- * turned: the point (x, y) of the file is drawn at (y, 18 - x).
+ * local stand-in of the problem server, serving a folder this test fills.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h534dp-port-hdpi")
@@ -163,14 +162,14 @@ public class ProblemsTest {
 	}
 
 	@Test
-	public void choosingShowsTheTurnedStartPositionCommentAndCounter() {
+	public void choosingShowsTheStartPositionCommentAndCounter() {
 		ProblemPanel view = open(1002);
 		choose(view, 0);
 		assertFalse(view.listPopup.isShowing());
-		assertEquals(AppConstants.BLACK, stone(view, 2, 16));
-		assertEquals(AppConstants.WHITE, stone(view, 3, 16));
-		assertEquals(AppConstants.WHITE, stone(view, 10, 8));
-		assertEquals(AppConstants.EMPTY, stone(view, 2, 2));
+		assertEquals(AppConstants.BLACK, stone(view, 2, 2));
+		assertEquals(AppConstants.WHITE, stone(view, 2, 3));
+		assertEquals(AppConstants.WHITE, stone(view, 10, 10));
+		assertEquals(AppConstants.EMPTY, stone(view, 2, 16));
 		assertEquals("0/3", counter(view));
 		assertEquals("흑선 : 흑이 살리세요", comment(view));
 
@@ -184,42 +183,42 @@ public class ProblemsTest {
 		ProblemPanel view = open(1002);
 		choose(view, 0);
 		view.buttonD.performClick(); // one forward
-		assertEquals(AppConstants.BLACK, stone(view, 5, 13));
+		assertEquals(AppConstants.BLACK, stone(view, 5, 5));
 		assertEquals("1/3", counter(view));
 		assertEquals("좋은 수", comment(view));
 		tapPoint(view, 15, 15); // a tap on the board in answer view: one forward
-		assertEquals(AppConstants.WHITE, stone(view, 6, 12));
+		assertEquals(AppConstants.WHITE, stone(view, 6, 6));
 		assertEquals(AppConstants.EMPTY, stone(view, 15, 15));
 		assertEquals("2/3", counter(view));
 		assertEquals("백의 응수", comment(view));
 		view.buttonC.performClick(); // one back
-		assertEquals(AppConstants.EMPTY, stone(view, 6, 12));
+		assertEquals(AppConstants.EMPTY, stone(view, 6, 6));
 		assertEquals("1/3", counter(view));
 		assertEquals("좋은 수", comment(view));
 		view.buttonD.performClick();
 		view.buttonD.performClick();
 		view.buttonD.performClick(); // past the end: stays at the last move
-		assertEquals(AppConstants.BLACK, stone(view, 7, 11));
+		assertEquals(AppConstants.BLACK, stone(view, 7, 7));
 		assertEquals("3/3", counter(view));
 		view.buttonB.performClick(); // ten back stops at the start position
 		assertEquals("0/3", counter(view));
-		assertEquals(AppConstants.EMPTY, stone(view, 5, 13));
-		assertEquals(AppConstants.BLACK, stone(view, 3, 15));
+		assertEquals(AppConstants.EMPTY, stone(view, 5, 5));
+		assertEquals(AppConstants.BLACK, stone(view, 3, 3));
 		view.buttonD.performClick();
 		view.buttonD.performClick();
 		view.buttonA.performClick(); // to the start
 		assertEquals("0/3", counter(view));
-		assertEquals(AppConstants.EMPTY, stone(view, 5, 13));
-		assertEquals(AppConstants.EMPTY, stone(view, 6, 12));
+		assertEquals(AppConstants.EMPTY, stone(view, 5, 5));
+		assertEquals(AppConstants.EMPTY, stone(view, 6, 6));
 		assertEquals("흑선 : 흑이 살리세요", comment(view));
 
 		// Turn: (x, y) goes to (18 - y, x), on the board and in the answer still to come.
 		view.buttonG.performClick();
-		assertEquals(AppConstants.BLACK, stone(view, 2, 2));
-		assertEquals(AppConstants.WHITE, stone(view, 10, 10));
-		assertEquals(AppConstants.EMPTY, stone(view, 2, 16));
+		assertEquals(AppConstants.BLACK, stone(view, 16, 2));
+		assertEquals(AppConstants.WHITE, stone(view, 8, 10));
+		assertEquals(AppConstants.EMPTY, stone(view, 2, 2));
 		view.buttonD.performClick();
-		assertEquals(AppConstants.BLACK, stone(view, 5, 5));
+		assertEquals(AppConstants.BLACK, stone(view, 13, 5));
 	}
 
 	@Test
@@ -252,7 +251,7 @@ public class ProblemsTest {
 		ProblemPanel first = open(1002);
 		choose(first, 1);
 		assertEquals("0/1", counter(first));
-		assertEquals(AppConstants.BLACK, stone(first, 4, 14));
+		assertEquals(AppConstants.BLACK, stone(first, 4, 4));
 
 		assertEquals(1, open(1002).savedIndex);
 		assertEquals(0, open(1003).savedIndex); // each set keeps its own
@@ -302,7 +301,7 @@ public class ProblemsTest {
 		String failed = "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!";
 		waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && !listed.loader.isShowing());
 		assertEquals("", listed.lastText);
-		assertEquals(AppConstants.EMPTY, stone(listed, 2, 16));
+		assertEquals(AppConstants.EMPTY, stone(listed, 2, 2));
 	}
 
 	@Test

@@ -202,6 +202,7 @@ public class MakerTest {
 		assertEquals("흑 : 흑돌", v.infoPanel.blackLabel.getText().toString());
 
 		String text = new String(Files.readAllBytes(new File(dir + "대국1.xgf").toPath()), Charset.forName("MS949"));
+		assertFalse(text.contains("\0"));
 		GoGame r = new GoGame();
 		r.loadSgf(text);
 		assertEquals("흑돌", r.moveHistory.playerName);
