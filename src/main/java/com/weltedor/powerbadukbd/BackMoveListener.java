@@ -13,7 +13,7 @@ final class BackMoveListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Rewinds first, so the check below reads the index goToStart left.
+		// Turns the board first; the check below reads the index flipHorizontal leaves.
 		owner.gameModel.flipHorizontal();
 		owner.boardView.invalidate();
 
