@@ -7,7 +7,8 @@ package com.weltedor.powerbadukwd;
 public final class DrawableIds {
 	public static final int splashBackground = R.drawable.container_background;
 	public static final int wigoTitle = R.drawable.logo;
-	public static final int mainBackground = R.drawable.background;
+	// The main menu's black text and the problem screen's light text both read on this one.
+	public static final int mainBackground = R.drawable.wd_background;
 	public static final int titleLogo = R.drawable.logo;
 	public static final int menuOneNormal = R.drawable.board_button1_normal;
 	public static final int menuOnePressed = R.drawable.board_button1_pressed;
