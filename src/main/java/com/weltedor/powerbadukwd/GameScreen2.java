@@ -491,7 +491,7 @@ public final class GameScreen2 extends LinearLayout {
 	}
 	
 	/**
-	 * The counter reads as moveIndex/totalMoves, e.g. "12/180". The panel's rank setters are given
+	 * The counter reads as moveNumber/moveCount, e.g. "12/180". The panel's rank setters are given
 	 * capture counts here.
 	 */
 	public final void updateStatusText() {

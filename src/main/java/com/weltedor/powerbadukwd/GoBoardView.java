@@ -511,7 +511,7 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Brings the counter, the capture counts and the panels in line with the model. Call it after
-	 * any change to moveIndex or the move list.
+	 * any change to moveNumber or the move list.
 	 */
 	public final void refreshDisplay() {
 		moveCounter.setText(new StringBuilder()

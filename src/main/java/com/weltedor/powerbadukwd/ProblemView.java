@@ -513,7 +513,7 @@ public final class ProblemView extends LinearLayout {
 	}
 
 	/**
-	 * Undoes one move with undoMove, but never goes below presetMoves, so the setup stones stay.
+	 * Undoes one move with undoMove, but never goes below resultCode, so the setup stones stay.
 	 * Returns whether a move was undone. refresh only controls the sound.
 	 */
 	public boolean advanceStep(boolean refresh) {
@@ -543,9 +543,9 @@ public final class ProblemView extends LinearLayout {
 	}
 
 	/**
-	 * Resets the record and loads vdfText. When hintLimit is above 0, it replays presetMoves moves
+	 * Resets the record and loads vdfText. When hintLimit is above 0, it replays resultCode moves
 	 * silently so the setup position is on the board. The counter then reads 0/N with N =
-	 * totalMoves - presetMoves; 12 moves with 4 preset gives 0/8.
+	 * moveCount - resultCode; 12 moves with 4 preset gives 0/8.
 	 */
 	public void loadProblem(String vdfText) {
 		gameState.setCounting(false);
@@ -564,7 +564,7 @@ public final class ProblemView extends LinearLayout {
 
 	/**
 	 * Plays the next recorded move with playNext, with a sound only when refresh is true. There is
-	 * no bounds check here, so callers compare against totalMoves first.
+	 * no bounds check here, so callers compare against moveCount first.
 	 */
 	public void stepBack(boolean refresh) {
 		if (refresh) {

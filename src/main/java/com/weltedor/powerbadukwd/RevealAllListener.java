@@ -3,7 +3,7 @@ package com.weltedor.powerbadukwd;
 import android.view.View;
 
 /**
- * Plays every remaining move up to totalMoves with a single sound, then redraws and updates the
+ * Plays every remaining move up to moveCount with a single sound, then redraws and updates the
  * counter once.
  */
 final class RevealAllListener implements View.OnClickListener {

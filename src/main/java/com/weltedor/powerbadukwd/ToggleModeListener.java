@@ -44,7 +44,7 @@ final class ToggleModeListener implements View.OnClickListener {
 				}
 			}
 			ToastHelper.showCenteredToast(outer.context, "놓아보기 모드입니다.");
-			// Cutting totalMoves to the current move leaves no recorded moves for stepForward or
+			// Cutting moveCount to the current move leaves no recorded moves for stepForward or
 			// the touch handlers to play.
 			outer.gameState.moves.moveCount = outer.gameState.board.moveNumber;
 			outer.gameState.reset();

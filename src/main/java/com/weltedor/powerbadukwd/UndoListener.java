@@ -10,7 +10,7 @@ final class UndoListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Refused while resultType is above 1. The sound plays only when moveIndex is above zero after
+	 * Refused while resultType is above 1. The sound plays only when moveNumber is above zero after
 	 * mirrorX.
 	 */
 	@Override

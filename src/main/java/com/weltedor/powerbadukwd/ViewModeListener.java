@@ -38,7 +38,7 @@ final class ViewModeListener implements View.OnClickListener {
 		}
 		ToastHelper.showCenteredToast(board.context, "놓아보기 모드입니다.");
 		// replayTarget and the copy must be taken before moveCount is cut. Otherwise the saved
-		// list and the replay position would lose the moves after moveIndex.
+		// list and the replay position would lose the moves after moveNumber.
 		board.game.board.replayTarget = board.game.board.moveNumber;
 		board.game.moves.copyTo(board.moveBuffer);
 		// 현재 선언된 수까지만 살리고 나머지는 삭제한다
