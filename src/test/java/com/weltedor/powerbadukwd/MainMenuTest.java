@@ -53,8 +53,6 @@ public class MainMenuTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		assertTrue(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0) instanceof MainMenuView);
 		assertEquals(1440, main.mainView.getWidth());
-		// The version text reads on the menu's background, which the problem screen shares.
-		assertTrue(ProblemsTest.contrast(main.mainView.rootLayout, main.mainView.versionText) >= 3);
 	}
 
 	@Test

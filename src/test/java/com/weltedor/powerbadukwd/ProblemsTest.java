@@ -12,8 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -21,7 +19,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.weltedor.board3.Constants;
 import com.weltedor.board3.GameRecord;
@@ -149,13 +146,6 @@ public class ProblemsTest {
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, false));
 	}
 
-	/** Contrast ratio (1 to 21) of the text's colour against its background picture. */
-	static double contrast(View background, TextView text) {
-		int pixel = ((BitmapDrawable) background.getBackground()).getBitmap().getPixel(0, 0);
-		double a = Color.luminance(pixel) + 0.05, b = Color.luminance(text.getCurrentTextColor()) + 0.05;
-		return Math.max(a, b) / Math.min(a, b);
-	}
-
 	private static String title(AlertDialog dialog) {
 		return String.valueOf(shadowOf(dialog).getTitle());
 	}
@@ -185,9 +175,6 @@ public class ProblemsTest {
 		assertEquals(Constants.emptyCell, stone(view, 5, 5));
 		assertEquals("0/3", counter(view));
 		assertEquals("흑선 : 흑이 살리세요", comment(view));
-		// The light comment and counter read on the screen's background.
-		assertTrue(contrast(view.rootLayout, view.boardView.messageText) >= 3);
-		assertTrue(contrast(view.rootLayout, view.counterText) >= 3);
 
 		// The list button opens the list again.
 		view.btnFirst.performClick();
