@@ -27,8 +27,8 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		// Only ACTION_DOWN advances, so one touch plays at most one move; at maxMoves nothing
-		// happens.
+		// Only ACTION_DOWN advances, so one touch plays at most one move; at the record's end
+		// nothing happens.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {

@@ -10,8 +10,8 @@ final class ForwardClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Above move 1, only a sound plays. Otherwise redo is called ten times. The sound plays only
-	 * while moves.size is below record.capacity.
+	 * Above mode 1, only a sound plays. Otherwise replayNextMove is called ten times. The sound
+	 * plays only while moves of the record remain.
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {

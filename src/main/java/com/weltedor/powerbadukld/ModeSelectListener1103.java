@@ -11,7 +11,7 @@ final class ModeSelectListener1103 implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      // Stores id 1103 in the dialog, then calls its applySelection.
+      // Stores id 1103 in the dialog, then calls its reloadFromPopup2.
       owner.lastPage = 1103;
       owner.reloadFromPopup2();
    }

@@ -19,7 +19,7 @@ final class NextMoveListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		int i;
 
-		// The sound plays only when a move remains; once at maxMoves the loop runs zero times.
+		// The sound plays only when a move remains; at the record's end the loop runs zero times.
 		if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
 			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
 		}

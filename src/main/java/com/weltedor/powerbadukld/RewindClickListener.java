@@ -10,8 +10,8 @@ final class RewindClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Above move 1, only a sound plays. Otherwise undo is called ten times as one jump. The sound
-	 * plays only when moves exist.
+	 * Above mode 1, only a sound plays. Otherwise rewind is called ten times as one jump. The sound
+	 * plays only when moves are on the board.
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {

@@ -10,8 +10,8 @@ final class TakeBackClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Same guard as rewind, but with a single undo. The board is redrawn only when a move existed,
-	 * and refreshView runs either way.
+	 * Same guard as RewindClickListener, but with a single rewind. The board is redrawn only when
+	 * a move existed, and refreshView runs either way.
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {

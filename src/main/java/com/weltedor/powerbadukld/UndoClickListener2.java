@@ -10,8 +10,8 @@ final class UndoClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * While moveNumber is above zero, this only plays a sound and changes nothing. The reset runs
-	 * only at move zero. It returns to stage 0 and plays the second sound only if there were moves
+	 * While mode is above zero, this only plays a sound and changes nothing. In mode 0 it shows the
+	 * normal panel and goes back to move zero, playing the second sound only if there were moves
 	 * to clear.
 	 */
 	public final void onClick(View v) {
