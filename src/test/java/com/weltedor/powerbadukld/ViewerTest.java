@@ -116,8 +116,8 @@ public class ViewerTest {
 
 		// As the record maker saves it: handicap stones as AB, each comment before its move.
 		String xgf = "PowerBaduk \r\nXGF v1.0 \r\n(;\r\nEV[]\r\nPB[Kim]\r\nPW[Lee]\r\nDT[]\r\nRE[]\r\n"
-				+ "KM[0.0]\r\nPM[접바둑 2점]\r\nTM[]\r\nMG[]\r\nHA[2]\r\n;AB[pd]\0\0\0\0;AB[dp]\0\0\0\0"
-				+ "C[first reply]\0;W[dd]\0\0)\r\n";
+				+ "KM[0.0]\r\nPM[접바둑 2점]\r\nTM[]\r\nMG[]\r\nHA[2]\r\n;AB[pd];AB[dp]"
+				+ "C[first reply];W[dd])\r\n";
 		GameView saved = open(write("saved.xgf", xgf)).gameView;
 		assertEquals("1/3", counter(saved));
 		assertEquals("방식 : 접바둑 2점", saved.normalPanel.methodLabel.getText().toString());
