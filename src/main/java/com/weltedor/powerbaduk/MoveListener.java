@@ -12,7 +12,7 @@ final class MoveListener implements OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // At move 0 nothing advances and no sound plays, but the status still refreshes.
+      // At move 0 nothing is taken back and no sound plays, but the status still refreshes.
       if (host.gameController.boardState.moveIndex > 0) {
          host.gameController.rewind();
 

@@ -14,7 +14,7 @@ final class RepeatMoveListener implements OnClickListener {
    public final void onClick(View v) {
       if (host.gameController.boardState.moveIndex > 0)
          AppConfig.sound.play(SoundPlayer.soundSlot2);
-      // Steps forward ten moves; redraw and status update happen once afterwards.
+      // Takes back ten moves; redraw and status update happen once afterwards.
       for (int q = 0; q < 10; q++)
          host.gameController.rewind();
       host.boardCanvas.invalidate();
