@@ -210,10 +210,10 @@ public final class SgfGame
 			tmp = moveList.xs[k];
 			moveList.xs[k] = moveList.ys[k];
 			moveList.ys[k] = tmp;
-			tmp = boardState.lastMove.row;
-			boardState.lastMove.row = boardState.lastMove.column;
-			boardState.lastMove.column = boardState.lastMove.row;
 		}
+		tmp = boardState.lastMove.row;
+		boardState.lastMove.row = boardState.lastMove.column;
+		boardState.lastMove.column = tmp;
 		for (int m = 0; m < moveList.nodes; m++) {
 			MoveNode node = moveList.getNode(m);
 			// node.column holds the node's move count, as closed off in loadVjf.
@@ -480,6 +480,8 @@ public final class SgfGame
 				}
 			}
 		}
+		if (parser.board.nodes > 0)
+			parser.board.getNode(parser.board.nodes - 1).column = parser.board.nodeMoves;
 		moveList.marks.clear();
 	}
 	
@@ -564,7 +566,7 @@ public final class SgfGame
 
 					String tmpStr = str + c;
 					if (parser.depth == 1) {
-						str = tmpStr + c;
+						str = tmpStr;
 						break;
 					}
 					str = "";
@@ -1053,6 +1055,20 @@ public final class SgfGame
 		}
 		else {
 			for (int k = 0; k < total; k++) {
+				if (moveList.labels[k].length() != 0) {
+					String label = moveList.labels[k];
+					label = label.replace('#', '*');
+					label = label.replace('$', '*');
+					label = label.replace('%', '*');
+					label = label.replace('^', '*');
+					label = label.replace('(', '#');
+					label = label.replace(')', '$');
+					label = label.replace('[', '%');
+					label = label.replace(']', '^');
+					builder.append("C[");
+					builder.append(label);
+					builder.append("]");
+				}
 				char colorChar;
 				if (moveList.colors[k] == 1)
 					colorChar = 'B';
@@ -1160,8 +1176,8 @@ public final class SgfGame
 		restoreBoard();
 		for (int k = 0; k < moveList.count; k++) {
 			moveList.xs[k] = (-1 + AppConstants.BOARD_SIZE - moveList.xs[k]);
-			boardState.lastMove.row = (-1 + AppConstants.BOARD_SIZE - boardState.lastMove.row);
 		}
+		boardState.lastMove.row = (-1 + AppConstants.BOARD_SIZE - boardState.lastMove.row);
 		for (int n = 0; n < moveList.nodes; n++) {
 			MoveNode node = moveList.getNode(n);
 			for (int i = 0; i < node.column; i++) {
@@ -1170,8 +1186,8 @@ public final class SgfGame
 			}
 		}
 		for (int m = 0; m < boardState.captures.markCount; m++) {
-			int flipped = 18 - boardState.captures.markYs[m];
-			boardState.captures.markYs[m] = flipped;
+			int flipped = 18 - boardState.captures.markXs[m];
+			boardState.captures.markXs[m] = flipped;
 		}
 	}
 
@@ -1187,8 +1203,8 @@ public final class SgfGame
 		restoreBoard();
 		for (int k = 0; k < moveList.count; k++) {
 			moveList.ys[k] = (-1 + AppConstants.BOARD_SIZE - moveList.ys[k]);
-			boardState.lastMove.column = (-1 + AppConstants.BOARD_SIZE - boardState.lastMove.column);
 		}
+		boardState.lastMove.column = (-1 + AppConstants.BOARD_SIZE - boardState.lastMove.column);
 		for (int n = 0; n < moveList.nodes; n++) {
 			MoveNode node = moveList.getNode(n);
 			for (int i = 0; i < node.column; i++) {
