@@ -112,10 +112,10 @@ public final class GoGame {
 			tempValue = moveHistory.firstValues[i];
 			moveHistory.firstValues[i] = moveHistory.secondValues[i];
 			moveHistory.secondValues[i] = tempValue;
-			tempValue = boardState.territory.row;
-			boardState.territory.row = boardState.territory.column;
-			boardState.territory.column = boardState.territory.row;
 		}
+		tempValue = boardState.territory.row;
+		boardState.territory.row = boardState.territory.column;
+		boardState.territory.column = tempValue;
 
 		// originCol holds a frame's move count. It is set while loading XGF, when the next ADD or
 		// QUI arrives.
@@ -472,9 +472,9 @@ public final class GoGame {
 		for (int i = 0; i < moveHistory.size; i++) {
 			moveHistory.firstValues[i] = (Config.boardSize - 1)
 					- moveHistory.firstValues[i];
-			boardState.territory.row = (Config.boardSize - 1)
-					- boardState.territory.row;
 		}
+		boardState.territory.row = (Config.boardSize - 1)
+				- boardState.territory.row;
 
 		// 분기 좌표 반전
 		for (int i = 0; i < moveHistory.frameCount; i++) {
@@ -487,7 +487,7 @@ public final class GoGame {
 		}
 
 		for (int i = 0; i < boardState.moveLog.top; i++) {
-			boardState.moveLog.ys[i] = 18 - boardState.moveLog.ys[i];
+			boardState.moveLog.xs[i] = 18 - boardState.moveLog.xs[i];
 		}
 	}
 
@@ -517,9 +517,9 @@ public final class GoGame {
 		for (int i = 0; i < moveHistory.size; i++) {
 			moveHistory.secondValues[i] = (Config.boardSize - 1)
 					- moveHistory.secondValues[i];
-			boardState.territory.column = (Config.boardSize - 1)
-					- boardState.territory.column;
 		}
+		boardState.territory.column = (Config.boardSize - 1)
+				- boardState.territory.column;
 
 		// 분기 좌표 반전
 		for (int i = 0; i < moveHistory.frameCount; i++) {
