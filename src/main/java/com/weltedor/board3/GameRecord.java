@@ -190,10 +190,10 @@ public final class GameRecord {
 			this.swapTemp = this.moves.xs[i];
 			this.moves.xs[i] = this.moves.ys[i];
 			this.moves.ys[i] = this.swapTemp;
-			this.swapTemp = this.board.scorer.row;
-			this.board.scorer.row = this.board.scorer.column;
-			this.board.scorer.column = this.board.scorer.row;
 		}
+		this.swapTemp = this.board.scorer.row;
+		this.board.scorer.row = this.board.scorer.column;
+		this.board.scorer.column = this.swapTemp;
 		int remaining;
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
@@ -215,8 +215,9 @@ public final class GameRecord {
 		if (this.board.moveNumber > Constants.maxMoves - 1) {
 			result = 0;
 		} else {
-			this.moves.setMove(inRow, inCol, inColor, this.board.moveNumber);
 			result = applyMove(inRow, inCol, inColor);
+			if (result == 0)
+				this.moves.setMove(inRow, inCol, inColor, this.board.moveNumber - 1);
 
 			if ((result == 0) && (this.board.moveNumber > this.moves.moveCount)) {
 				this.moves.moveCount = this.board.moveNumber;
@@ -1139,8 +1140,8 @@ public final class GameRecord {
 		copyScratchToBoard();
 		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.xs[i] = (-1 + Constants.boardSize - this.moves.xs[i]);
-			this.board.scorer.row = (-1 + Constants.boardSize - this.board.scorer.row);
 		}
+		this.board.scorer.row = (-1 + Constants.boardSize - this.board.scorer.row);
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
 			for (int j = 0; j < node.index; j++) {
@@ -1149,8 +1150,8 @@ public final class GameRecord {
 			}
 		}
 		for (int i = 0; i < this.board.history.size; i++) {
-			int j = 18 - this.board.history.cols[i];
-			this.board.history.cols[i] = j;
+			int j = 18 - this.board.history.rows[i];
+			this.board.history.rows[i] = j;
 		}
 	}
 
@@ -1164,8 +1165,8 @@ public final class GameRecord {
 		copyScratchToBoard();
 		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.ys[i] = (-1 + Constants.boardSize - this.moves.ys[i]);
-			this.board.scorer.column = (-1 + Constants.boardSize - this.board.scorer.column);
 		}
+		this.board.scorer.column = (-1 + Constants.boardSize - this.board.scorer.column);
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
 			for (int j = 0; j < node.index; j++) {
