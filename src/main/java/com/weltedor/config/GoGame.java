@@ -305,7 +305,6 @@ public final class GoGame
                         	reader.finish();
                         	break lineLoop;
                         }
-	            		value += ch;
 	            		if (reader.depth == 1)
 	            			value += ch;
 	            		else
@@ -734,8 +733,8 @@ public final class GoGame
         for(int i=0;i<moves.size;i++)
         {
             moves.colsOf[i] =  AppConstants.boardSize - 1 - moves.colsOf[i];
-            board.stats.valueB = AppConstants.boardSize - 1 - board.stats.valueB;
         }
+        board.stats.valueB = AppConstants.boardSize - 1 - board.stats.valueB;
 
         for(int i = 0;i < moves.scoreA;i++)
         {
@@ -767,8 +766,8 @@ public final class GoGame
         for(int i=0;i<moves.size;i++)
         {
             moves.rowsOf[i] =  AppConstants.boardSize - 1 - moves.rowsOf[i];
-            board.stats.valueA = AppConstants.boardSize - 1 - board.stats.valueA;
         }
+        board.stats.valueA = AppConstants.boardSize - 1 - board.stats.valueA;
         for(int i = 0;i < moves.scoreA;i++)
         {
             Cell r = moves.getItem(i);
@@ -779,7 +778,7 @@ public final class GoGame
         }
 		for(int j=0;j<board.history.size;j++)
 		{
-			board.history.cols[j] =  18 - board.history.cols[j];
+			board.history.rows[j] =  18 - board.history.rows[j];
 		}
     }
 
@@ -802,10 +801,10 @@ public final class GoGame
 	        tempValue = moves.rowsOf[i];
             moves.rowsOf[i] = moves.colsOf[i];
             moves.colsOf[i] = tempValue;
-            tempValue = board.stats.valueA;
-            board.stats.valueA = board.stats.valueB;
-            board.stats.valueB = board.stats.valueA;
         }
+        tempValue = board.stats.valueA;
+        board.stats.valueA = board.stats.valueB;
+        board.stats.valueB = tempValue;
 
         for(int i=0;i<moves.scoreA;i++)
         {
