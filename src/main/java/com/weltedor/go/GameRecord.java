@@ -230,10 +230,10 @@ public final class GameRecord {
             this.swapTemp = this.record.rows[i2];
             this.record.rows[i2] = this.record.cols[i2];
             this.record.cols[i2] = this.swapTemp;
-            this.swapTemp = this.board.history.x;
-            this.board.history.x = this.board.history.y;
-            this.board.history.y = this.board.history.x;
         }
+        this.swapTemp = this.board.history.x;
+        this.board.history.x = this.board.history.y;
+        this.board.history.y = this.swapTemp;
         for (int i2 = 0; i2 < this.record.handicap; i2++) {
             Node node = this.record.getNode(i2);
             for (int i = 0; i < node.end; i++) {
@@ -1114,8 +1114,8 @@ public final class GameRecord {
         copyScratchToBoard();
         for (int i = 0; i < this.record.stoneCount; i++) {
             this.record.rows[i] = (GameConfig.boardSize - 1) - this.record.rows[i];
-            this.board.history.x = (GameConfig.boardSize - 1) - this.board.history.x;
         }
+        this.board.history.x = (GameConfig.boardSize - 1) - this.board.history.x;
         for (int i = 0; i < this.record.handicap; i++) {
             Node node = this.record.getNode(i);
             for (int j = 0; j < node.end; j++) {
@@ -1124,8 +1124,8 @@ public final class GameRecord {
             }
         }
         for (int i2 = 0; i2 < this.board.captureLog.size; i2++) {
-            int value = 18 - this.board.captureLog.cols[i2];
-            this.board.captureLog.cols[i2] = value;
+            int value = 18 - this.board.captureLog.rows[i2];
+            this.board.captureLog.rows[i2] = value;
         }
     }
 
