@@ -325,6 +325,7 @@ public final class BoardView2 extends LinearLayout
 			r.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { r.close(); } catch (IOException e2) {}
 			return "";
 		}
 		str = builder.toString();
@@ -501,7 +502,7 @@ public final class BoardView2 extends LinearLayout
 
 			bufferedreader.read(abyte);
 	        bufferedreader.close();
-		} catch ( Exception e ) {}
+		} catch ( Exception e ) { return; }
 		builder.append(abyte);
 		sgfText = builder.toString();
 		loadSgfText(sgfText);
@@ -559,7 +560,7 @@ public final class BoardView2 extends LinearLayout
 			fileinputstream.close();
 			inputstreamreader.close();
 			bufferedreader.close();
-		} catch (IOException e) {}
+		} catch (IOException e) { return; }
 
 		String text = sgfText;
 		boardCanvas.markLevel=0;
@@ -590,7 +591,7 @@ public final class BoardView2 extends LinearLayout
 			fileinputstream.close();
 			inputstreamreader.close();
 			bufferedreader.close();
-		} catch (IOException e) {}
+		} catch (IOException e) { return; }
 
 		String text = sgfText;
 		boardCanvas.markLevel=0;
