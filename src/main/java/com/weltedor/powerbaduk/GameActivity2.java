@@ -312,6 +312,13 @@ public final class GameActivity2 extends LinearLayout
             catch (IOException e)
             {
                 e.printStackTrace();
+                try
+                {
+                    isr.close();
+                }
+                catch (IOException e2)
+                {
+                }
                 return "";
             }
             readLine = "" + sb;
@@ -1306,6 +1313,13 @@ public final class GameActivity2 extends LinearLayout
             catch (IOException e)
             {
                 e.printStackTrace();
+                try
+                {
+                    isr.close();
+                }
+                catch (IOException e2)
+                {
+                }
                 return "";
             }
             readLine = "" + sb;
