@@ -413,15 +413,20 @@ public final class GameScreen2 extends LinearLayout
         // The buffer is sized from the byte length. MS949 decodes one or more bytes per char, so
         // this is an upper bound on the chars read.
         char ac[]=new char[(int)file.length()];
+        FileInputStream fileinputstream=null;
         try
         {
-            FileInputStream fileinputstream=new FileInputStream(s);
+            fileinputstream=new FileInputStream(s);
             InputStreamReader inputstreamreader=new InputStreamReader(fileinputstream,"MS949");
             BufferedReader bufferedreader=new BufferedReader(inputstreamreader);
             bufferedreader.read(ac);
             bufferedreader.close();
         }
-        catch(Exception ex){}
+        catch(Exception ex){return;}
+        finally
+        {
+            if(fileinputstream!=null) try{fileinputstream.close();}catch(IOException e){}
+        }
         String s2=stringbuilder.append(ac).toString();
         // The mark level, result mode and autoplay are reset, and the game is cleared, before
         // parsing. This stops state from the previous game carrying over.
@@ -479,13 +484,14 @@ public final class GameScreen2 extends LinearLayout
 	        String s1="";
 	        StringBuilder stringbuilder;
 	        stringbuilder=new StringBuilder();
+	        FileInputStream fileinputstream=null;
 	        try 
 	        {
 	            File file=new File(s) ;
 	            String s2=file.getName();
 	            sgfFileName=s2.substring(0,s2.lastIndexOf("."));
 	            char ac[]=new char[(int)file.length()];
-	            FileInputStream fileinputstream=new FileInputStream(file);
+	            fileinputstream=new FileInputStream(file);
 	            InputStreamReader inputstreamreader=new InputStreamReader(fileinputstream,"MS949");
 	            BufferedReader bufferedreader=new BufferedReader(inputstreamreader);
 	            bufferedreader.read(ac);
@@ -496,7 +502,11 @@ public final class GameScreen2 extends LinearLayout
 	        }
 	        catch (IOException e) 
 	        {
-	        	
+	        	return;
+	        }
+	        finally
+	        {
+	            if(fileinputstream!=null) try{fileinputstream.close();}catch(IOException e){}
 	        }
             boardCanvas.markLevel=0;
             gameController.setResultMode(0);
@@ -676,7 +686,7 @@ public final class GameScreen2 extends LinearLayout
         }
         catch(IOException ioexception)
         {
-        	
+        	return;
         }
         boardCanvas.markLevel=0;
         gameController.setResultMode(0);
