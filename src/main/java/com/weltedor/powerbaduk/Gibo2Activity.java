@@ -91,6 +91,10 @@ public class Gibo2Activity extends Activity {
     }
 	@Override
 	protected void onDestroy() {
+		boardView.adView.destroy();
+		if (boardView.popupWindow != null) {
+			releaseAndClose();
+		}
 		super.onDestroy();
 	}
     

@@ -37,4 +37,7 @@ public class AdView extends View {
 
 	public void resume() {
 	}
+
+	public void destroy() {
+	}
 }
