@@ -44,8 +44,8 @@ public class MainActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
         powerManager = (PowerManager)getSystemService(POWER_SERVICE);
-        // A partial wake lock keeps the CPU running as long as this activity lives. It is released
-        // only in onDestroy.
+        // A partial wake lock keeps the CPU running while this activity is in the foreground. It is
+        // released in onPause and taken again in onResume.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "hard_WakeAlways");  
         wakeLock.acquire();
         
@@ -65,6 +65,9 @@ public class MainActivity extends Activity {
 		}
 		gameView.adView.pause();
 		gameView.stopTimer();
+		if(wakeLock.isHeld()) {
+			wakeLock.release();
+		}
         super.onPause();
 	}
 	@Override
@@ -72,6 +75,9 @@ public class MainActivity extends Activity {
         super.onResume();
         gameView.adView.resume();
         gameView.restartTimer();
+        if(!wakeLock.isHeld()) {
+        	wakeLock.acquire();
+        }
     }
 	@Override
     protected void onDestroy() {
