@@ -278,6 +278,7 @@ localStringBuilder.append(String.copyValueOf(arrayOfChar, 0, i));
 catch (IOException localIOException)
 {
 localIOException.printStackTrace();
+try { localInputStreamReader.close(); } catch (IOException closeException) { }
 return "";
 }
 }
@@ -421,6 +422,7 @@ localStringBuilder.append(String.copyValueOf(arrayOfChar, 0, i));
 catch (IOException localIOException)
 {
 localIOException.printStackTrace();
+try { localInputStreamReader.close(); } catch (IOException closeException) { }
 return "";
 }
 }
