@@ -66,8 +66,9 @@ final class SaveGameClickListener implements OnClickListener {
             // File name is the storage directory plus the typed name and .xgf, e.g. game1 gives
             // game1.xgf.
             File saveFile = new File(AppConfig.getStorageDir() + host.sgfFileName + ".xgf");
+            FileOutputStream fos = null;
             try {
-               FileOutputStream fos = new FileOutputStream(saveFile);
+               fos = new FileOutputStream(saveFile);
                // Text is encoded as MS949, so Korean names are written in that code page.
                OutputStreamWriter ows = new OutputStreamWriter(fos, "MS949");
                BufferedWriter buffer = new BufferedWriter(ows);
@@ -77,6 +78,15 @@ final class SaveGameClickListener implements OnClickListener {
                ows.close();
                fos.close();
             } catch (IOException e) {
+               GameScreen2.showSdcardError(host, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+               return;
+            } finally {
+               if (fos != null) {
+                  try {
+                     fos.close();
+                  } catch (IOException e) {
+                  }
+               }
             }
             host.refreshSettings();
             ToastHelper.showToast(host.getContext(), "저장되었습니다 !");
