@@ -746,7 +746,7 @@ public final class TimerView extends LinearLayout
     	// Both sides always get the same main time, period count and period length.
     	otherMainSecondsLeft = mainSecondsLeft;
 
-        int hoursDisplay = (mainSecondsLeft / 3600) % 24;
+        int hoursDisplay = mainSecondsLeft / 3600;
         int minutesDisplay = (mainSecondsLeft / 60) % 60;
         int secondsDisplay = mainSecondsLeft % 60;
 
