@@ -195,6 +195,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 			vdfReader1.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { vdfExtractor1.close(); } catch (IOException e2) {}
 			return "";
 		}
 		vdfText=digitBuilder.toString();
@@ -279,6 +280,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 			vdfReader1.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { vdfExtractor.close(); } catch (IOException e2) {}
 			return "";
 		}
 		vdfText=digitBuilder.toString();
