@@ -127,6 +127,11 @@ public class FileActivity extends Activity
 		
 		File[] fileArray = new File(filePathString).listFiles();
 		
+		if (fileArray == null)
+		{
+			fileArray = new File[0];
+		}
+		
 		ArrayList tempArray = new ArrayList();
 
 		for (int i = 0; i < fileArray.length; i ++)
