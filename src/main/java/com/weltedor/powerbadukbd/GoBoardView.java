@@ -267,6 +267,10 @@ public final class GoBoardView extends LinearLayout {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException closeEx) {
+			}
 			return "";
 		}
 		text = builder.toString();
@@ -426,15 +430,16 @@ public final class GoBoardView extends LinearLayout {
 		final StringBuilder builder = new StringBuilder();
 		final File file = new File(filePath);
 		final char[] buffer = new char[(int) file.length()];
+		int readCount = 0;
 		try {
 			final FileInputStream fileStream = new FileInputStream(filePath);
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
-			bufferedReader.read(buffer);
+			readCount = bufferedReader.read(buffer);
 			bufferedReader.close();
 		} catch (Exception ex) {
 		}
-		this.recordText = builder.append(buffer).toString();
+		this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
 		// loadRecord receives the record text here, whatever its parameter name says.
 		this.loadRecord(this.recordText);
 	}
@@ -486,7 +491,7 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Same MS949 whole-file read as loadFromPath, but parsed with loadLinedRecord. If reading
-	 * fails, recordText still holds the previous text and that is reloaded.
+	 * fails, the method returns without parsing.
 	 */
 	public final void loadFileIntoGame(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
@@ -496,12 +501,14 @@ public final class GoBoardView extends LinearLayout {
 			final char[] buffer = new char[(int) file.length()];
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
-			bufferedReader.read(buffer);
-			this.recordText = builder.append(buffer).toString();
+			int readCount = bufferedReader.read(buffer);
+			this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
 			fileStream.close();
 			reader.close();
 			bufferedReader.close();
 		} catch (IOException ex) {
+			ex.printStackTrace();
+			return;
 		}
 		final String sgfContent = this.recordText;
 		this.boardCanvas.stage = 0;
@@ -528,12 +535,14 @@ public final class GoBoardView extends LinearLayout {
 			final char[] buffer = new char[(int) file.length()];
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
-			bufferedReader.read(buffer);
-			this.recordText = builder.append(buffer).toString();
+			int readCount = bufferedReader.read(buffer);
+			this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
 			fileStream.close();
 			reader.close();
 			bufferedReader.close();
 		} catch (IOException ex) {
+			ex.printStackTrace();
+			return;
 		}
 		final String sgfContent = this.recordText;
 		this.boardCanvas.stage = 0;
