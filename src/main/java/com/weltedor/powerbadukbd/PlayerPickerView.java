@@ -1505,6 +1505,7 @@ public final class PlayerPickerView extends LinearLayout {
                 // A read failure discards whatever was already read, so a half-downloaded file is
                 // never returned as if it were whole.
                 fileString = "";
+                inputStreamReader.close();
             }
         } catch( IOException e ) {
         }
@@ -1556,6 +1557,7 @@ public final class PlayerPickerView extends LinearLayout {
                 e.printStackTrace();
                 // As in loadPlayerPages, text read before an I/O error is discarded rather than
                 // returned in part.
+                isr.close();
                 return "";
             }
         } catch( IOException e ) {
