@@ -68,8 +68,9 @@ final class SaveFileListener implements View.OnClickListener {
 				// Path and name are joined with no separator, so getStoragePath must end with one;
 				// name game1 becomes that path plus game1.xgf.
 				File recordFile = new File(MenuPanel.getStoragePath() + owner.recordName + ".xgf");
+				FileOutputStream fos = null;
 				try {
-					FileOutputStream fos = new FileOutputStream(recordFile);
+					fos = new FileOutputStream(recordFile);
 					// MS949 is the charset; reading the file back needs the same one.
 					OutputStreamWriter out = new OutputStreamWriter(fos, "MS949");
 					BufferedWriter writer = new BufferedWriter(out);
@@ -78,6 +79,15 @@ final class SaveFileListener implements View.OnClickListener {
 					out.close();
 					fos.close();
 				} catch (IOException e) {
+					GameScreen2.showSdcardError(owner, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+					return;
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 				owner.refreshMoveInfo();
 				ToastHelper.showCenteredToast(owner.getContext(), "저장되었습니다 !");
