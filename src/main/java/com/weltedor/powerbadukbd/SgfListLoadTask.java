@@ -23,7 +23,7 @@ final class SgfListLoadTask extends AsyncTask
             {
                 String as[] = s.split("\\\r\n");
                 for(int i = 0; i < as.length; i++)
-                    screen.listItems.add(as[i].replaceAll(".sgf", "").trim());
+                    screen.listItems.add(as[i].replace(".sgf", "").trim());
 
                 screen.refreshHandler.sendEmptyMessageDelayed(0, 10L);
                 return null;
