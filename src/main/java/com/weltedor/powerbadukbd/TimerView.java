@@ -680,7 +680,7 @@ public final class TimerView extends LinearLayout{
         this.whiteTime = (3600 * hourSetting) + minuteSeconds;
         
         // Splits seconds for display. For example, 43500 shows as 12, 5 and 0.
-        int hours = this.blackTime / 3600 % 24;
+        int hours = this.blackTime / 3600;
         int minutes = this.blackTime / 60 % 60;
         int seconds = this.blackTime % 60;
         
