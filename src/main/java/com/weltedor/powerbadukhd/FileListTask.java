@@ -22,10 +22,9 @@ final class FileListTask extends AsyncTask {
 				lines = s.split("\\\r\n");
 				i = 0;
 				for (int k = lines.length; i < k; i++) {
-					// replaceAll takes a regex, so "." matches any character. Any character
-					// followed by "vdf" is removed, anywhere in the name. Items are appended, and
-					// rawItems is not cleared here.
-					board.rawItems.add(lines[i].replaceAll(".vdf", "").trim());
+					// replace is literal, so only ".vdf" itself is removed, anywhere in the
+					// name. Items are appended, and rawItems is not cleared here.
+					board.rawItems.add(lines[i].replace(".vdf", "").trim());
 				}
 
 				// The list is handed to loadTask only on success. Both failure paths show the same
