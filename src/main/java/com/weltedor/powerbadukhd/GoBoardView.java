@@ -432,6 +432,10 @@ public final class GoBoardView extends LinearLayout {
 			inputStreamReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				in.close();
+			} catch (IOException e2) {
+			}
 			return "";
 		}
 		
@@ -442,7 +446,7 @@ public final class GoBoardView extends LinearLayout {
 	/**
 	 * Returns null for a non-HTTP connection or a non-200 response. Exceptions during connect are
 	 * caught and also give null. Only URL parsing and openConnection can throw. The connect
-	 * timeout is 10 s, and no read timeout is set.
+	 * and read timeouts are 10 s each.
 	 */
 	private static InputStream openStream(String urlStr)
 			throws IOException {
@@ -457,6 +461,7 @@ public final class GoBoardView extends LinearLayout {
 		try {
 			HttpURLConnection httpConnection = (HttpURLConnection) connection;
 			httpConnection.setConnectTimeout(10000);
+			httpConnection.setReadTimeout(10000);
 			httpConnection.setAllowUserInteraction(false);
 			httpConnection.setInstanceFollowRedirects(true);
 			httpConnection.setRequestMethod("GET");
@@ -631,8 +636,8 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * The char array is sized by the file's byte length. Read errors are swallowed, and the text
-	 * still goes to loadGameText.
+	 * The char array is sized by the file's byte length. On a read error the method returns
+	 * without calling loadGameText.
 	 */
 	public final void loadGameFile(String filePath) {
 		
@@ -640,6 +645,7 @@ public final class GoBoardView extends LinearLayout {
 		File file = new File(filePath);
 		int fileSize = (int) file.length();
 		char[] temp = new char[fileSize];
+		int length = 0;
 
 		try {
 
@@ -647,14 +653,16 @@ public final class GoBoardView extends LinearLayout {
 			InputStreamReader inputStreamReader = new InputStreamReader(fis,
 					"MS949");
 			BufferedReader bileTotalNo = new BufferedReader(inputStreamReader);
-			bileTotalNo.read(temp);
+			length = bileTotalNo.read(temp);
 			bileTotalNo.close();
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			return;
 			
 		}
 		
-		gameText = buffer.append(temp).toString();
+		gameText = buffer.append(temp, 0, length).toString();
 		loadGameText(gameText);
 	}
 
@@ -714,8 +722,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * If the file cannot be opened, gameText keeps its previous text, and that text is parsed
-	 * again.
+	 * If the file cannot be opened or read, the method returns without parsing.
 	 */
 	public final void loadGameFileAndShow(String filePath) {
 
@@ -738,6 +745,8 @@ public final class GoBoardView extends LinearLayout {
 			bileTotalNo.close();
 
 		} catch (IOException e1) {
+			e1.printStackTrace();
+			return;
 
 		}
 
@@ -757,7 +766,7 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Same read as loadGameFileAndShow, but the text is passed to parseHeader. A failed open
-	 * reparses the old gameText.
+	 * returns without parsing.
 	 */
 	public final void loadGameFileForEdit(String filePath) {
 		StringBuilder buffer = new StringBuilder();
@@ -778,6 +787,8 @@ public final class GoBoardView extends LinearLayout {
 			bileTotalNo.close();
 
 		} catch (IOException e1) {
+			e1.printStackTrace();
+			return;
 
 		}
 
