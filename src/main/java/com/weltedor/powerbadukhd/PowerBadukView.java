@@ -274,7 +274,7 @@ public final class PowerBadukView extends LinearLayout {
 			while(true) {
 				int read = reader.read(buffer);
 				// read waits until at least one character is available, so a count of zero or less
-				// here means end of stream. The reader is closed only on this path.
+				// here means end of stream.
 				if(read <= 0) {
 					reader.close();
 					break;
@@ -288,6 +288,7 @@ public final class PowerBadukView extends LinearLayout {
 		} catch(IOException e) {
 			e.printStackTrace();
 			// A read error throws away any text already collected and returns "".
+			try { reader.close(); } catch(IOException closeError) {}
 			return "";
 		}
 
@@ -1308,7 +1309,7 @@ public final class PowerBadukView extends LinearLayout {
 	}
 
 	/**
-	 * Opens a GET stream for url with a 10-second connect limit. Returns null for a non-HTTP
+	 * Opens a GET stream for url with a 10-second connect and read limit. Returns null for a non-HTTP
 	 * connection, for a status other than 200, or for any failure once the connection object
 	 * exists. Only errors from building the URL or opening the connection object reach the caller
 	 * as IOException.
@@ -1319,8 +1320,9 @@ public final class PowerBadukView extends LinearLayout {
 		if(connection instanceof HttpURLConnection) {
 			try {
 				HttpURLConnection httpConnection = (HttpURLConnection)connection;
-				// The 10000 ms limit bounds connecting only.
+				// The 10000 ms limit bounds connecting and each read.
 				httpConnection.setConnectTimeout(10000);
+				httpConnection.setReadTimeout(10000);
 				httpConnection.setAllowUserInteraction(false);
 				// Redirects are followed automatically, though HttpURLConnection does not follow
 				// one that switches protocol.
@@ -1382,6 +1384,7 @@ public final class PowerBadukView extends LinearLayout {
 			e.printStackTrace();
 			// A read error discards the partial text, so the caller sees the same "" as for a
 			// failed connection.
+			try { reader.close(); } catch(IOException closeError) {}
 			return "";
 		}
 
