@@ -327,6 +327,7 @@ public final class ProblemView extends LinearLayout {
             try { n = r.read(buf); }
             catch (IOException e) {
                 e.printStackTrace();
+                try { r.close(); } catch (IOException e2) { }
                 return "";
             }
             if (n <= 0)
@@ -449,6 +450,7 @@ public final class ProblemView extends LinearLayout {
             try { n = r.read(buf); }
             catch (IOException e) {
                 e.printStackTrace();
+                try { r.close(); } catch (IOException e2) { }
                 return "";
             }
             if (n <= 0)
