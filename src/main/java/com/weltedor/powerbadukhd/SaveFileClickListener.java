@@ -87,10 +87,12 @@ final class SaveFileClickListener implements View.OnClickListener {
 				// No separator is added, so getStoragePath() must end with one. For example, a
 				// path ending in "/" plus title "a" gives ".../a.xgf".
 				File file = new File(MainPanel.getStoragePath() + board.fileTitle + ".xgf");
+
+				FileOutputStream fileOutputStream = null;
 		
 				try {
 		
-					FileOutputStream fileOutputStream = new FileOutputStream(file);
+					fileOutputStream = new FileOutputStream(file);
 
 					// The file is encoded as MS949, so it must be read back with the same charset
 					// or Korean text will be garbled.
@@ -109,10 +111,28 @@ final class SaveFileClickListener implements View.OnClickListener {
 				    fileOutputStream.close();
 		
 				} catch (IOException ioexception) {
+
+					GameBoardView.showSdcardError(board, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+
+					return;
+
+				} finally {
+
+					if (fileOutputStream != null) {
+
+						try {
+
+							fileOutputStream.close();
+
+						} catch (IOException e) {
+
+						}
+
+					}
 		
 				}
 		
-		        // These run whether or not the write threw an IOException.
+		        // These run only when the write did not throw an IOException.
 		        board.refreshPanel();
 		        
 		        ToastUtil.showToast(board.getContext(), "저장되었습니다 !");
