@@ -30,7 +30,7 @@ final class SgfListFallbackDownloader extends AsyncTask<String, Integer, Void> {
 				String[] ds = data.split("\\\r\n");
 	
 				for (int i=0;i<ds.length;i++) {
-					owner.items.add(ds[i].replaceAll(".sgf", "").trim());
+					owner.items.add(ds[i].replaceAll("\\.sgf\\s*$", "").trim());
 				}
 				
 				owner.refresher.sendEmptyMessageDelayed(0, 10);
