@@ -696,8 +696,8 @@ public final class TimerView extends LinearLayout {
 		remainingTime = totalSeconds;
 		remainingTime2 = totalSeconds;
 
-		// Modulo 24 means the 24-hour choice (86400 s) shows 00 in the hour digits.
-		int elapsedHour = (totalSeconds / 3600) % 24;
+		// Whole hours are shown, so the 24-hour choice (86400 s) shows 24 in the hour digits.
+		int elapsedHour = totalSeconds / 3600;
 		int elapsedMinute = (totalSeconds / 60) % 60;
 		int elapsedSecond = totalSeconds % 60;
 
