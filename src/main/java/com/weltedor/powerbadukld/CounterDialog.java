@@ -137,6 +137,7 @@ public final class CounterDialog extends LinearLayout
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				reader.close();
 				// A failure partway through discards everything read so far and returns the empty
 				// string.
 				return result;
@@ -259,6 +260,7 @@ public final class CounterDialog extends LinearLayout
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				reader.close();
 				return result;
 			}
 			result = builder.toString();
