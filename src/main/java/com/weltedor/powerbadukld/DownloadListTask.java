@@ -29,7 +29,7 @@ final class DownloadListTask extends AsyncTask {
 				String[] items = bufferText.split("\\\r\n");
 				for (int i = 0; i < items.length; i++) 
 				{
-					owner.rawItems.add( items[i].replaceAll( ".vdf", "" ).trim() );
+					owner.rawItems.add( items[i].trim().replaceAll( "\\.vdf$", "" ).trim() );
 				}
 				// The next step is only scheduled, 10 ms later, when parsing succeeded.
 				owner.handler1.sendEmptyMessageDelayed(0, 10);
