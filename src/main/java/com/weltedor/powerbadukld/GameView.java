@@ -34,6 +34,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 /**
  * LinearLayout that holds the whole board screen. An absolutely positioned layout of
@@ -458,6 +459,10 @@ public final class GameView extends LinearLayout  {
 			tempReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				tempReader.close();
+			} catch (IOException closeException) {
+			}
 			return "";
 		}
 		
@@ -657,9 +662,11 @@ public final class GameView extends LinearLayout  {
 			fis = new FileInputStream(fileName);
 			tempReader = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(tempReader);
-			br.read(tempBuffer);
+			tempBuffer = readAll(br, tempBuffer);
 			br.close();
 		} catch (Exception e) {
+			e.printStackTrace();
+			return;
 		}
 		
 		tempBuilder.append(tempBuffer);
@@ -730,7 +737,7 @@ public final class GameView extends LinearLayout  {
 			char tempBuffer[] = new char[(int) file.length()];
 			InputStreamReader tempReader = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(tempReader);
-			br.read(tempBuffer);
+			tempBuffer = readAll(br, tempBuffer);
  
 			tempBuilder.append(tempBuffer);
 			sgfText = tempBuilder.toString();
@@ -765,7 +772,7 @@ public final class GameView extends LinearLayout  {
 			char tempBuffer[] = new char[(int) file.length()];
 			InputStreamReader tempReader = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(tempReader);
-			br.read(tempBuffer);
+			tempBuffer = readAll(br, tempBuffer);
 
 			tempBuilder.append(tempBuffer);
 			sgfText = tempBuilder.toString();
@@ -786,6 +793,16 @@ public final class GameView extends LinearLayout  {
 
 	public final void updateMoveList(){
 		editPanel.setMessage(game.getResultText());
+	}
+
+	private static char[] readAll(BufferedReader br, char[] buffer) throws IOException {
+		int total = 0;
+		int readed;
+		while(total < buffer.length
+				&& (readed = br.read(buffer, total, buffer.length - total)) > 0){
+			total += readed;
+		}
+		return Arrays.copyOf(buffer, total);
 	}
 	
 	/**
