@@ -20,7 +20,7 @@ final class ParseListTask extends AsyncTask {
             try {
                 final String[] folders = folderStr.split("\\\r\n");
                 for (int i = 0; i < folders.length; i++) {
-                    owner.items.add(folders[i].replaceAll(".sgf", "").trim());
+                    owner.items.add(folders[i].replace(".sgf", "").trim());
                 }
                 owner.refreshHandler.sendEmptyMessageDelayed(0, 10);
                 return null;
