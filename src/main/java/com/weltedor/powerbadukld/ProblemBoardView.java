@@ -360,7 +360,7 @@ public static String loadPageText(int aDbId) {
     while(true){
      try {
             size = isr.read(buf);
-            // read returns -1 at end of stream; the reader is closed only on this path.
+            // read returns -1 at end of stream.
             if(size <= 0){
             isr.close();
             break;
@@ -368,6 +368,7 @@ public static String loadPageText(int aDbId) {
             total.append(String.copyValueOf(buf, 0, size));
      } catch (IOException e) {
          e.printStackTrace();
+         try { isr.close(); } catch (IOException e3) { }
          return "";
      }
     }
@@ -512,6 +513,7 @@ public final String loadVdfText(String anArgBoardFileName) {
             total.append(String.copyValueOf(buf, 0, size));
      } catch (IOException e) {
          e.printStackTrace();
+         try { isr.close(); } catch (IOException e3) { }
          return "";
      }
     }
