@@ -88,7 +88,8 @@ final class SaveGameListener implements View.OnClickListener {
 					fos.close();
 
 				} catch (IOException e) {
-
+					owner.showSdcardError("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+					return;
 				}
 
 				owner.refreshInfo();
