@@ -731,7 +731,7 @@ public final class CountdownView extends LinearLayout
 		mainSecondsLeftA = hours*3600+minutes*60;
 		mainSecondsLeftB = mainSecondsLeftA;
 		 // Main remaining time.
-		int hourPart = (mainSecondsLeftA/3600)%24;
+		int hourPart = mainSecondsLeftA/3600;
 		int minutePart = (mainSecondsLeftA/60)%60;
 		int secondPart = mainSecondsLeftA%60; 
 		mainHourViewA.setValue(hourPart);
