@@ -458,14 +458,14 @@ public final class GameScreen2 extends LinearLayout {
 		// file.length() counts bytes. MS949 needs at least one byte per char, so the buffer holds
 		// every decoded char.
 		char[] data = new char[(int) file.length()];
-		// Any read failure is swallowed, and parsing still runs on the buffer as it stands.
+		// On any read failure the method returns and the current game is kept.
 		try {
 			FileInputStream fis = new FileInputStream(path);
 		    InputStreamReader isr = new InputStreamReader(fis, "MS949");
 		    BufferedReader reader = new BufferedReader(isr);
 		    reader.read(data);
 		    reader.close();
-		} catch (Exception ignore) { }
+		} catch (Exception ignore) { return; }
 		String recordString = sb.append(data).toString();
 		boardView.markLevel = 0;
 		game.setResultType(0);
@@ -511,7 +511,7 @@ public final class GameScreen2 extends LinearLayout {
 	
 	/**
 	 * Same read as loadSgfFile, but only IOException is caught, counting is off, and the text goes
-	 * to loadPm. recordString stays empty if reading fails.
+	 * to loadPm. If reading fails, the method returns and the current game is kept.
 	 */
 	public final void loadSgfFromPath(String path) {
 		File file;
@@ -533,7 +533,7 @@ public final class GameScreen2 extends LinearLayout {
 		    inputStream.close();
 		    inputStreamReader.close();
 		    reader.close();
-		} catch (IOException ignore) { }
+		} catch (IOException ignore) { return; }
 		boardView.markLevel = 0;
 		game.setResultType(0);
 		game.setCounting(false);
@@ -593,7 +593,7 @@ public final class GameScreen2 extends LinearLayout {
 		    inputStream.close();
 		    inputStreamReader.close();
 		    reader.close();
-		} catch (IOException ignore) { }
+		} catch (IOException ignore) { return; }
 		boardView.markLevel = 0;
 		game.setResultType(0);
 		game.setCounting(false);
