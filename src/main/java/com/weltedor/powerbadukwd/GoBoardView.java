@@ -66,8 +66,8 @@ public final class GoBoardView extends LinearLayout {
 	FetchHandler loadHandler = new FetchHandler(this);
 	TimerStopHandler saveHandler = new TimerStopHandler(this);
 	/**
-	 * Text of the last record read from a file. loadPmFile and loadGameRecord parse this when
-	 * their own read throws an IOException.
+	 * Text of the last record read from a file. loadFileString, loadPmFile and loadGameRecord
+	 * parse this when their own read throws.
 	 */
 	String lastRecord = "";
 	int offsetX;// 보드의 X좌표 오프셋
@@ -415,6 +415,10 @@ public final class GoBoardView extends LinearLayout {
 				builder.append(readString);
 			} catch (IOException e) {
 				e.printStackTrace();
+				try {
+					in.close();
+				} catch (IOException e2) {
+				}
 				return "";
 			}
 		}
@@ -576,12 +580,12 @@ public final class GoBoardView extends LinearLayout {
 			BufferedReader br = new BufferedReader(isr);
 			br.read(buf);
 			br.close();
+			builder.append(buf);
+			lastRecord = builder.toString();
 		} catch (Exception ex) {
 
 		}
-		builder.append(buf);
 
-		lastRecord = builder.toString();
 		loadRecordText(lastRecord);
 	}
 
@@ -639,8 +643,8 @@ public final class GoBoardView extends LinearLayout {
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
 			BufferedReader br = new BufferedReader(isr);
-			br.read(buf);
-			lastRecord = builder.append(buf).toString();
+			int numRead = br.read(buf);
+			lastRecord = builder.append(buf, 0, Math.max(numRead, 0)).toString();
 
 			fis.close();
 			isr.close();
@@ -675,8 +679,8 @@ public final class GoBoardView extends LinearLayout {
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
 			BufferedReader br = new BufferedReader(isr);
-			br.read(buf);
-			lastRecord = builder.append(buf).toString();
+			int numRead = br.read(buf);
+			lastRecord = builder.append(buf, 0, Math.max(numRead, 0)).toString();
 
 			fis.close();
 			isr.close();
