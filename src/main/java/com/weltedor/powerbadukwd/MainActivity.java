@@ -42,8 +42,8 @@ public class MainActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);		
 		powerManager = (PowerManager)getSystemService(POWER_SERVICE);		
-		// The partial wake lock keeps the CPU running even with the screen off. It is held from
-		// onCreate until onDestroy.
+		// The partial wake lock keeps the CPU running even with the screen off. It is held while
+		// the activity is in the foreground, and released in onPause.
 		wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "hard_WakeAlways");				
 		wakeLock.acquire();
 		mainView = new MainMenuView(this);
@@ -103,6 +103,8 @@ public class MainActivity extends Activity {
 		mainView.adView.pause();
 		// The menu timer runs only between onResume and onPause.
 		mainView.stopTimer();
+		if (wakeLock.isHeld())
+            wakeLock.release();
 		super.onPause();
 	}
 	@Override
@@ -110,5 +112,7 @@ public class MainActivity extends Activity {
 		super.onResume();
 		mainView.adView.resume();
 		mainView.startTimer();
+		if (!wakeLock.isHeld())
+            wakeLock.acquire();
 	}
 }
