@@ -152,6 +152,10 @@ public final class ProblemListView extends LinearLayout {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException closeError) {
+			}
 			return "";
 		}
 		data = builder.toString();
@@ -1070,8 +1074,9 @@ public final class ProblemListView extends LinearLayout {
 			return null;
 		try {
 			HttpURLConnection httpConnection = (HttpURLConnection) connection;
-			// Only the connect phase is bounded here, at 10 000 ms.
+			// The connect phase and each read are bounded here, at 10 000 ms.
 			httpConnection.setConnectTimeout(10000);
+			httpConnection.setReadTimeout(10000);
 			httpConnection.setAllowUserInteraction(false);
 			httpConnection.setInstanceFollowRedirects(true);
 			httpConnection.setRequestMethod("GET");
@@ -1126,6 +1131,10 @@ public final class ProblemListView extends LinearLayout {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException closeError) {
+			}
 			return "";
 		}
 		data = builder.toString();
