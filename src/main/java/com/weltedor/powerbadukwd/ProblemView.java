@@ -363,6 +363,10 @@ public final class ProblemView extends LinearLayout {
 			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException ignored) {
+			}
 			return "";
 		}
 		return builder.toString();
@@ -507,6 +511,10 @@ public final class ProblemView extends LinearLayout {
 			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException ignored) {
+			}
 			return "";
 		}
 		return builder.toString();
