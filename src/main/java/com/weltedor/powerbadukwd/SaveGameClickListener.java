@@ -66,8 +66,9 @@ final class SaveGameClickListener implements android.view.View.OnClickListener {
 					// name "a" gives storagePath + "a.xgf". An existing file of that name is
 					// overwritten.
 					File saveFile = new File(MainMenuView.getStoragePath()+owner.sourceName+".xgf");
+					FileOutputStream outStream = null;
 					try {
-						FileOutputStream outStream = new FileOutputStream(saveFile);
+						outStream = new FileOutputStream(saveFile);
 						// The file contents are encoded as MS949.
 						OutputStreamWriter outStreamWriter = new OutputStreamWriter(outStream,"MS949");
 						BufferedWriter writer = new BufferedWriter(outStreamWriter);
@@ -77,6 +78,15 @@ final class SaveGameClickListener implements android.view.View.OnClickListener {
 						outStreamWriter.close();
 						outStream.close();
 					} catch (IOException exception) {
+						GameScreen2.showSdcardError(owner,"sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+						return;
+					} finally {
+						if (outStream != null) {
+							try {
+								outStream.close();
+							} catch (IOException ignored) {
+							}
+						}
 					}
 
 					owner.syncScorePanels();
