@@ -88,7 +88,14 @@ public final class SelectableButton extends Button
 
 		if (action == MotionEvent.ACTION_MOVE)
 		{
-			this.updateBackground();
+			if (isPressed())
+			{
+				setBackgroundResource(pressedBackground);
+			}
+			else
+			{
+				this.updateBackground();
+			}
 		}
 
 		// A cancelled touch restores the state image, so the pressed image is not left showing.
