@@ -250,17 +250,18 @@ public final class GameRecord {
     }
 
     /**
-     * The move is written into record at index moveCount before it is tried. A refused move
-     * therefore leaves its entry, which the next attempt at the same index overwrites. Once
-     * maxStones is reached the method returns 0, the same code as success, and nothing is
-     * recorded.
+     * The move is written into record at index moveCount only once it is placed, so a refused
+     * move leaves the record as it was. Once maxStones is reached the method returns 0, the same
+     * code as success, and nothing is recorded.
      */
     public final int playMove(int x, int y, int stone) {
         if (this.board.moveCount > GameConfig.maxStones - 1) {
             return 0;
         }
-        this.record.setRecord(x, y, stone, this.board.moveCount);
         int result = placeStone(x, y, stone);
+        if (result == 0) {
+            this.record.setRecord(x, y, stone, this.board.moveCount - 1);
+        }
         // stoneCount only grows, so playing over the middle of a longer record keeps the later
         // entries counted.
         if (result == 0 && this.board.moveCount > this.record.stoneCount) {
@@ -541,6 +542,9 @@ public final class GameRecord {
                 }
             }
         }
+        if (loader.buffer.handicap > 0) {
+            loader.buffer.getNode(loader.buffer.handicap - 1).end = loader.buffer.moveTotal;
+        }
         this.record.children.clear();
     }
 
@@ -605,7 +609,6 @@ public final class GameRecord {
                             done = true;
                             break;
                         }
-                        str = new StringBuilder(String.valueOf(str)).append(now).toString();
                         if (treeParser.depth == 1) {
                             str = new StringBuilder(String.valueOf(str)).append(now).toString();
                         } else {
@@ -1027,6 +1030,18 @@ public final class GameRecord {
             }
         } else {
             for (i2 = 0; i2 < c; i2++) {
+                if (this.record.comments[i2].length() != 0) {
+                    buf = this.record.comments[i2];
+                    buf = buf.replace('#', '*');
+                    buf = buf.replace('$', '*');
+                    buf = buf.replace('%', '*');
+                    buf = buf.replace('^', '*');
+                    buf = buf.replace('(', '#');
+                    buf = buf.replace(')', '$');
+                    buf = buf.replace('[', '%');
+                    buf = buf.replace(']', '^');
+                    result.append("C[").append(buf).append("]");
+                }
                 color = this.record.colors[i2] == 1 ? 66 : 87;
                 cRow = cmark[this.record.rows[i2]];
                 cCol = cmark[this.record.cols[i2]];
@@ -1146,8 +1161,8 @@ public final class GameRecord {
         copyScratchToBoard();
         for (int i = 0; i < this.record.stoneCount; i++) {
             this.record.cols[i] = (GameConfig.boardSize - 1) - this.record.cols[i];
-            this.board.history.y = (GameConfig.boardSize - 1) - this.board.history.y;
         }
+        this.board.history.y = (GameConfig.boardSize - 1) - this.board.history.y;
         for (int i = 0; i < this.record.handicap; i++) {
             Node node = this.record.getNode(i);
             for (int j = 0; j < node.end; j++) {
