@@ -462,6 +462,8 @@ public final class GameRecord {
 
 		}
 
+		if (parser.board.handicap > 0)
+			parser.board.getMove(parser.board.handicap - 1).index = parser.board.moveCount2;
 		this.moves.markers.clear();
 	}
 
@@ -526,7 +528,6 @@ public final class GameRecord {
 						parser.flush();
 						break loopFlag;
 					}
-					str = str + c;
 					if (parser.depth == 1) {
 						str = str + c;
 					} else {
@@ -1052,6 +1053,22 @@ public final class GameRecord {
 
 		} else {
 			for (int k = 0; k < i; k++) {
+				if (this.moves.comments[k].length() != 0) {
+					// replace characters that would clash with the record syntax
+					String comment = this.moves.comments[k];
+					comment = comment.replace('#', '*');
+					comment = comment.replace('$', '*');
+					comment = comment.replace('%', '*');
+					comment = comment.replace('^', '*');
+					comment = comment.replace('(', '#');
+					comment = comment.replace(')', '$');
+					comment = comment.replace('[', '%');
+					comment = comment.replace(']', '^');
+					builder.append("C[");
+					builder.append(comment);
+					builder.append("]");
+				}
+
 				Integer colorCode = null;
 				if (this.moves.colors[k] == 1) {
 					colorCode = 66;
