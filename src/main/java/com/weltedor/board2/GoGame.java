@@ -118,7 +118,7 @@ public final class GoGame {
 		boardState.territory.column = tempValue;
 
 		// originCol holds a frame's move count. It is set while loading XGF, when the next ADD or
-		// QUI arrives.
+		// QUI arrives or the file ends.
 		for (int i = 0; i < moveHistory.frameCount; i++) {
 			Frame frame = moveHistory.getMove(i);
 			for (int j = 0; j < frame.originCol; j++) {
@@ -137,19 +137,20 @@ public final class GoGame {
 
 	/* ### 한수를 실행시킴 */
 	public final int playMove(int x, int y, int color) {
-		// The move is written into moveHistory at index moveNumber before placing, so it
-		// overwrites any recorded move at that index even if placement then fails.
+		// The move is written into moveHistory at index moveNumber only once it is placed, so a
+		// refused move leaves the recorded move at that index.
 		int result = 0;
 
 		// 최대 수순값을 넘으면 더 둘수가 없음
 		if (boardState.moveNumber > Config.maxMoves - 1)
 			return result;
 
-		// 게임로그에 기록
-		moveHistory.store(x, y, color, boardState.moveNumber);
-
 		// 수를 둔다
 		result = placeStone(x, y, color);
+
+		// 게임로그에 기록
+		if (result == 0)
+			moveHistory.store(x, y, color, boardState.moveNumber - 1);
 
 		// 한수를 실행시켰는데도 error가 아니고 보관된 기보의 끝수를 넘었으면
 		if (result == 0 && boardState.moveNumber > moveHistory.size)
@@ -665,8 +666,7 @@ public final class GoGame {
 							if (parser.history.frameCount > 0)
 								parser.history.getMove(parser.history.frameCount - 1).originCol = parser.history.branchMoveCount;
 							// QUI ends parsing early, so the last frame's count, the record size
-							// and the line cleanup must happen here. A file without QUI leaves the
-							// last frame's originCol unset.
+							// and the line cleanup must happen here.
 							parser.history.size = parser.moveIndex;
 							parser.section = 0;
 							moveHistory.variations.clear();
@@ -767,6 +767,8 @@ public final class GoGame {
 			}
 		}
 
+		if (parser.history.frameCount > 0)
+			parser.history.getMove(parser.history.frameCount - 1).originCol = parser.history.branchMoveCount;
 		// 읽은 기보 내역을 메모리에서 정리
 		moveHistory.variations.clear();
 	}
@@ -831,8 +833,6 @@ public final class GoGame {
 					}
 
 					// 문자열을 모아둠
-					line += c;
-
 					if (parser.depth == 1)
 						line += c;
 					else
@@ -1411,6 +1411,24 @@ public final class GoGame {
 		} else {
 			// 일반기보인 경우
 			for (int i = 0; i < existsMoves; i++) {
+
+				if (moveHistory.labels[i].length() != 0) {
+					String str = moveHistory.labels[i];
+
+					str = str.replace('#', '*');
+					str = str.replace('$', '*');
+					str = str.replace('%', '*');
+					str = str.replace('^', '*');
+
+					str = str.replace('(', '#');
+					str = str.replace(')', '$');
+					str = str.replace('[', '%');
+					str = str.replace(']', '^');
+
+					buffer.append("C[");
+					buffer.append(str);
+					buffer.append("]");
+				}
 
 				if (moveHistory.thirdValues[i] == 1) // 흑돌
 					temp = 'B';
