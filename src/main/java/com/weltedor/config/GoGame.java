@@ -253,6 +253,11 @@ public final class GoGame
             }
         }
     }
+    if(xcon.board.scoreA > 0)
+    {
+        Cell last = xcon.board.getItem(xcon.board.scoreA - 1);
+        last.column = xcon.board.scoreB;
+    }
     moves.history.clear();
 }
 
@@ -889,8 +894,9 @@ public final class GoGame
 	   int okFlag = 0;
        if (board.lastMove <= AppConstants.maxSteps - 1)
        {
-		      moves.setEntry(rowIndex,colIndex, stone, board.lastMove );
               okFlag = this.placeStone(rowIndex,colIndex, stone);
+              if ( okFlag == 0 )
+                   moves.setEntry(rowIndex,colIndex, stone, board.lastMove - 1 );
               if ( okFlag == 0 && board.lastMove > moves.size )
                    moves.size = board.lastMove;
          }
@@ -1032,6 +1038,21 @@ public final class GoGame
 		   {
 	           for(int i=0;i<totalLen;i++)
 	           {
+	        	   if (moves.texts[i].length() != 0)
+	        	   {
+	        		   String commentText = moves.texts[i];
+	        		   commentText = commentText.replace('#','*');
+	                   commentText = commentText.replace('$','*');
+	                   commentText = commentText.replace('%','*');
+	                   commentText = commentText.replace('^','*');
+	                   commentText = commentText.replace('(','#');
+	                   commentText = commentText.replace(')','$');
+	                   commentText = commentText.replace('[','%');
+	                   commentText = commentText.replace(']','^');
+	                   result.append("C[");
+					   result.append(commentText);
+					   result.append("]");
+	        	   }
 	    			 int itemValue = 'W';
 		    		 if(moves.valuesOf[i] == 1) itemValue = 'B';
 		    		 char rc1 = charTab[moves.rowsOf[i]];
