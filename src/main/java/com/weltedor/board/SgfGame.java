@@ -238,10 +238,11 @@ public final class SgfGame
 			result = 0;
 		}
 		else {
-			// The slot at moveIndex is written before placement, so a refused move still
-			// overwrites that entry. count grows only on success.
-			moveList.setPoint(row, column, color, boardState.moveIndex);
+			// The slot at moveIndex is written only after placement, so a refused move leaves
+			// that entry. count grows only on success.
 			result = placeStone(row, column, color);
+			if (result == 0)
+				moveList.setPoint(row, column, color, boardState.moveIndex - 1);
 			// count only ever rises. Playing at index 10 of a 50-move record keeps count at 50.
 			if ((result == 0) && (boardState.moveIndex > moveList.count))
 				moveList.count = boardState.moveIndex;
