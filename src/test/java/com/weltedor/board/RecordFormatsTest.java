@@ -63,6 +63,21 @@ public class RecordFormatsTest {
 	}
 
 	@Test
+	public void savedGameWithoutHandicapKeepsItsComments() {
+		SgfGame g = RulesTest.game();
+		put(g, B, 3, 3);
+		put(g, W, 15, 15);
+		g.moveList.labels[0] = "opening";
+		g.moveList.labels[1] = "reply";
+
+		SgfGame h = new SgfGame();
+		h.loadTreeFormat(g.exportSgf(""));
+		assertEquals(2, h.moveList.count);
+		assertEquals("opening", h.moveList.labels[0]);
+		assertEquals("reply", h.moveList.labels[1]);
+	}
+
+	@Test
 	public void problemReadsSetupAnswerCommentsAndVariation() {
 		SgfGame g = new SgfGame();
 		g.loadVjf(";VJF[1.0]\r\n;[INF]\r\n;[TIT=Life 1]\r\n;[C(0)=Black to live]\r\n;[C(1)=Correct]\r\n"
