@@ -65,6 +65,21 @@ public class RecordFormatsTest {
 	}
 
 	@Test
+	public void savedGameWithoutHandicapKeepsItsComments() {
+		GoGame g = RulesTest.game();
+		put(g, B, 3, 3);
+		put(g, W, 15, 15);
+		g.moveHistory.labels[0] = "opening";
+		g.moveHistory.labels[1] = "reply";
+
+		GoGame h = new GoGame();
+		h.loadSgf(g.exportXgf(""));
+		assertEquals(2, h.moveHistory.size);
+		assertEquals("opening", h.moveHistory.labels[0]);
+		assertEquals("reply", h.moveHistory.labels[1]);
+	}
+
+	@Test
 	public void plainSgfTakesSetupStonesPassesAndCommentsInItsOwnOrder() {
 		GoGame g = new GoGame();
 		g.loadSgf("(;GM[1]PB[Kim]C[start (easy)]AB[dd][pp]AW[dp]\r\n;B[qd]C[first];W[]\r\n;W[tt];B[cc]"
