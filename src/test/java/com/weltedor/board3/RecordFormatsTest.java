@@ -66,6 +66,21 @@ public class RecordFormatsTest {
 	}
 
 	@Test
+	public void savedGameWithoutHandicapKeepsItsComments() {
+		GameRecord g = RulesTest.game();
+		put(g, B, 3, 3);
+		put(g, W, 15, 15);
+		g.moves.comments[0] = "opening";
+		g.moves.comments[1] = "reply";
+
+		GameRecord h = new GameRecord();
+		h.loadSgf(g.exportXgf(""));
+		assertEquals(2, h.moves.moveCount);
+		assertEquals("opening", h.moves.comments[0]);
+		assertEquals("reply", h.moves.comments[1]);
+	}
+
+	@Test
 	public void problemReadsSetupAnswerCommentsAndVariation() {
 		GameRecord g = new GameRecord();
 		g.loadXgf(";VJF[1.0]\r\n;[INF]\r\n;[TIT=Life 1]\r\n;[C(0)=Black to live]\r\n;[C(1)=Correct]\r\n"
