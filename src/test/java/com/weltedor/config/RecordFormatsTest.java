@@ -72,6 +72,21 @@ public class RecordFormatsTest {
 	}
 
 	@Test
+	public void savedGameWithoutHandicapKeepsItsComments() {
+		GoGame g = RulesTest.game();
+		put(g, B, 3, 3);
+		put(g, W, 15, 15);
+		g.moves.texts[0] = "opening";
+		g.moves.texts[1] = "reply";
+
+		GoGame h = new GoGame();
+		h.loadSgf(g.exportXgf(""));
+		assertEquals(2, h.moves.size);
+		assertEquals("opening", h.moves.texts[0]);
+		assertEquals("reply", h.moves.texts[1]);
+	}
+
+	@Test
 	public void plainSgfKeepsCommentsOnTheirMovesAndStopsAtTheFirstVariation() {
 		GoGame g = new GoGame();
 		g.loadSgf("(;GM[1]PB[Kim]PW[Lee]C[start (0)]AB[dd][pp]AW[dp]\r\n;W[pd]C[one];B[qf](;W[qc])(;W[jj]))\r\n");

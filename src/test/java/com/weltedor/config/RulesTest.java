@@ -112,6 +112,20 @@ public class RulesTest {
 	}
 
 	@Test
+	public void refusedMoveInsideTheRecordLeavesTheRecordedMove() {
+		GoGame g = game();
+		int[][] s = g.board.cells;
+		put(g, B, 0, 1);
+		put(g, W, 5, 5);
+		put(g, B, 1, 0);
+		put(g, W, 6, 6);
+		g.undoMove();
+		assertEquals(1, g.playMove(0, 0, W));
+		assertEquals(0, g.replayNext());
+		assertEquals(W, s[6][6]);
+	}
+
+	@Test
 	public void undoRestoresCapturedStonesThenResetAndReplay() {
 		GoGame g = game();
 		int[][] s = g.board.cells;
