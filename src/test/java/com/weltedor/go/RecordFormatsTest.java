@@ -63,6 +63,21 @@ public class RecordFormatsTest {
 	}
 
 	@Test
+	public void savedGameWithoutHandicapKeepsItsComments() {
+		GameRecord g = RulesTest.game();
+		put(g, B, 3, 3);
+		put(g, W, 15, 15);
+		g.record.comments[0] = "opening";
+		g.record.comments[1] = "reply";
+
+		GameRecord h = new GameRecord();
+		h.parseSgfText(g.exportXgf(""));
+		assertEquals(2, h.record.stoneCount);
+		assertEquals("opening", h.record.comments[0]);
+		assertEquals("reply", h.record.comments[1]);
+	}
+
+	@Test
 	public void problemReadsSetupAnswerCommentsAndVariation() {
 		GameRecord g = new GameRecord();
 		g.parseXgf(";VJF[1.0]\r\n;[INF]\r\n;[TIT=Life 1]\r\n;[C(0)=Black to live]\r\n;[C(1)=Correct]\r\n"

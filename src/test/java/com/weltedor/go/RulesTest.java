@@ -98,6 +98,20 @@ public class RulesTest {
 	}
 
 	@Test
+	public void refusedMoveInsideTheRecordLeavesTheRecordedMove() {
+		GameRecord g = game();
+		int[][] s = g.board.stones;
+		put(g, B, 0, 1);
+		put(g, W, 5, 5);
+		put(g, B, 1, 0);
+		put(g, W, 6, 6);
+		g.rewindOneMove();
+		assertEquals(1, g.playMove(0, 0, W));
+		assertEquals(0, g.replayNextMove());
+		assertEquals(W, s[6][6]);
+	}
+
+	@Test
 	public void undoRestoresCapturedStonesRedoAndGoToStartThenReplay() {
 		GameRecord g = game();
 		int[][] s = g.board.stones;
