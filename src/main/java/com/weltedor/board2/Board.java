@@ -41,7 +41,7 @@ public final class Board
 	
 	public GoGame game;
 	public MoveLog moveLog;
-	public Position territory;
+	public Position lastMove;
 	public PointSet floodQueue;
 
 	public boolean initialized;
@@ -231,7 +231,7 @@ public final class Board
 	public Board(GoGame g)
 	{
 		game = g;
-		territory = new Position();
+		lastMove = new Position();
 		floodQueue = new PointSet();
 		moveLog = new MoveLog(this);
 		// reset() dereferences floodQueue and moveLog, so this call must stay after both are

@@ -113,9 +113,9 @@ public final class GoGame {
 			moveHistory.firstValues[i] = moveHistory.secondValues[i];
 			moveHistory.secondValues[i] = tempValue;
 		}
-		tempValue = boardState.territory.row;
-		boardState.territory.row = boardState.territory.column;
-		boardState.territory.column = tempValue;
+		tempValue = boardState.lastMove.row;
+		boardState.lastMove.row = boardState.lastMove.column;
+		boardState.lastMove.column = tempValue;
 
 		// originCol holds a frame's move count. It is set while loading XGF, when the next ADD or
 		// QUI arrives or the file ends.
@@ -313,13 +313,13 @@ public final class GoGame {
 			}
 		}
 
-		// Only a successful move is committed. territory stores the last move's point and color,
+		// Only a successful move is committed. lastMove stores the last move's point and color,
 		// which getTurnColor reads, and moveNumber advances by exactly one.
 		if (result == 0) {
 			// 7. (x,y)위치에수를놓음
-			boardState.territory.row = x;
-			boardState.territory.column = y;
-			boardState.territory.weight = color;
+			boardState.lastMove.row = x;
+			boardState.lastMove.column = y;
+			boardState.lastMove.color = color;
 			boardState.stones[x][y] = color;
 			boardState.moveNumber++;
 			boardState.playStone(x, y, color);
@@ -474,8 +474,8 @@ public final class GoGame {
 			moveHistory.firstValues[i] = (Config.boardSize - 1)
 					- moveHistory.firstValues[i];
 		}
-		boardState.territory.row = (Config.boardSize - 1)
-				- boardState.territory.row;
+		boardState.lastMove.row = (Config.boardSize - 1)
+				- boardState.lastMove.row;
 
 		// 분기 좌표 반전
 		for (int i = 0; i < moveHistory.frameCount; i++) {
@@ -519,8 +519,8 @@ public final class GoGame {
 			moveHistory.secondValues[i] = (Config.boardSize - 1)
 					- moveHistory.secondValues[i];
 		}
-		boardState.territory.column = (Config.boardSize - 1)
-				- boardState.territory.column;
+		boardState.lastMove.column = (Config.boardSize - 1)
+				- boardState.lastMove.column;
 
 		// 분기 좌표 반전
 		for (int i = 0; i < moveHistory.frameCount; i++) {
@@ -589,7 +589,7 @@ public final class GoGame {
 	/* ### 다음차례색 */
 	public final int getTurnColor() {
 		// At move zero this is Config.WHITE. Otherwise it is the color of the last placed move.
-		return boardState.moveNumber == 0 ? Config.WHITE : boardState.territory.weight;
+		return boardState.moveNumber == 0 ? Config.WHITE : boardState.lastMove.color;
 	}
 
 	/* ### XGF 기보 읽기 */

@@ -6,5 +6,5 @@ package com.weltedor.board2;
 public final class Position {
 	public int row;
 	public int column;
-	public int weight;
+	public int color;
 }
