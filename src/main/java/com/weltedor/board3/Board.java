@@ -20,7 +20,7 @@ public final class Board {
 	public int blackTerritory;
 	public int whiteTerritory;
 	public GameRecord game;
-	public Position scorer;
+	public Position lastMove;
 	public History history;
 	public PointTable moveList;
 	public int cellColor;
@@ -51,7 +51,7 @@ public final class Board {
 		this.queueRows = new int[Constants.maxMoves];
 		this.queueCols = new int[Constants.maxMoves];
 		this.game = gameRecord;
-		this.scorer = new Position();
+		this.lastMove = new Position();
 		this.moveList = new PointTable();
 		this.history = new History(this);
 		// history and moveList must already exist here, because reset() clears both.

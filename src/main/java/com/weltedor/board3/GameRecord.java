@@ -150,7 +150,7 @@ public final class GameRecord {
 			}
 		}
 		if (result == 0) {
-			position = this.board.scorer;
+			position = this.board.lastMove;
 			position.row = inRow;
 			position.column = inCol;
 			position.color = inColor;
@@ -191,9 +191,9 @@ public final class GameRecord {
 			this.moves.xs[i] = this.moves.ys[i];
 			this.moves.ys[i] = this.swapTemp;
 		}
-		this.swapTemp = this.board.scorer.row;
-		this.board.scorer.row = this.board.scorer.column;
-		this.board.scorer.column = this.swapTemp;
+		this.swapTemp = this.board.lastMove.row;
+		this.board.lastMove.row = this.board.lastMove.column;
+		this.board.lastMove.column = this.swapTemp;
 		int remaining;
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
@@ -1115,7 +1115,7 @@ public final class GameRecord {
 	public int lastColor() {
 		if (this.board.moveNumber == 0)
 			return Constants.whiteStone;
-		return this.board.scorer.color;
+		return this.board.lastMove.color;
 	}
 
 	public int moveNumber() {
@@ -1158,7 +1158,7 @@ public final class GameRecord {
 		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.xs[i] = (-1 + Constants.boardSize - this.moves.xs[i]);
 		}
-		this.board.scorer.row = (-1 + Constants.boardSize - this.board.scorer.row);
+		this.board.lastMove.row = (-1 + Constants.boardSize - this.board.lastMove.row);
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
 			for (int j = 0; j < node.index; j++) {
@@ -1183,7 +1183,7 @@ public final class GameRecord {
 		for (int i = 0; i < this.moves.moveCount; i++) {
 			this.moves.ys[i] = (-1 + Constants.boardSize - this.moves.ys[i]);
 		}
-		this.board.scorer.column = (-1 + Constants.boardSize - this.board.scorer.column);
+		this.board.lastMove.column = (-1 + Constants.boardSize - this.board.lastMove.column);
 		for (int i = 0; i < this.moves.handicap; i++) {
 			VariationNode node = this.moves.getMove(i);
 			for (int j = 0; j < node.index; j++) {
