@@ -6,7 +6,7 @@ package com.weltedor.go;
  * result is valid only until the next search runs, so calls must not interleave.
  */
 public final class Board {
-    public Coord history;
+    public Coord lastMove;
     public GameRecord game;
     public int koRow;
     public int koCol;
@@ -52,7 +52,7 @@ public final class Board {
         this.rowBuffer = new int[GameConfig.maxStones];
         this.colBuffer = new int[GameConfig.maxStones];
         this.game = game;
-        this.history = new Coord();
+        this.lastMove = new Coord();
         this.chain = new PairSet();
         this.captureLog = new CaptureLog(this);
         this.reset();

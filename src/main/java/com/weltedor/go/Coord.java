@@ -7,5 +7,5 @@ public final class Coord
 {
 	public int x;
 	public int y;
-	public int z;
+	public int stone;
 }

@@ -167,12 +167,12 @@ public final class GameRecord {
                     result = 0;
                 }
             }
-            // history is written only for accepted moves, and currentColor reads its z. moveCount
-            // is incremented before the second board.placeStone call.
+            // lastMove is written only for accepted moves, and currentColor reads its stone.
+            // moveCount is incremented before the second board.placeStone call.
             if (result == 0) {
-                this.board.history.x = x;
-                this.board.history.y = y;
-                this.board.history.z = stone;
+                this.board.lastMove.x = x;
+                this.board.lastMove.y = y;
+                this.board.lastMove.stone = stone;
                 this.board.stones[x][y] = stone;
                 this.board.moveCount++;
                 this.board.placeStone(x, y, stone);
@@ -231,9 +231,9 @@ public final class GameRecord {
             this.record.rows[i2] = this.record.cols[i2];
             this.record.cols[i2] = this.swapTemp;
         }
-        this.swapTemp = this.board.history.x;
-        this.board.history.x = this.board.history.y;
-        this.board.history.y = this.swapTemp;
+        this.swapTemp = this.board.lastMove.x;
+        this.board.lastMove.x = this.board.lastMove.y;
+        this.board.lastMove.y = this.swapTemp;
         for (int i2 = 0; i2 < this.record.handicap; i2++) {
             Node node = this.record.getNode(i2);
             for (int i = 0; i < node.end; i++) {
@@ -1080,7 +1080,7 @@ public final class GameRecord {
      * white had just moved.
      */
     public final int currentColor() {
-        return this.board.moveCount == 0 ? GameConfig.whiteStone : this.board.history.z;
+        return this.board.moveCount == 0 ? GameConfig.whiteStone : this.board.lastMove.stone;
     }
 
     public final int moveCount() {
@@ -1130,7 +1130,7 @@ public final class GameRecord {
         for (int i = 0; i < this.record.stoneCount; i++) {
             this.record.rows[i] = (GameConfig.boardSize - 1) - this.record.rows[i];
         }
-        this.board.history.x = (GameConfig.boardSize - 1) - this.board.history.x;
+        this.board.lastMove.x = (GameConfig.boardSize - 1) - this.board.lastMove.x;
         for (int i = 0; i < this.record.handicap; i++) {
             Node node = this.record.getNode(i);
             for (int j = 0; j < node.end; j++) {
@@ -1162,7 +1162,7 @@ public final class GameRecord {
         for (int i = 0; i < this.record.stoneCount; i++) {
             this.record.cols[i] = (GameConfig.boardSize - 1) - this.record.cols[i];
         }
-        this.board.history.y = (GameConfig.boardSize - 1) - this.board.history.y;
+        this.board.lastMove.y = (GameConfig.boardSize - 1) - this.board.lastMove.y;
         for (int i = 0; i < this.record.handicap; i++) {
             Node node = this.record.getNode(i);
             for (int j = 0; j < node.end; j++) {
