@@ -21,25 +21,25 @@ public final class Board
      * flooded only once.
      */
     public boolean[][] candidate;
-    public Stats stats;
+    public Stats lastStone;
     public PointList queue;
     public History history;
     /**
      * Stored next to every removed stone in history.
      */
     public int lastMove;
-    public int maxRow;
-    public int maxCol;
+    public int koStone;
+    public int koMove;
     public int[] scratchRows;
     public int[] scratchCols;
     public GoGame game;
     public boolean started;
     public boolean paused;
     /**
-     * Both are -1 after reset, which stands for no last move yet.
+     * Both are -1 after reset, which stands for no ko point.
      */
-    public int lastRow;
-    public int lastCol;
+    public int koRow;
+    public int koCol;
     public int replayCount;
     /**
      * Last value read when scanning up (A), down (B), left (C) and right (D) from a cell in
@@ -87,7 +87,7 @@ public final class Board
         scratchRows = new int[AppConstants.maxSteps];
         scratchCols = new int[AppConstants.maxSteps];
         this.game = game;
-        stats = new Stats();
+        lastStone = new Stats();
         queue = new PointList();
         history = new History(this);
         reset();
@@ -198,8 +198,8 @@ public final class Board
     // сброс клеток поля, очереди и истории
     {
         started = true;
-        lastRow = -1;
-        lastCol = -1;
+        koRow = -1;
+        koCol = -1;
         int i = 0;
         do
         {

@@ -739,7 +739,7 @@ public final class GoGame
         {
             moves.colsOf[i] =  AppConstants.boardSize - 1 - moves.colsOf[i];
         }
-        board.stats.valueB = AppConstants.boardSize - 1 - board.stats.valueB;
+        board.lastStone.col = AppConstants.boardSize - 1 - board.lastStone.col;
 
         for(int i = 0;i < moves.scoreA;i++)
         {
@@ -772,7 +772,7 @@ public final class GoGame
         {
             moves.rowsOf[i] =  AppConstants.boardSize - 1 - moves.rowsOf[i];
         }
-        board.stats.valueA = AppConstants.boardSize - 1 - board.stats.valueA;
+        board.lastStone.row = AppConstants.boardSize - 1 - board.lastStone.row;
         for(int i = 0;i < moves.scoreA;i++)
         {
             Cell r = moves.getItem(i);
@@ -807,9 +807,9 @@ public final class GoGame
             moves.rowsOf[i] = moves.colsOf[i];
             moves.colsOf[i] = tempValue;
         }
-        tempValue = board.stats.valueA;
-        board.stats.valueA = board.stats.valueB;
-        board.stats.valueB = tempValue;
+        tempValue = board.lastStone.row;
+        board.lastStone.row = board.lastStone.col;
+        board.lastStone.col = tempValue;
 
         for(int i=0;i<moves.scoreA;i++)
         {
@@ -941,7 +941,7 @@ public final class GoGame
 		if (board.lastMove == 0)
 			return AppConstants.stateWhite;
 		else
-			return board.stats.valueC;
+			return board.lastStone.stone;
 	}
 
 	  public final String exportXgf(String gameText)
@@ -1171,8 +1171,8 @@ public final class GoGame
               else
               {
                   // 직전에 한 점을 따낸 자리를 바로 되따내는 경우(패)가 아니면 착수
-                  if (!board.started || board.lastMove != board.maxCol + 1 ||
-                      codeA != board.lastRow || codeB != board.lastCol || code == board.maxRow ||
+                  if (!board.started || board.lastMove != board.koMove + 1 ||
+                      codeA != board.koRow || codeB != board.koCol || code == board.koStone ||
                       board.game.limitMode == 0 && board.lastMove >= board.game.moves.size - 1)
                   {
                 	    board.cells[codeA][codeB] = code;
@@ -1264,17 +1264,17 @@ public final class GoGame
 
                                     if (board.queue.size == 1 && board.lastCount == 1)
                                     {
-                                    	board.lastRow = board.scratchRows[0];
-                                    	board.lastCol = board.scratchCols[0];
-                                    	board.maxRow = code;
-                                    	board.maxCol = board.lastMove ;
+                                    	board.koRow = board.scratchRows[0];
+                                    	board.koCol = board.scratchCols[0];
+                                    	board.koStone = code;
+                                    	board.koMove = board.lastMove ;
                                     }
                                 }
                                 else
                                 {
-                                	board.lastRow = -1;
-                                	board.lastCol = -1;
-                                	board.maxCol = 0;
+                                	board.koRow = -1;
+                                	board.koCol = -1;
+                                	board.koMove = 0;
                                 }
                             }
                             returnState = 0;
@@ -1283,9 +1283,9 @@ public final class GoGame
               }
               if (returnState == 0 ) //정상처리 되면 
                {
-                	board.stats.valueA = codeA;
-                	board.stats.valueB = codeB;
-                	board.stats.valueC = code;
+                	board.lastStone.row = codeA;
+                	board.lastStone.col = codeB;
+                	board.lastStone.stone = code;
                 	board.cells[codeA][codeB] = code; //착수 정보를 직접 입력함
                 	board.lastMove ++;
                     board.checkCapture(codeA,codeB, code);

@@ -1,13 +1,14 @@
 package com.weltedor.config;
 
 /**
- * Three counters, all zero on creation; each Board makes its own.
+ * The row, column and stone of the last placed move, all zero on creation; each Board makes
+ * its own.
  */
 public final class Stats
 {
-    public int valueA;
-    public int valueB;
-    public int valueC;
+    public int row;
+    public int col;
+    public int stone;
 
     public Stats()
     {
