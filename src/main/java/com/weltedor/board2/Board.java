@@ -22,8 +22,8 @@ public final class Board
 	public int color;            // stone color
 	public int opponentColor;
 	public int savedMove;
-	public int blackPrisoners;
-	public int whitePrisoners;
+	public int koColor;
+	public int koMoveNumber;
 	public int blackTerritory;
 	public int whiteTerritory;
 	
@@ -34,8 +34,8 @@ public final class Board
 	public int southColor;
 	public int westColor;
 	public int eastColor;
-	public int lastX;
-	public int lastY;
+	public int koX;
+	public int koY;
 	public int capturedCount;
 	public int captureTotal;
 	
@@ -195,11 +195,11 @@ public final class Board
 
 	public final void reset()
 	{
-		// lastX and lastY of -1 mean there is no last move. territoryMap, prisoner and territory
+		// koX and koY of -1 mean there is no ko point. territoryMap, prisoner and territory
 		// counts are left unchanged.
 		this.initialized = true;
-		this.lastX = -1;
-		this.lastY = -1;
+		this.koX = -1;
+		this.koY = -1;
 		
 		int i;
 		int j;

@@ -187,9 +187,9 @@ public final class GoGame {
 
 		// 2. 패로 금지된 자리가 아니면 둠
 		if (!boardState.initialized
-				|| boardState.moveNumber != boardState.whitePrisoners + 1
-				|| x != boardState.lastX || y != boardState.lastY
-				|| color == boardState.blackPrisoners
+				|| boardState.moveNumber != boardState.koMoveNumber + 1
+				|| x != boardState.koX || y != boardState.koY
+				|| color == boardState.koColor
 				|| boardState.game.maxMoves == 0
 				&& boardState.moveNumber >= boardState.game.moveHistory.size - 1) {
 
@@ -197,8 +197,8 @@ public final class GoGame {
 			boardState.stones[x][y] = color;
 			// The ko rule lets this point be played unless all of these hold: ko tracking is
 			// initialized, this is the move right after the recorded single-stone capture
-			// (whitePrisoners + 1), the point equals (lastX, lastY), and the color differs from
-			// blackPrisoners, the capturing color. Because && binds tighter than ||, the last
+			// (koMoveNumber + 1), the point equals (koX, koY), and the color differs from
+			// koColor, the capturing color. Because && binds tighter than ||, the last
 			// clause also lifts the rule when maxMoves is 0 and moveNumber is at or past
 			// moveHistory.size - 1.
 			boardState.playStone(x, y, color);
@@ -295,18 +295,18 @@ public final class GoGame {
 							// moveNumber is incremented only at step 7, so a capture on move 40
 							// stores 40, and only the next move, numbered 41 = 40 + 1, is checked
 							// against this point.
-							boardState.lastX = boardState.libertyBuffer[0];
-							boardState.lastY = boardState.groupBuffer[0];
-							boardState.blackPrisoners = color;
-							boardState.whitePrisoners = boardState.moveNumber;
+							boardState.koX = boardState.libertyBuffer[0];
+							boardState.koY = boardState.groupBuffer[0];
+							boardState.koColor = color;
+							boardState.koMoveNumber = boardState.moveNumber;
 						}
 					} else {
 						// Any other outcome forgets the ko. -1 never matches a board index, and
-						// whitePrisoners 0 cannot equal moveNumber - 1 for a later move.
-						// blackPrisoners is left as it was.
-						boardState.lastX = -1;
-						boardState.lastY = -1;
-						boardState.whitePrisoners = 0;
+						// koMoveNumber 0 cannot equal moveNumber - 1 for a later move.
+						// koColor is left as it was.
+						boardState.koX = -1;
+						boardState.koY = -1;
+						boardState.koMoveNumber = 0;
 					}
 				}
 				result = 0;
