@@ -40,8 +40,8 @@ public final class Board {
 	public boolean newGame;
 	public boolean dirty;
 	public int opponentColor;
-	public int pendingRow;
-	public int pendingCol;
+	public int koColor;
+	public int koMoveNumber;
 	public int replayTarget;
 
 	public Board(GameRecord gameRecord) {

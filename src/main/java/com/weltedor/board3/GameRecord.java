@@ -42,9 +42,9 @@ public final class GameRecord {
 				|| (this.board.stones[inRow][inCol] != Constants.emptyCell)) {
 			result = 1;
 		} else if ((this.board.newGame)
-				&& (this.board.moveNumber == this.board.pendingCol + 1)
+				&& (this.board.moveNumber == this.board.koMoveNumber + 1)
 				&& (inRow == this.board.koRow) && (inCol == this.board.koCol)
-				&& (inColor != this.board.pendingRow)
+				&& (inColor != this.board.koColor)
 				&& ((this.board.game.countMode != 0) || (this.board.moveNumber < this.board.game.moves.moveCount - 1))) {
 			// immediate retake of a ko is refused
 			result = 2;
@@ -136,13 +136,13 @@ public final class GameRecord {
 							&& (this.board.pendingCapture == 1)) {
 						this.board.koRow = this.board.queueRows[0];
 						this.board.koCol = this.board.queueCols[0];
-						this.board.pendingRow = inColor;
-						this.board.pendingCol = this.board.moveNumber;
+						this.board.koColor = inColor;
+						this.board.koMoveNumber = this.board.moveNumber;
 					}
 				} else {
 					this.board.koRow = -1;
 					this.board.koCol = -1;
-					this.board.pendingCol = 0;
+					this.board.koMoveNumber = 0;
 				}
 				result = 0;
 			} else {
