@@ -24,13 +24,13 @@ public final class Board {
     public int[] rowBuffer;
     public int[] colBuffer;
     public int targetMove;
-    public int groupSize;
+    public int koMove;
     public boolean hasLeftEnemy;
     public boolean hasRightEnemy;
     public boolean hasTopEnemy;
     public boolean hasBottomEnemy;
     public int opponentColor;
-    public int libertyCount;
+    public int koStone;
     public int lastStone;
     public int queueIndex;
     public int capturedRow;

@@ -55,11 +55,11 @@ public final class GameRecord {
         } else {
             // The move is refused as ko only when all of these hold: ko tracking is on
             // (needsRefresh), this is the move right after the recorded single capture (moveCount
-            // == groupSize + 1), the point is the stored ko point, and the colour differs from
-            // libertyCount. When the board's game is in mode 0 and moveCount has reached
+            // == koMove + 1), the point is the stored ko point, and the colour differs from
+            // koStone. When the board's game is in mode 0 and moveCount has reached
             // stoneCount - 1, the guard is skipped entirely.
-            if (!this.board.needsRefresh || this.board.moveCount != this.board.groupSize + 1 || x != this.board.koRow
-                    || y != this.board.koCol || stone == this.board.libertyCount
+            if (!this.board.needsRefresh || this.board.moveCount != this.board.koMove + 1 || x != this.board.koRow
+                    || y != this.board.koCol || stone == this.board.koStone
                     || this.board.game.mode == 0 && this.board.moveCount >= this.board.game.record.stoneCount - 1) {
                 // The stone is written before board.placeStone and countLiberties run, because
                 // both read the grid. A result of 1 from countLiberties empties the point again
@@ -145,23 +145,23 @@ public final class GameRecord {
                                 }
                             }
                             // A ko point is recorded only when the new stone stands alone with
-                            // exactly one empty neighbour. libertyCount keeps the capturing colour
-                            // and groupSize keeps moveCount before its increment. Example: a
-                            // capture while moveCount is 41 stores groupSize 41; moveCount then
+                            // exactly one empty neighbour. koStone keeps the capturing colour
+                            // and koMove keeps moveCount before its increment. Example: a
+                            // capture while moveCount is 41 stores koMove 41; moveCount then
                             // becomes 42, and only the next attempt (moveCount 42 == 41 + 1) can
                             // be blocked.
                             if (this.board.chain.count == 1 && this.board.passCount == 1) {
                                 this.board.koRow = this.board.rowBuffer[0];
                                 this.board.koCol = this.board.colBuffer[0];
-                                this.board.libertyCount = stone;
-                                this.board.groupSize = this.board.moveCount;
+                                this.board.koStone = stone;
+                                this.board.koMove = this.board.moveCount;
                             }
                         } else {
                             // Any capture count other than one clears the ko point, so a ko never
                             // outlives the move after it.
                             this.board.koRow = -1;
                             this.board.koCol = -1;
-                            this.board.groupSize = 0;
+                            this.board.koMove = 0;
                         }
                     }
                     result = 0;
