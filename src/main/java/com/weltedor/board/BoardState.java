@@ -29,8 +29,8 @@ public final class BoardState {
 	// Black and white territory, counted by finishReplay.
 	public int blackCount;
 	public int whiteCount;
-	public int[] tmpXs;
-	public int[] tmpYs;
+	public int[] libertyXs;
+	public int[] libertyYs;
 	public int savedMoveIndex;
 	public boolean hasLeftEnemy;
 	public boolean hasRightEnemy;
@@ -42,7 +42,7 @@ public final class BoardState {
 	public int capturedRow;
 	public int capturedCol;
 	public int capturedColor;
-	public int groupSize;
+	public int libertyCount;
 	public int pos;
 	public int gx;
 	public int gy;
@@ -55,8 +55,8 @@ public final class BoardState {
 		this.stones = new int[AppConstants.BOARD_SIZE][AppConstants.BOARD_SIZE];
 		this.territory = new int[AppConstants.BOARD_SIZE][AppConstants.BOARD_SIZE];
 		this.unvisited = new boolean[AppConstants.BOARD_SIZE][AppConstants.BOARD_SIZE];
-		this.tmpXs = new int[AppConstants.maxPoints];
-		this.tmpYs = new int[AppConstants.maxPoints];
+		this.libertyXs = new int[AppConstants.maxPoints];
+		this.libertyYs = new int[AppConstants.maxPoints];
 		this.game = game;
 		this.lastMove = new Coordinate();
 		this.group = new PointList();

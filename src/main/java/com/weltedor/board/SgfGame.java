@@ -66,67 +66,67 @@ public final class SgfGame
 							// collect up to two empty points next to the gathered stones;
 							// a single stone with a single such point marks a ko
 							boardState.gatherGroup(row, column);
-							// groupSize is reused here to count the liberty points found. The scan
-							// stops at two because only "exactly one" matters, so tmpXs and tmpYs
-							// need room for two entries.
-							boardState.groupSize = 0;
+							// libertyCount counts the liberty points found. The scan stops at two
+							// because only "exactly one" matters, so libertyXs and libertyYs need
+							// room for two entries.
+							boardState.libertyCount = 0;
 							for (int m = 0; m < boardState.group.count; m++) {
 								int x = boardState.group.xs[m];
 								int y = boardState.group.ys[m];
 								// The literal 18 is the last index of a 19-line board and must
 								// stay equal to BOARD_SIZE - 1.
 								if ((x < 18) && (boardState.stones[x + 1][y] == 0)) {
-									boardState.tmpXs[boardState.groupSize] = x + 1;
-									boardState.tmpYs[boardState.groupSize] = y;
-									boardState.groupSize++;
-									if (boardState.groupSize > 1)
+									boardState.libertyXs[boardState.libertyCount] = x + 1;
+									boardState.libertyYs[boardState.libertyCount] = y;
+									boardState.libertyCount++;
+									if (boardState.libertyCount > 1)
 										break;
 								}
 								if ((x > 0) && (boardState.stones[x - 1][y] == 0)) {
 									boolean found = false;
-									for (int n = 0; n < boardState.groupSize; n++) {
-										if ((x - 1 == boardState.tmpXs[n]) && (y == boardState.tmpYs[n])) {
+									for (int n = 0; n < boardState.libertyCount; n++) {
+										if ((x - 1 == boardState.libertyXs[n]) && (y == boardState.libertyYs[n])) {
 											found = true;
 											break;
 										}
 									}
 									if (!found) {
-										boardState.tmpXs[boardState.groupSize] = x - 1;
-										boardState.tmpYs[boardState.groupSize] = y;
-										boardState.groupSize++;
-										if (boardState.groupSize > 1)
+										boardState.libertyXs[boardState.libertyCount] = x - 1;
+										boardState.libertyYs[boardState.libertyCount] = y;
+										boardState.libertyCount++;
+										if (boardState.libertyCount > 1)
 											break;
 									}
 								}
 								if ((y < 18) && (boardState.stones[x][y + 1] == 0)) {
 									boolean found = false;
-									for (int n = 0; n < boardState.groupSize; n++) {
-										if ((x == boardState.tmpXs[n]) && (y + 1 == boardState.tmpYs[n])) {
+									for (int n = 0; n < boardState.libertyCount; n++) {
+										if ((x == boardState.libertyXs[n]) && (y + 1 == boardState.libertyYs[n])) {
 											found = true;
 											break;
 										}
 									}
 									if (!found) {
-										boardState.tmpXs[boardState.groupSize] = x;
-										boardState.tmpYs[boardState.groupSize] = y + 1;
-										boardState.groupSize++;
-										if (boardState.groupSize > 1)
+										boardState.libertyXs[boardState.libertyCount] = x;
+										boardState.libertyYs[boardState.libertyCount] = y + 1;
+										boardState.libertyCount++;
+										if (boardState.libertyCount > 1)
 											break;
 									}
 								}
 								if ((y > 0) && (boardState.stones[x][y - 1] == 0)) {
 									boolean found = false;
-									for (int n = 0; n < boardState.groupSize; n++) {
-										if ((x == boardState.tmpXs[n]) && (y - 1 == boardState.tmpYs[n])) {
+									for (int n = 0; n < boardState.libertyCount; n++) {
+										if ((x == boardState.libertyXs[n]) && (y - 1 == boardState.libertyYs[n])) {
 											found = true;
 											break;
 										}
 									}
 									if (!found) {
-										boardState.tmpXs[boardState.groupSize] = x;
-										boardState.tmpYs[boardState.groupSize] = y - 1;
-										boardState.groupSize++;
-										if (boardState.groupSize > 1)
+										boardState.libertyXs[boardState.libertyCount] = x;
+										boardState.libertyYs[boardState.libertyCount] = y - 1;
+										boardState.libertyCount++;
+										if (boardState.libertyCount > 1)
 											break;
 									}
 								}
@@ -135,9 +135,9 @@ public final class SgfGame
 							// koMoveIndex takes moveIndex before the increment below, so the check
 							// above refuses only the very next move. For example, a ko made at
 							// index 40 blocks the recapture at 41 and nothing later.
-							if ((boardState.group.count == 1) && (boardState.groupSize == 1)) {
-								boardState.koX = boardState.tmpXs[0];
-								boardState.koY = boardState.tmpYs[0];
+							if ((boardState.group.count == 1) && (boardState.libertyCount == 1)) {
+								boardState.koX = boardState.libertyXs[0];
+								boardState.koY = boardState.libertyYs[0];
 								boardState.koColor = color;
 								boardState.koMoveIndex = boardState.moveIndex;
 							}
