@@ -27,8 +27,8 @@ public final class Board
 	public int blackTerritory;
 	public int whiteTerritory;
 	
-	public int[] libertyBuffer = new int[Config.maxMoves];
-	public int[] groupBuffer = new int[Config.maxMoves];
+	public int[] libertyXs = new int[Config.maxMoves];
+	public int[] libertyYs = new int[Config.maxMoves];
 	
 	public int northColor;
 	public int southColor;
@@ -37,7 +37,7 @@ public final class Board
 	public int koX;
 	public int koY;
 	public int capturedCount;
-	public int captureTotal;
+	public int libertyCount;
 	
 	public GoGame game;
 	public MoveLog moveLog;

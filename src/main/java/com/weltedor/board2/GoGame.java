@@ -215,7 +215,7 @@ public final class GoGame {
 					// 5. 한 점을 따낸 경우 패 자리 후보를 찾음
 					if (boardState.capturedCount == 1) {
 						boardState.removeAdjacent(x, y);
-						boardState.captureTotal = 0;
+						boardState.libertyCount = 0;
 						// Collect up to two distinct empty points next to the points in
 						// floodQueue, which removeAdjacent fills. Edges are tested against 18, the
 						// last index of a 19-line board.
@@ -225,28 +225,28 @@ public final class GoGame {
 
 							// x+1 쪽 확인
 							if (orpX < 18 && boardState.stones[orpX + 1][orpY] == 0) {
-								boardState.libertyBuffer[boardState.captureTotal] = orpX + 1;
-								boardState.groupBuffer[boardState.captureTotal] = orpY;
+								boardState.libertyXs[boardState.libertyCount] = orpX + 1;
+								boardState.libertyYs[boardState.libertyCount] = orpY;
 								// Stop at two candidates, because a ko point is recorded only when
 								// exactly one exists.
-								if (++boardState.captureTotal > 1)
+								if (++boardState.libertyCount > 1)
 									break outer;
 							}
 
 							// x-1 쪽 확인
 							if (orpX > 0 && boardState.stones[orpX - 1][orpY] == 0) {
 								boolean listed = false;
-								for (int m = 0; m < boardState.captureTotal; m++) { // 후보에 이미 있는지 검사
-									if (orpX - 1 == boardState.libertyBuffer[m]
-											&& orpY == boardState.groupBuffer[m]) {
+								for (int m = 0; m < boardState.libertyCount; m++) { // 후보에 이미 있는지 검사
+									if (orpX - 1 == boardState.libertyXs[m]
+											&& orpY == boardState.libertyYs[m]) {
 										listed = true;
 										break;
 									}
 								}
 								if (!listed) {
-									boardState.libertyBuffer[boardState.captureTotal] = orpX - 1;
-									boardState.groupBuffer[boardState.captureTotal] = orpY;
-									if (++boardState.captureTotal > 1)
+									boardState.libertyXs[boardState.libertyCount] = orpX - 1;
+									boardState.libertyYs[boardState.libertyCount] = orpY;
+									if (++boardState.libertyCount > 1)
 										break outer;
 								}
 							}
@@ -254,17 +254,17 @@ public final class GoGame {
 							// y+1 쪽 확인
 							if (orpY < 18 && boardState.stones[orpX][orpY + 1] == 0) {
 								boolean listed = false;
-								for (int m = 0; m < boardState.captureTotal; m++) {
-									if (orpX == boardState.libertyBuffer[m]
-											&& orpY + 1 == boardState.groupBuffer[m]) {
+								for (int m = 0; m < boardState.libertyCount; m++) {
+									if (orpX == boardState.libertyXs[m]
+											&& orpY + 1 == boardState.libertyYs[m]) {
 										listed = true;
 										break;
 									}
 								}
 								if (!listed) {
-									boardState.libertyBuffer[boardState.captureTotal] = orpX;
-									boardState.groupBuffer[boardState.captureTotal] = orpY + 1;
-									if (++boardState.captureTotal > 1)
+									boardState.libertyXs[boardState.libertyCount] = orpX;
+									boardState.libertyYs[boardState.libertyCount] = orpY + 1;
+									if (++boardState.libertyCount > 1)
 										break outer;
 								}
 							}
@@ -272,17 +272,17 @@ public final class GoGame {
 							// y-1 쪽 확인
 							if (orpY > 0 && boardState.stones[orpX][orpY - 1] == 0) {
 								boolean listed = false;
-								for (int m = 0; m < boardState.captureTotal; m++) {
-									if (orpX == boardState.libertyBuffer[m]
-											&& orpY - 1 == boardState.groupBuffer[m]) {
+								for (int m = 0; m < boardState.libertyCount; m++) {
+									if (orpX == boardState.libertyXs[m]
+											&& orpY - 1 == boardState.libertyYs[m]) {
 										listed = true;
 										break;
 									}
 								}
 								if (!listed) {
-									boardState.libertyBuffer[boardState.captureTotal] = orpX;
-									boardState.groupBuffer[boardState.captureTotal] = orpY - 1;
-									if (++boardState.captureTotal > 1)
+									boardState.libertyXs[boardState.libertyCount] = orpX;
+									boardState.libertyYs[boardState.libertyCount] = orpY - 1;
+									if (++boardState.libertyCount > 1)
 										break outer;
 								}
 							}
@@ -290,13 +290,13 @@ public final class GoGame {
 
 						// 한 점짜리이고 후보가 하나뿐이면 패 자리로 기억함
 						if (boardState.floodQueue.count == 1
-								&& boardState.captureTotal == 1) {
+								&& boardState.libertyCount == 1) {
 							// Remember the ko point, the capturing color and this move's number.
 							// moveNumber is incremented only at step 7, so a capture on move 40
 							// stores 40, and only the next move, numbered 41 = 40 + 1, is checked
 							// against this point.
-							boardState.koX = boardState.libertyBuffer[0];
-							boardState.koY = boardState.groupBuffer[0];
+							boardState.koX = boardState.libertyXs[0];
+							boardState.koY = boardState.libertyYs[0];
 							boardState.koColor = color;
 							boardState.koMoveNumber = boardState.moveNumber;
 						}
