@@ -59,7 +59,7 @@ public final class GameRecord {
 			if (this.board.newGame) {
 				if (this.board.removedCount == 1) {
 					this.board.expandGroup(inRow, inCol);
-					this.board.pendingCapture = 0;
+					this.board.libertyCount = 0;
 					// gather the empty points next to the group; stop once there are two
 					for (int i = 0; i < this.board.moveList.count; i++) {
 						int j = this.board.moveList.xs[i];
@@ -68,74 +68,74 @@ public final class GameRecord {
 						int n;
 						if ((j < 18)
 								&& (this.board.stones[(j + 1)][k] == 0)) {
-							this.board.queueRows[this.board.pendingCapture] = (j + 1);
-							this.board.queueCols[this.board.pendingCapture] = k;
-							this.board.pendingCapture += 1;
-							if (this.board.pendingCapture > 1) {
+							this.board.libertyRows[this.board.libertyCount] = (j + 1);
+							this.board.libertyCols[this.board.libertyCount] = k;
+							this.board.libertyCount += 1;
+							if (this.board.libertyCount > 1) {
 								break;
 							}
 						}
 						if ((j > 0) && (this.board.stones[(j - 1)][k] == 0)) {
 							found = 0;
-							for (n = 0; n < this.board.pendingCapture; n++) {
-								if ((j - 1 == this.board.queueRows[n])
-										&& (k == this.board.queueCols[n])) {
+							for (n = 0; n < this.board.libertyCount; n++) {
+								if ((j - 1 == this.board.libertyRows[n])
+										&& (k == this.board.libertyCols[n])) {
 									found = 1;
 									break;
 								}
 							}
 							if (found == 0) {
-								this.board.queueRows[this.board.pendingCapture] = (j - 1);
-								this.board.queueCols[this.board.pendingCapture] = k;
-								this.board.pendingCapture += 1;
+								this.board.libertyRows[this.board.libertyCount] = (j - 1);
+								this.board.libertyCols[this.board.libertyCount] = k;
+								this.board.libertyCount += 1;
 							}
-							if (this.board.pendingCapture > 1) {
+							if (this.board.libertyCount > 1) {
 								break;
 							}
 						}
 						if ((k < 18)
 								&& (this.board.stones[j][(k + 1)] == 0)) {
 							found = 0;
-							for (n = 0; n < this.board.pendingCapture; n++) {
-								if ((j == this.board.queueRows[n])
-										&& (k + 1 == this.board.queueCols[n])) {
+							for (n = 0; n < this.board.libertyCount; n++) {
+								if ((j == this.board.libertyRows[n])
+										&& (k + 1 == this.board.libertyCols[n])) {
 									found = 1;
 									break;
 								}
 							}
 							if (found == 0) {
-								this.board.queueRows[this.board.pendingCapture] = j;
-								this.board.queueCols[this.board.pendingCapture] = (k + 1);
-								this.board.pendingCapture += 1;
+								this.board.libertyRows[this.board.libertyCount] = j;
+								this.board.libertyCols[this.board.libertyCount] = (k + 1);
+								this.board.libertyCount += 1;
 							}
-							if (this.board.pendingCapture > 1) {
+							if (this.board.libertyCount > 1) {
 								break;
 							}
 						}
 						if ((k <= 0) || (this.board.stones[j][(k - 1)] != 0))
 							continue;
 						found = 0;
-						for (n = 0; n < this.board.pendingCapture; n++) {
-							if ((j != this.board.queueRows[n])
-									|| (k - 1 != this.board.queueCols[n]))
+						for (n = 0; n < this.board.libertyCount; n++) {
+							if ((j != this.board.libertyRows[n])
+									|| (k - 1 != this.board.libertyCols[n]))
 								continue;
 							found = 1;
 							break;
 						}
 						if (found == 0) {
-							this.board.queueRows[this.board.pendingCapture] = j;
-							this.board.queueCols[this.board.pendingCapture] = (k - 1);
-							this.board.pendingCapture += 1;
-							if (this.board.pendingCapture > 1) {
+							this.board.libertyRows[this.board.libertyCount] = j;
+							this.board.libertyCols[this.board.libertyCount] = (k - 1);
+							this.board.libertyCount += 1;
+							if (this.board.libertyCount > 1) {
 								break;
 							}
 						}
 					}
 
 					if ((this.board.moveList.count == 1)
-							&& (this.board.pendingCapture == 1)) {
-						this.board.koRow = this.board.queueRows[0];
-						this.board.koCol = this.board.queueCols[0];
+							&& (this.board.libertyCount == 1)) {
+						this.board.koRow = this.board.libertyRows[0];
+						this.board.koCol = this.board.libertyCols[0];
 						this.board.koColor = inColor;
 						this.board.koMoveNumber = this.board.moveNumber;
 					}
