@@ -30,8 +30,8 @@ public final class Board
     public int lastMove;
     public int koStone;
     public int koMove;
-    public int[] scratchRows;
-    public int[] scratchCols;
+    public int[] libertyRows;
+    public int[] libertyCols;
     public GoGame game;
     public boolean started;
     public boolean paused;
@@ -66,7 +66,7 @@ public final class Board
     public int changedCount;
     public int firstCount;
     public int secondCount;
-    public int lastCount;
+    public int libertyCount;
     public int opponentValue;
     /**
      * Set by checkCapture for each side of the played point that holds an opponent stone.
@@ -84,8 +84,8 @@ public final class Board
         cells = new int[AppConstants.boardSize][AppConstants.boardSize];
         hints = new int[AppConstants.boardSize][AppConstants.boardSize];
         candidate = new boolean[AppConstants.boardSize][AppConstants.boardSize];
-        scratchRows = new int[AppConstants.maxSteps];
-        scratchCols = new int[AppConstants.maxSteps];
+        libertyRows = new int[AppConstants.maxSteps];
+        libertyCols = new int[AppConstants.maxSteps];
         this.game = game;
         lastStone = new Stats();
         queue = new PointList();

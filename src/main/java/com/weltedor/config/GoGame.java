@@ -1190,24 +1190,24 @@ public final class GoGame
                                 {
                                     // 따낸 돌 주변의 빈 자리를 모아 패 자리를 기억한다
                                     board.place(codeA,codeB);
-                                    board.lastCount = 0;
+                                    board.libertyCount = 0;
                                     for (int i = 0; i < board.queue.size; i++)
                                     {
                                     	int a = board.queue.xs[i];
                                     	int b = board.queue.ys[i];
                                         if (a < 18 && board.cells[a + 1][b] == 0)
                                         {
-                                        	board.scratchRows[board.lastCount] = a + 1;
-                                        	board.scratchCols[board.lastCount] = b;
-                                        	board.lastCount ++;
-                                            if (board.lastCount > 1) break;
+                                        	board.libertyRows[board.libertyCount] = a + 1;
+                                        	board.libertyCols[board.libertyCount] = b;
+                                        	board.libertyCount ++;
+                                            if (board.libertyCount > 1) break;
                                         }
                                             if (a > 0 && board.cells[a - 1][b] == 0) //왼쪽
                                             {
                                                 boolean isPlaced = false;
-                                                for (int k = 0; k < board.lastCount; k++)
+                                                for (int k = 0; k < board.libertyCount; k++)
                                                 {
-                                                    if (a - 1 == board.scratchRows[k] && b == board.scratchCols[k])
+                                                    if (a - 1 == board.libertyRows[k] && b == board.libertyCols[k])
                                                     {
                                                         isPlaced = true;
                                                         break;
@@ -1215,18 +1215,18 @@ public final class GoGame
                                                 }
                                                 if (isPlaced == false)
                                                 {
-                                                	board.scratchRows[board.lastCount] = a - 1;
-                                                	board.scratchCols[board.lastCount] = b;
-                                                	board.lastCount ++;
-                                                    if (board.lastCount > 1) break;
+                                                	board.libertyRows[board.libertyCount] = a - 1;
+                                                	board.libertyCols[board.libertyCount] = b;
+                                                	board.libertyCount ++;
+                                                    if (board.libertyCount > 1) break;
                                                 }
                                             }
                                             if (b < 18 && board.cells[a][b + 1] == 0)
                                             {
                                                 boolean isPlaced = false;
-                                                for (int k = 0; k < board.lastCount; k++)
+                                                for (int k = 0; k < board.libertyCount; k++)
                                                 {
-                                                    if (a == board.scratchRows[k] && b + 1 == board.scratchCols[k])
+                                                    if (a == board.libertyRows[k] && b + 1 == board.libertyCols[k])
                                                     {
                                                         isPlaced = true;
                                                         break;
@@ -1234,19 +1234,19 @@ public final class GoGame
                                                 }
                                                 if (isPlaced == false)
                                                 {
-                                                	board.scratchRows[board.lastCount] = a;
-                                                	board.scratchCols[board.lastCount] = b + 1;
-                                                	board.lastCount ++;
-                                                    if (board.lastCount > 1) break;
+                                                	board.libertyRows[board.libertyCount] = a;
+                                                	board.libertyCols[board.libertyCount] = b + 1;
+                                                	board.libertyCount ++;
+                                                    if (board.libertyCount > 1) break;
                                                 }
                                             }
 
                                             if (b > 0 && board.cells[a][b - 1] == 0)
                                             {
                                                 boolean isPlaced = false;
-                                                for (int k = 0; k < board.lastCount; k++)
+                                                for (int k = 0; k < board.libertyCount; k++)
                                                 {
-                                                    if (a == board.scratchRows[k] && b  -1 == board.scratchCols[k])
+                                                    if (a == board.libertyRows[k] && b  -1 == board.libertyCols[k])
                                                     {
                                                         isPlaced = true;
                                                         break;
@@ -1254,18 +1254,18 @@ public final class GoGame
                                                 }
                                                 if (isPlaced == false)
                                                 {
-                                                	board.scratchRows[board.lastCount] = a;
-                                                	board.scratchCols[board.lastCount] = b  - 1;
-                                                	board.lastCount ++;
-                                                    if (board.lastCount > 1) break;
+                                                	board.libertyRows[board.libertyCount] = a;
+                                                	board.libertyCols[board.libertyCount] = b  - 1;
+                                                	board.libertyCount ++;
+                                                    if (board.libertyCount > 1) break;
                                                 }
                                             }
                                         }
 
-                                    if (board.queue.size == 1 && board.lastCount == 1)
+                                    if (board.queue.size == 1 && board.libertyCount == 1)
                                     {
-                                    	board.koRow = board.scratchRows[0];
-                                    	board.koCol = board.scratchCols[0];
+                                    	board.koRow = board.libertyRows[0];
+                                    	board.koCol = board.libertyCols[0];
                                     	board.koStone = code;
                                     	board.koMove = board.lastMove ;
                                     }
