@@ -21,8 +21,8 @@ public final class Board {
     public int moveCount;
     public int blackTerritory;
     public int whiteTerritory;
-    public int[] rowBuffer;
-    public int[] colBuffer;
+    public int[] libertyRows;
+    public int[] libertyCols;
     public int targetMove;
     public int koMove;
     public boolean hasLeftEnemy;
@@ -36,7 +36,7 @@ public final class Board {
     public int capturedRow;
     public int capturedCol;
     public int capturedColor;
-    public int passCount;
+    public int libertyCount;
     public int chainIndex;
     public int chainRow;
     public int chainCol;
@@ -49,8 +49,8 @@ public final class Board {
         this.stones = new int[GameConfig.boardSize][GameConfig.boardSize];
         this.territory = new int[GameConfig.boardSize][GameConfig.boardSize];
         this.unvisited = new boolean[GameConfig.boardSize][GameConfig.boardSize];
-        this.rowBuffer = new int[GameConfig.maxStones];
-        this.colBuffer = new int[GameConfig.maxStones];
+        this.libertyRows = new int[GameConfig.maxStones];
+        this.libertyCols = new int[GameConfig.maxStones];
         this.game = game;
         this.lastMove = new Coord();
         this.chain = new PairSet();

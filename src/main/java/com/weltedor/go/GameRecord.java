@@ -74,71 +74,71 @@ public final class GameRecord {
                         if (this.board.capturedCount == 1) {
                             // Collect the empty neighbours of the captured chain to find a possible ko point
                             this.board.findChain(x, y);
-                            this.board.passCount = 0;
+                            this.board.libertyCount = 0;
                             boolean exit;
                             // This scans every stone of the chain found at (x, y) for empty
                             // orthogonal neighbours and collects distinct points in
-                            // rowBuffer/colBuffer. passCount is reused as their count. The scan
-                            // stops as soon as a second point appears, because only a count of
-                            // exactly one is used. The 0 and 18 bounds assume a 19-line board.
+                            // libertyRows/libertyCols, counted by libertyCount. The scan stops as
+                            // soon as a second point appears, because only a count of exactly one
+                            // is used. The 0 and 18 bounds assume a 19-line board.
                             for (int i = 0; i < this.board.chain.count; i++) {
                                 int cx = this.board.chain.firsts[i];
                                 int cy = this.board.chain.seconds[i];
                                 if (cx < 18 && this.board.stones[cx + 1][cy] == 0) {
-                                    this.board.rowBuffer[this.board.passCount] = cx + 1;
-                                    this.board.colBuffer[this.board.passCount] = cy;
-                                    this.board.passCount++;
-                                    if (this.board.passCount > 1) {
+                                    this.board.libertyRows[this.board.libertyCount] = cx + 1;
+                                    this.board.libertyCols[this.board.libertyCount] = cy;
+                                    this.board.libertyCount++;
+                                    if (this.board.libertyCount > 1) {
                                         break;
                                     }
                                 }
                                 if (cx > 0 && this.board.stones[cx - 1][cy] == 0) {
                                     exit = false;
-                                    for (int j = 0; j < this.board.passCount; j++) {
-                                        if (cx - 1 == this.board.rowBuffer[j] && cy == this.board.colBuffer[j]) {
+                                    for (int j = 0; j < this.board.libertyCount; j++) {
+                                        if (cx - 1 == this.board.libertyRows[j] && cy == this.board.libertyCols[j]) {
                                             exit = true;
                                             break;
                                         }
                                     }
                                     if (!exit) {
-                                        this.board.rowBuffer[this.board.passCount] = cx - 1;
-                                        this.board.colBuffer[this.board.passCount] = cy;
-                                        this.board.passCount++;
-                                        if (this.board.passCount > 1) {
+                                        this.board.libertyRows[this.board.libertyCount] = cx - 1;
+                                        this.board.libertyCols[this.board.libertyCount] = cy;
+                                        this.board.libertyCount++;
+                                        if (this.board.libertyCount > 1) {
                                             break;
                                         }
                                     }
                                 }
                                 if (cy < 18 && this.board.stones[cx][cy + 1] == 0) {
                                     exit = false;
-                                    for (int j = 0; j < this.board.passCount; j++) {
-                                        if (cx == this.board.rowBuffer[j] && cy + 1 == this.board.colBuffer[j]) {
+                                    for (int j = 0; j < this.board.libertyCount; j++) {
+                                        if (cx == this.board.libertyRows[j] && cy + 1 == this.board.libertyCols[j]) {
                                             exit = true;
                                             break;
                                         }
                                     }
                                     if (!exit) {
-                                        this.board.rowBuffer[this.board.passCount] = cx;
-                                        this.board.colBuffer[this.board.passCount] = cy + 1;
-                                        this.board.passCount++;
-                                        if (this.board.passCount > 1) {
+                                        this.board.libertyRows[this.board.libertyCount] = cx;
+                                        this.board.libertyCols[this.board.libertyCount] = cy + 1;
+                                        this.board.libertyCount++;
+                                        if (this.board.libertyCount > 1) {
                                             break;
                                         }
                                     }
                                 }
                                 if (cy > 0 && this.board.stones[cx][cy - 1] == 0) {
                                     exit = false;
-                                    for (int j = 0; j < this.board.passCount; j++) {
-                                        if (cx == this.board.rowBuffer[j] && cy - 1 == this.board.colBuffer[j]) {
+                                    for (int j = 0; j < this.board.libertyCount; j++) {
+                                        if (cx == this.board.libertyRows[j] && cy - 1 == this.board.libertyCols[j]) {
                                             exit = true;
                                             break;
                                         }
                                     }
                                     if (!exit) {
-                                        this.board.rowBuffer[this.board.passCount] = cx;
-                                        this.board.colBuffer[this.board.passCount] = cy - 1;
-                                        this.board.passCount++;
-                                        if (this.board.passCount > 1) {
+                                        this.board.libertyRows[this.board.libertyCount] = cx;
+                                        this.board.libertyCols[this.board.libertyCount] = cy - 1;
+                                        this.board.libertyCount++;
+                                        if (this.board.libertyCount > 1) {
                                             break;
                                         }
                                     }
@@ -150,9 +150,9 @@ public final class GameRecord {
                             // capture while moveCount is 41 stores koMove 41; moveCount then
                             // becomes 42, and only the next attempt (moveCount 42 == 41 + 1) can
                             // be blocked.
-                            if (this.board.chain.count == 1 && this.board.passCount == 1) {
-                                this.board.koRow = this.board.rowBuffer[0];
-                                this.board.koCol = this.board.colBuffer[0];
+                            if (this.board.chain.count == 1 && this.board.libertyCount == 1) {
+                                this.board.koRow = this.board.libertyRows[0];
+                                this.board.koCol = this.board.libertyCols[0];
                                 this.board.koStone = stone;
                                 this.board.koMove = this.board.moveCount;
                             }
