@@ -565,9 +565,8 @@ public final class SgfGame
 						break lineLoop;
 					}
 
-					String tmpStr = str + c;
 					if (parser.depth == 1) {
-						str = tmpStr;
+						str = str + c;
 						break;
 					}
 					str = "";
