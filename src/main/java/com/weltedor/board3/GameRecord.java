@@ -35,7 +35,6 @@ public final class GameRecord {
 	}
 
 	private int applyMove(int inRow, int inCol, int inColor) {
-		Position position = null;
 		int result = 0;
 		if ((inRow < 0) || (inRow >= Constants.boardSize)
 				|| (inCol < 0) || (inCol >= Constants.boardSize)
@@ -150,10 +149,9 @@ public final class GameRecord {
 			}
 		}
 		if (result == 0) {
-			position = this.board.lastMove;
-			position.row = inRow;
-			position.column = inCol;
-			position.color = inColor;
+			this.board.lastMove.row = inRow;
+			this.board.lastMove.column = inCol;
+			this.board.lastMove.color = inColor;
 			this.board.stones[inRow][inCol] = inColor;
 			this.board.moveNumber += 1;
 			this.board.checkCaptures(inRow, inCol, inColor);
