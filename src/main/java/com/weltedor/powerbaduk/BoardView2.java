@@ -335,8 +335,8 @@ public final class BoardView2 extends LinearLayout
 
 	/**
 	 * Returns null for non-HTTP URLs, for non-200 responses, and when any exception occurs during
-	 * connect. A malformed URL throws from the URL constructor. Redirects are followed, and only a
-	 * 10 s connect timeout is set.
+	 * connect. A malformed URL throws from the URL constructor. Redirects are followed, and a 10 s
+	 * connect and read timeout is set.
 	 */
 	private static InputStream openUrlStream(String url) throws IOException {
 		InputStream inputStream = null;
@@ -346,6 +346,7 @@ public final class BoardView2 extends LinearLayout
 			try {
 				HttpURLConnection conn = (HttpURLConnection)connection;
 				conn.setConnectTimeout(10000);
+				conn.setReadTimeout(10000);
 				conn.setAllowUserInteraction(false);
 				conn.setInstanceFollowRedirects(true);
 				conn.setRequestMethod("GET");
@@ -495,15 +496,18 @@ public final class BoardView2 extends LinearLayout
 		// so the array can hold the whole file.
 		long file_size = file.length();
 		char[] abyte = new char[(int)file_size];
+		int length = 0;
+		FileInputStream fileinputstream = null;
 		try {
-			FileInputStream fileinputstream = new FileInputStream(path);
+			fileinputstream = new FileInputStream(path);
 			InputStreamReader inputstreamreader = new InputStreamReader(fileinputstream,"MS949");
 			BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
 
-			bufferedreader.read(abyte);
+			length = bufferedreader.read(abyte);
 	        bufferedreader.close();
 		} catch ( Exception e ) { return; }
-		builder.append(abyte);
+		finally { if (fileinputstream != null) try { fileinputstream.close(); } catch (IOException e) {} }
+		builder.append(abyte, 0, Math.max(length, 0));
 		sgfText = builder.toString();
 		loadSgfText(sgfText);
 	}
@@ -547,20 +551,22 @@ public final class BoardView2 extends LinearLayout
 
 	public final void loadSgfFile(String s)	{
 		StringBuilder builder = new StringBuilder();
+		FileInputStream fileinputstream = null;
 		try {
 			File file = new File(s);
-			FileInputStream fileinputstream = new FileInputStream(file);
+			fileinputstream = new FileInputStream(file);
 			long file_size = file.length();
 			char[] abyte = new char[(int)file_size];
 			InputStreamReader inputstreamreader = new InputStreamReader(fileinputstream,"MS949");
 			BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
-			bufferedreader.read(abyte);
-			sgfText = builder.append(abyte).toString();
+			int length = bufferedreader.read(abyte);
+			sgfText = builder.append(abyte, 0, Math.max(length, 0)).toString();
 
 			fileinputstream.close();
 			inputstreamreader.close();
 			bufferedreader.close();
 		} catch (IOException e) { return; }
+		finally { if (fileinputstream != null) try { fileinputstream.close(); } catch (IOException e) {} }
 
 		String text = sgfText;
 		boardCanvas.markLevel=0;
@@ -578,20 +584,22 @@ public final class BoardView2 extends LinearLayout
 	public final void loadSgfIntoEditor(String s)
 	{
 		StringBuilder builder = new StringBuilder();
+		FileInputStream fileinputstream = null;
 		try {
 			File file = new File(s);
-			FileInputStream fileinputstream = new FileInputStream(file);
+			fileinputstream = new FileInputStream(file);
 			long file_size = file.length();
 			char[] abyte = new char[(int)file_size];
 			InputStreamReader inputstreamreader = new InputStreamReader(fileinputstream,"MS949");
 			BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
-			bufferedreader.read(abyte);
-			sgfText = builder.append(abyte).toString();
+			int length = bufferedreader.read(abyte);
+			sgfText = builder.append(abyte, 0, Math.max(length, 0)).toString();
 
 			fileinputstream.close();
 			inputstreamreader.close();
 			bufferedreader.close();
 		} catch (IOException e) { return; }
+		finally { if (fileinputstream != null) try { fileinputstream.close(); } catch (IOException e) {} }
 
 		String text = sgfText;
 		boardCanvas.markLevel=0;
