@@ -1245,9 +1245,9 @@ public final class GameActivity2 extends LinearLayout
             try
             {
                 HttpURLConnection httpConn = (HttpURLConnection) connection;
-                // Only the connect phase has a 10 s limit. No read timeout is set, and the library
-                // default of 0 lets reads wait without limit.
+                // Connecting and each read have a 10 s limit.
                 httpConn.setConnectTimeout(10000);
+                httpConn.setReadTimeout(10000);
                 httpConn.setAllowUserInteraction(false);
                 httpConn.setInstanceFollowRedirects(true);
                 httpConn.setRequestMethod("GET");
