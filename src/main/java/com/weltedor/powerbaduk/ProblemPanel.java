@@ -347,6 +347,7 @@ InputStream inputStream = null;
 try
 {
 localHttpURLConnection.setConnectTimeout( 10000);
+localHttpURLConnection.setReadTimeout( 10000);
 localHttpURLConnection.setAllowUserInteraction(false);
 localHttpURLConnection.setInstanceFollowRedirects(true);
 localHttpURLConnection.setRequestMethod("GET");
