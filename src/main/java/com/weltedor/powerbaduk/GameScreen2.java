@@ -413,13 +413,14 @@ public final class GameScreen2 extends LinearLayout
         // The buffer is sized from the byte length. MS949 decodes one or more bytes per char, so
         // this is an upper bound on the chars read.
         char ac[]=new char[(int)file.length()];
+        int length=0;
         FileInputStream fileinputstream=null;
         try
         {
             fileinputstream=new FileInputStream(s);
             InputStreamReader inputstreamreader=new InputStreamReader(fileinputstream,"MS949");
             BufferedReader bufferedreader=new BufferedReader(inputstreamreader);
-            bufferedreader.read(ac);
+            length=bufferedreader.read(ac);
             bufferedreader.close();
         }
         catch(Exception ex){return;}
@@ -427,7 +428,7 @@ public final class GameScreen2 extends LinearLayout
         {
             if(fileinputstream!=null) try{fileinputstream.close();}catch(IOException e){}
         }
-        String s2=stringbuilder.append(ac).toString();
+        String s2=stringbuilder.append(ac,0,Math.max(length,0)).toString();
         // The mark level, result mode and autoplay are reset, and the game is cleared, before
         // parsing. This stops state from the previous game carrying over.
         boardCanvas.markLevel=0;
@@ -494,8 +495,8 @@ public final class GameScreen2 extends LinearLayout
 	            fileinputstream=new FileInputStream(file);
 	            InputStreamReader inputstreamreader=new InputStreamReader(fileinputstream,"MS949");
 	            BufferedReader bufferedreader=new BufferedReader(inputstreamreader);
-	            bufferedreader.read(ac);
-	            s1=stringbuilder.append(ac).toString();
+	            int length=bufferedreader.read(ac);
+	            s1=stringbuilder.append(ac,0,Math.max(length,0)).toString();
 	            fileinputstream.close();
 	            inputstreamreader.close();
 	            bufferedreader.close();
@@ -669,17 +670,18 @@ public final class GameScreen2 extends LinearLayout
     {
         String s1="";
         StringBuilder stringbuilder=new StringBuilder();
+        FileInputStream fileinputstream=null;
         try
         {
             File file=new File(s);
             String s2=file.getName();
             sgfFileName=s2.substring(0,s2.lastIndexOf("."));
             char ac[]=new char[(int)file.length()];
-            FileInputStream fileinputstream=new FileInputStream(file);
+            fileinputstream=new FileInputStream(file);
             InputStreamReader inputstreamreader=new InputStreamReader(fileinputstream,"MS949");
             BufferedReader bufferedreader=new BufferedReader(inputstreamreader);
-            bufferedreader.read(ac);
-            s1=stringbuilder.append(ac).toString();
+            int length=bufferedreader.read(ac);
+            s1=stringbuilder.append(ac,0,Math.max(length,0)).toString();
             fileinputstream.close();
             inputstreamreader.close();
             bufferedreader.close();
@@ -687,6 +689,10 @@ public final class GameScreen2 extends LinearLayout
         catch(IOException ioexception)
         {
         	return;
+        }
+        finally
+        {
+            if(fileinputstream!=null) try{fileinputstream.close();}catch(IOException e){}
         }
         boardCanvas.markLevel=0;
         gameController.setResultMode(0);
