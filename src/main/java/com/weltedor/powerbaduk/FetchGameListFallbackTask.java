@@ -33,15 +33,18 @@ final class FetchGameListFallbackTask extends AsyncTask {
     	}
     	
     	try {
-        	String [] dirlist = urlStr.split("\\\r\n");		      	
-        	
-        	for (int i=0; i < dirlist.length; i++) {
-        		String str = dirlist[i].replaceAll(".sgf","").trim();
-        		
-    			game.items.add(str);
-    		}
-        	
-        	game.refreshHandler.sendEmptyMessageDelayed(0, 10);
+        	final String [] dirlist = urlStr.split("\\\r\n");		      	
+        	new Handler(Looper.getMainLooper()).post(new Runnable() {
+        		public void run() {
+        			for (int i=0; i < dirlist.length; i++) {
+        				String str = dirlist[i].replace(".sgf","").trim();
+
+        				game.items.add(str);
+        			}
+
+        			game.refreshHandler.sendEmptyMessageDelayed(0, 10);
+        		}
+        	});
         	
     	} catch (Exception e) {
         	
