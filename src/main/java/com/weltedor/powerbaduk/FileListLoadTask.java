@@ -26,9 +26,7 @@ final class FileListLoadTask extends AsyncTask {
 				String regexp = "\\\r\n";
 				items = s.split(regexp);
 				for (int i = 0; i < items.length; i++) {
-					// replaceAll reads ".vdf" as a regex, so any character before vdf is also
-					// removed.
-					this.owner.titles.add(items[i].replaceAll(".vdf", "").trim());
+					this.owner.titles.add(items[i].replace(".vdf", "").trim());
 				}
 				// dataLoader takes over only after all titles are added.
 				this.owner.dataLoader.sendEmptyMessageDelayed(0, 10);
