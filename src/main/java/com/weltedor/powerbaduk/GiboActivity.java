@@ -126,6 +126,10 @@ public class GiboActivity extends Activity {
     }
 	@Override
 	protected void onDestroy() {
+		boardView.adView.destroy();
+		if (boardView.popupWindow != null) {
+			releaseAndClose();
+		}
 		super.onDestroy();
 	}
     
