@@ -96,6 +96,7 @@ public class MakegiboActivity extends Activity {
     }
 	@Override
 	protected void onDestroy() {
+        editorView.adView.destroy();
         super.onDestroy();
         // Order matters: the keyboard is hidden and readyToShow cleared before the popup is
         // dismissed and dropped.
