@@ -63,8 +63,8 @@ public final class ToggleButton extends Button
     public final boolean onTouchEvent(MotionEvent motionevent)
     {
         int i = motionevent.getAction();
-        // Down (0) shows pressed in both states. Up, move and cancel return to the background for
-        // the current state.
+        // Down (0), and move (2) while pressed, show pressed in both states. Up and cancel return to
+        // the background for the current state.
         if(i == 0)
             setBackgroundResource(pressedBackground);
         if(i == 1)
@@ -73,7 +73,10 @@ public final class ToggleButton extends Button
             else
                 setBackgroundResource(normalBackground);
         if(i == 2)
-            updateBackground();
+            if(isPressed())
+                setBackgroundResource(pressedBackground);
+            else
+                updateBackground();
         if(i == 3)
             updateBackground();
         // Touches never change state; only setActive does.
