@@ -231,6 +231,17 @@ public class MakerTest {
 	}
 
 	@Test
+	public void aFailedWriteShowsTheCardErrorAndNotSaved() {
+		GameScreen2 v = launch();
+		tap(v, 3, 3);
+		assertTrue(new File(dir + "x.xgf").mkdir()); // a folder of that name: the file cannot be written
+		save(v, "x", "흑돌");
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
 	public void continuingASavedFileThroughFileActivityRestoresIt() {
 		MakegiboActivity a = Robolectric.buildActivity(MakegiboActivity.class).setup().get();
 		GameScreen2 v = a.editorView;
