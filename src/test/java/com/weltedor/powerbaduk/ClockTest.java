@@ -161,6 +161,16 @@ public class ClockTest {
 	}
 
 	@Test
+	public void twentyFourHoursOfMainTimeShowAs24() {
+		prefs().edit().putInt("HOUR", 14).putInt("MIN", 0).commit();
+		launch();
+		assertEquals(86400, clock.mainSecondsLeft);
+		assertEquals(24, clock.hoursView.value);
+		assertEquals(24, clock.otherHoursView.value);
+		assertEquals(0, clock.minutesView.value);
+	}
+
+	@Test
 	public void applyWhileRunningAsksFirstThenResetsWithTheNewSettingsAndKeepsThem() {
 		launch();
 		click(START);
