@@ -139,6 +139,24 @@ public class ViewerTest {
 	}
 
 	@Test
+	public void aFileGoneBeforeItIsReadLeavesTheShownGame() throws Exception {
+		GiboActivity gibo = open(write("game.sgf", SGF));
+		File gone = write("gone.sgf", SGF.replace("Kim", "Park"));
+		gibo.boardView.nextButton.performClick();
+		ShadowActivity.IntentForResult request = shadowOf(gibo).getNextStartedActivityForResult();
+		FileActivity browser = startBrowser(request);
+		int position = names(browser).indexOf(gone.getName());
+		assertTrue(gone.delete()); // removed after the browser listed it
+		browser.fileList.performItemClick(null, position, position);
+		shadowOf(gibo).receiveResult(request.intent, shadowOf(browser).getResultCode(),
+				shadowOf(browser).getResultIntent());
+		final BoardView2 view = gibo.boardView;
+		waitFor(() -> !counter(view).equals("1/4"));
+		assertEquals(4, view.game.moveList.count);
+		assertEquals("흑 : Kim", view.boardPanel.blackLabel.getText().toString());
+	}
+
+	@Test
 	public void toolbarStepsTapsRotatesAndLeaves() throws Exception {
 		GiboActivity gibo = open(write("game.sgf", SGF));
 		BoardView2 view = gibo.boardView;
