@@ -21,7 +21,7 @@ default:
 break;
 case 0:
 if ( owner.game.boardState.moveIndex < owner.game.moveList.count )
-  owner.advanceToEnd();
+  owner.advanceIfPossible();
 break;
 }
 return false;

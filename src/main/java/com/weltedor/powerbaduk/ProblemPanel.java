@@ -528,7 +528,7 @@ boardView.invalidate();
 updateCounter();
 }
 
-public final void advanceToEnd()
+public final void advanceIfPossible()
 {
 if (game.boardState.moveIndex - game.moveList.selected < game.moveList.count - game.moveList.selected)
 stepForward(true);

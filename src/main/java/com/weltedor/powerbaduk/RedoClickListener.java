@@ -6,5 +6,5 @@ final class RedoClickListener implements View.OnClickListener {
 	final ProblemPanel owner;
 	RedoClickListener(ProblemPanel owner) {this.owner = owner;}	
 	@Override
-	public final void onClick(View v) {this.owner.advanceToEnd();}
+	public final void onClick(View v) {this.owner.advanceIfPossible();}
 }
