@@ -191,7 +191,7 @@ public class FileActivity extends Activity {
 		b10.setBackgrounds(DrawableIds.btnOpen, DrawableIds.btnOpenPressed);
 		// AbsoluteLayout params are width, height, x, y in pixels.
 		onButtonLayout.addView(b10, new AbsoluteLayout.LayoutParams(55, 55, 15, 10));
-		b10.setOnClickListener(new OpenFileListener2(this));
+		b10.setOnClickListener(new SortOrderClickListener(this));
 
 		StateButton b11 = new StateButton(context);
 		b11.setBackgrounds(DrawableIds.btnParent, DrawableIds.btnParentPressed);

@@ -90,7 +90,7 @@ public final class GameScreen2 extends LinearLayout
     public OnClickListener nextMoveListener = new NextMoveListener(this);
     public OnClickListener skipTenListener = new SkipTenListener(this);
     public OnClickListener skipToEndListener = new SkipToEndListener(this);
-    public OnClickListener prevListener = new UndoClickListener2(this);
+    public OnClickListener turnBoardListener = new TurnBoardClickListener(this);
     public OnClickListener lastMoveListener = new MenuClickListener2(this);
     public OnClickListener resetListener = new GameModeClickListener(this);
     public OnClickListener prevClickListener = new OpenFileListener(this);
@@ -190,7 +190,7 @@ public final class GameScreen2 extends LinearLayout
 	    buttonContainer.addView(optionButton9,new LinearLayout.LayoutParams((int)(75*scale),(int)(75*scale)));
 	    optionButton10=new StoneButton(context);
 	    optionButton10.setStyle(DrawableIds.optionButton10Normal,DrawableIds.optionButton10Pressed);
-	    optionButton10.setOnClickListener(prevListener);
+	    optionButton10.setOnClickListener(turnBoardListener);
 	    buttonContainer.addView(optionButton10,new LinearLayout.LayoutParams((int)(75*scale),(int)(75*scale)));
 	    optionButton11=new StoneButton(context);
 	    optionButton11.setStyle(DrawableIds.optionButton11Normal,DrawableIds.optionButton11Pressed);

@@ -85,7 +85,7 @@ public View.OnClickListener fifthButtonListener = new ForwardStepClickListener(t
 public View.OnClickListener sixthButtonListener = new RedoClickListener(this);
 public View.OnClickListener seventhButtonListener = new ForwardStepsClickListener(this);
 public View.OnClickListener moveToEndListener = new MoveToEndListener(this);
-public View.OnClickListener undoListener = new UndoListener(this);
+public View.OnClickListener turnBoardListener = new TurnBoardListener(this);
 public View.OnClickListener optionsListener = new ShowOptionsListener(this);
 StoneButton buttonA;
 StoneButton buttonB;
@@ -189,7 +189,7 @@ buttonJ = new StoneButton( context );
 buttonJ.setStyle( DrawableIds.buttonJNormal, DrawableIds.buttonJNormal );
 buttonG = new StoneButton( context );
 buttonG.setStyle( DrawableIds.buttonGNormal, DrawableIds.buttonGPressed );
-buttonG.setOnClickListener( undoListener );
+buttonG.setOnClickListener( turnBoardListener );
 localLinearLayout.addView( buttonG, new LinearLayout.LayoutParams( ( int ) ( 75.0 * scale ), ( int ) ( 75.0 * scale ) ) );
 buttonH = new StoneButton( context );
 buttonH.setStyle( DrawableIds.buttonHNormal, DrawableIds.buttonHPressed );

@@ -45,7 +45,7 @@ public final class TimerView extends LinearLayout
 	public OnClickListener bottomButtonListener = new ShowOptionsClickListener(this);
 	
 	public OnClickListener panelTopButtonListener = new ResetListener(this);
-	public OnClickListener panelBottomButtonListener = new UndoListener3(this);
+	public OnClickListener panelBottomButtonListener = new HidePanelListener(this);
 	
 	public OnClickListener presetListener1 = new Level1Listener(this);
 	public OnClickListener presetListener2 = new Level2Listener(this);

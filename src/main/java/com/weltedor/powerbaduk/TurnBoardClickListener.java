@@ -3,16 +3,16 @@ package com.weltedor.powerbaduk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-// Undo button click listener
-final class UndoClickListener2 implements OnClickListener {
+// Turn button click listener
+final class TurnBoardClickListener implements OnClickListener {
    final GameScreen2 host;
 
-   UndoClickListener2(GameScreen2 host) {
+   TurnBoardClickListener(GameScreen2 host) {
       this.host = host;
    }
 
    /**
-    * Undoes a move and redraws; the sound plays only while moves remain after the undo.
+    * Turns the board and redraws; the sound plays only when moves have been played.
     */
    @Override
    public final void onClick(View view) {

@@ -2,11 +2,11 @@ package com.weltedor.powerbaduk;
 
 import android.view.View;
 
-final class UndoListener3 implements android.view.View.OnClickListener
+final class HidePanelListener implements android.view.View.OnClickListener
 {
     final TimerView owner;
 
-    UndoListener3(TimerView timerview)
+    HidePanelListener(TimerView timerview)
     {
         owner = timerview;
     }

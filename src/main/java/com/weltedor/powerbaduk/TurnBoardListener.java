@@ -2,13 +2,13 @@ package com.weltedor.powerbaduk;
 
 import android.view.View;
 
-final class UndoListener implements View.OnClickListener
+final class TurnBoardListener implements View.OnClickListener
 {
 final ProblemPanel owner;
 
-UndoListener( ProblemPanel problemA )
+TurnBoardListener( ProblemPanel owner )
 {
-this.owner = problemA;
+this.owner = owner;
 }
 
 @Override

@@ -2,11 +2,11 @@ package com.weltedor.powerbaduk;
 
 import android.view.View;
 
-final class OpenFileListener2 implements android.view.View.OnClickListener
+final class SortOrderClickListener implements android.view.View.OnClickListener
 {
     final FileActivity activity;
 
-    OpenFileListener2(FileActivity fileactivity)
+    SortOrderClickListener(FileActivity fileactivity)
     {
         activity = fileactivity;
     }
