@@ -22,7 +22,6 @@ final class BoardTouchListener2 implements android.view.View.OnTouchListener {
 				board.game.playNext();
 				board.boardCanvas.invalidate();
 				board.refreshView();
-				SoundPlayer sound = AppConfig.sound;
 				SoundPlayer.play(SoundPlayer.soundSlot1);
 			}					
 			break;

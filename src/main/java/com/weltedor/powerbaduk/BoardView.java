@@ -306,11 +306,9 @@ public final class BoardView extends View {
 								int result = game.makeMove(i, j, playerColor);
 								if (result == 0) {
 									invalidate();
-									SoundPlayer sound = AppConfig.sound;
 									SoundPlayer.play(SoundPlayer.soundSlot1);
 									game.release();
 								} else {
-									SoundPlayer sound = AppConfig.sound;
 									SoundPlayer.play(SoundPlayer.soundSlot0);
 									if (result == 1)
 										ToastHelper.showToast(getContext(), "착수할 수 없는 곳입니다 !");

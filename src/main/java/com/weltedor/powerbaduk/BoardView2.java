@@ -419,7 +419,6 @@ public final class BoardView2 extends LinearLayout
 	{
 		game.playNext();
 		boardCanvas.invalidate();
-		SoundPlayer sound = AppConfig.sound;
 		SoundPlayer.play(SoundPlayer.soundSlot1);
 		updateInfo();
 		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.count);
@@ -473,13 +472,11 @@ public final class BoardView2 extends LinearLayout
 	{
 		// resultMode above 1 blocks stepping and plays the slot 0 sound.
 		if ( game.resultMode > 1 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot0);
 			return;
 		}
 
 		if ( game.boardState.moveIndex < game.moveList.count ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot1);
 			game.playNext();
 			boardCanvas.invalidate();
@@ -517,7 +514,6 @@ public final class BoardView2 extends LinearLayout
 	 */
 	public final void replayAll()
 	{
-		SoundPlayer sound = AppConfig.sound;
 		SoundPlayer.play(SoundPlayer.soundSlot2);
 		game.resetState();
 		for ( int i = 0; i < game.boardState.savedMoveIndex; i++ )
@@ -539,7 +535,6 @@ public final class BoardView2 extends LinearLayout
 	{
 		// The sound plays only if there is a move left to play.
 		if ( game.boardState.moveIndex < game.moveList.count ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot2);
 		}
 		game.rewind();
@@ -623,7 +618,6 @@ public final class BoardView2 extends LinearLayout
 				game.playNext();
 				boardCanvas.invalidate();
 				refreshView();
-				SoundPlayer sound = AppConfig.sound;
 				SoundPlayer.play(SoundPlayer.soundSlot1);
 			}					
 		}

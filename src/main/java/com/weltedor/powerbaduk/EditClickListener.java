@@ -18,7 +18,6 @@ final class EditClickListener implements android.view.View.OnClickListener
 		// Any nonzero resultMode blocks re-entry. Mode 1 still allows stepping, since those guards
 		// test for above 1.
 		if ( board.game.resultMode > 0 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot0);
 			return; 
 		}

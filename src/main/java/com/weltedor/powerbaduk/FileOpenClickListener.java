@@ -19,7 +19,6 @@ final class FileOpenClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot0);
 			return;
 		}

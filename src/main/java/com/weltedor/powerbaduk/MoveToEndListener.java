@@ -16,8 +16,7 @@ public final void onClick( View paramView )
 {
 if (owner.game.boardState.moveIndex < owner.game.moveList.count)
 {
-    SoundPlayer localSoundPlayer = AppConfig.sound;
-    localSoundPlayer.play(localSoundPlayer.soundSlot2);
+    SoundPlayer.play(SoundPlayer.soundSlot2);
 }
 for (int i = owner.game.boardState.moveIndex; i < owner.game.moveList.count; i++)
       owner.game.playNext();

@@ -18,13 +18,11 @@ final class NextMoveClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot0);
 			return;
 		}
 
 		if ( board.game.boardState.moveIndex < board.game.moveList.count ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot2);
 		}
 

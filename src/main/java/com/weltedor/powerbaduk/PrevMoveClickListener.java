@@ -18,7 +18,6 @@ final class PrevMoveClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot0);
 			return;
 		}
@@ -26,7 +25,6 @@ final class PrevMoveClickListener implements android.view.View.OnClickListener
 		board.game.flipVertical();
 		board.boardCanvas.invalidate();
 		if ( board.game.boardState.moveIndex > 0 ) {
-			SoundPlayer sound = AppConfig.sound;
 			SoundPlayer.play(SoundPlayer.soundSlot2);
 		}			
 		board.refreshView();

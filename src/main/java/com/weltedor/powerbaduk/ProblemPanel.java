@@ -448,8 +448,7 @@ if (game.boardState.moveIndex > game.moveList.selected)
 {
 if (paramBoolean)
 {
-SoundPlayer localSoundPlayer2 = AppConfig.sound;
- localSoundPlayer2.play(localSoundPlayer2.soundSlot2);
+ SoundPlayer.play(SoundPlayer.soundSlot2);
 }
 game.rewind();
 boardView.invalidate();
@@ -486,8 +485,7 @@ public final void stepForward(boolean paramBoolean)
 {
 if (paramBoolean)
 {
-SoundPlayer localSoundPlayer = AppConfig.sound;
-localSoundPlayer.play(localSoundPlayer.soundSlot1);
+SoundPlayer.play(SoundPlayer.soundSlot1);
 }
 game.playNext();
 boardView.invalidate();
@@ -511,13 +509,11 @@ public final void undoAll()
 {
 if (game.boardState.moveIndex > game.moveList.selected)
 {
-SoundPlayer localSoundPlayer1 = AppConfig.sound;
-localSoundPlayer1.play(localSoundPlayer1.soundSlot2);
+SoundPlayer.play(SoundPlayer.soundSlot2);
 }
 else
 {
-SoundPlayer localSoundPlayer2 = AppConfig.sound;
-localSoundPlayer2.play(localSoundPlayer2.soundSlot0);
+SoundPlayer.play(SoundPlayer.soundSlot0);
 }
 while (game.boardState.moveIndex > game.moveList.selected)
 {

@@ -18,8 +18,7 @@ owner.game.flipVertical();
 owner.boardView.invalidate();
 if (owner.game.boardState.moveIndex > 0)
 {
-  SoundPlayer localSoundPlayer = AppConfig.sound;
-  localSoundPlayer.play(localSoundPlayer.soundSlot2);
+  SoundPlayer.play(SoundPlayer.soundSlot2);
 }
 owner.updateCounter();
 }
