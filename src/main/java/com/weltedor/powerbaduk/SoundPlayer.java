@@ -36,30 +36,30 @@ static ArrayList soundIds;
 
 public SoundPlayer(Context ctx)
 {
-    com.weltedor.powerbaduk.SoundPlayer.context = ctx;
-    com.weltedor.powerbaduk.SoundPlayer.soundIds = new ArrayList();
+    context = ctx;
+    soundIds = new ArrayList();
     // At most two streams play at once, on stream type 3 (the music stream); the last argument is
     // source quality.
-    com.weltedor.powerbaduk.SoundPlayer.soundPool = new SoundPool(2, 3, 0);
+    soundPool = new SoundPool(2, 3, 0);
     // If any load throws, the later sounds are skipped and soundIds ends short; play() on those
     // slots then fails silently.
     try {
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound0, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound1, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound2, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound3, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound4, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound5, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound6, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound7, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound8, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound9, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound10, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound11, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound12, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound13, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound14, 1)));
-        com.weltedor.powerbaduk.SoundPlayer.soundIds.add(Integer.valueOf(com.weltedor.powerbaduk.SoundPlayer.soundPool.load(ctx, com.weltedor.powerbaduk.SoundResIds.sound15, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound0, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound1, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound2, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound3, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound4, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound5, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound6, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound7, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound8, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound9, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound10, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound11, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound12, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound13, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound14, 1)));
+        soundIds.add(Integer.valueOf(soundPool.load(ctx, SoundResIds.sound15, 1)));
     } catch (Exception ignored) {
     }
     return;
@@ -72,9 +72,9 @@ public SoundPlayer(Context ctx)
 public static void play(int index)
 {
     // The pool is null before construction and after release(), which makes this call a no-op.
-    if (com.weltedor.powerbaduk.SoundPlayer.soundPool != null) {
+    if (soundPool != null) {
         try {
-            com.weltedor.powerbaduk.SoundPlayer.soundPool.play(((Integer)com.weltedor.powerbaduk.SoundPlayer.soundIds.get(index)).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+            soundPool.play(((Integer)soundIds.get(index)).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
         } catch (Exception ignored) {
         }
     }
@@ -87,9 +87,9 @@ public static void play(int index)
 public static void release()
 {
     try {
-        com.weltedor.powerbaduk.SoundPlayer.soundPool.release();
+        soundPool.release();
         // Cleared only after release succeeds, so later play() calls skip the pool.
-        com.weltedor.powerbaduk.SoundPlayer.soundPool = null;
+        soundPool = null;
     } catch (Exception ignored) {
     }
     return;
