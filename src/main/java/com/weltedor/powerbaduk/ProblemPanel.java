@@ -235,50 +235,49 @@ new FileListLoadTask(this).execute( new String[] { "" } );
 }
 
 // Downloads the first page of the problem list for the given problem set
-public static String loadPage(int paramInt)
+public static String loadPage(int setId)
 {
-InputStreamReader localInputStreamReader = null;
-String str1 = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(paramInt) + "/page0.txt";
-String str2 = "";
-InputStream localInputStream;
+InputStreamReader reader = null;
+String url = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(setId) + "/page0.txt";
+InputStream stream;
 try
 {
-localInputStream = openStream(str1);
-if (localInputStream == null)
+stream = openStream(url);
+if (stream == null)
 return "";
 }
-catch (IOException localIOException)
+catch (IOException e)
 {
-return str2;
+return "";
 }
 try
 {
-localInputStreamReader = new InputStreamReader(localInputStream, "MS949");
+reader = new InputStreamReader(stream, "MS949");
 }
-catch (UnsupportedEncodingException localUnsupportedEncodingException)
+catch (UnsupportedEncodingException e)
 {
-localUnsupportedEncodingException.printStackTrace();
+e.printStackTrace();
 }
-StringBuilder localStringBuilder = new StringBuilder();
+StringBuilder builder = new StringBuilder();
 int i = 4096;
-char[] arrayOfChar = new char[i];
+char[] buffer = new char[i];
 try
 {
 while (true)
 {
-i = localInputStreamReader.read(arrayOfChar);
+i = reader.read(buffer);
 if (i <= 0)
 {
-localInputStreamReader.close();
-return localStringBuilder.toString();
+reader.close();
+return builder.toString();
 }
-localStringBuilder.append(String.copyValueOf(arrayOfChar, 0, i));
+builder.append(String.copyValueOf(buffer, 0, i));
 }
 }
-catch (IOException localIOException)
+catch (IOException e)
 {
-localIOException.printStackTrace();
-try { localInputStreamReader.close(); } catch (IOException closeException) { }
+e.printStackTrace();
+try { reader.close(); } catch (IOException closeException) { }
 return "";
 }
 }
@@ -293,71 +292,70 @@ builder.show();
 }
 
 // Maps a problem set id to its folder on the server
-private static String problemFolder(int paramInt)
+private static String problemFolder(int setId)
 {
-String str;
-if (paramInt == 1001)
-str = "prob1";
+String folder;
+if (setId == 1001)
+folder = "prob1";
 else
-  str = "prob1";
-if (paramInt == 1002)
-str = "prob2";
+  folder = "prob1";
+if (setId == 1002)
+folder = "prob2";
 else
-  if (paramInt == 1003)
-str = "prob3";
+  if (setId == 1003)
+folder = "prob3";
 else
-	if (paramInt == 1004)
-str = "prob4";
+	if (setId == 1004)
+folder = "prob4";
 else
-	if (paramInt == 1005)
-str = "prob5";
+	if (setId == 1005)
+folder = "prob5";
 else
-	if (paramInt == 1006)
-str = "prob6";
-return str;
+	if (setId == 1006)
+folder = "prob6";
+return folder;
 }
 
 private static String encodeUrl(String str)
 {
-String str2 = "";
+String encoded = "";
 try
 {
-String str1 = URLEncoder.encode(str, "UTF-8");
-str2 = str1;
-return str2;
+encoded = URLEncoder.encode(str, "UTF-8");
+return encoded;
 }
-catch (UnsupportedEncodingException localUnsupportedEncodingException)
+catch (UnsupportedEncodingException e)
 {
-localUnsupportedEncodingException.printStackTrace();
+e.printStackTrace();
 }
-return str2;
+return encoded;
 }
 
 // Returns the response body of a successful GET request, or null
-private static InputStream openStream(String paramString)
+private static InputStream openStream(String url)
 throws IOException
 {
-Object localObject = new URL(paramString).openConnection();
-HttpURLConnection localHttpURLConnection;
-if (localObject instanceof HttpURLConnection)
-localHttpURLConnection = (HttpURLConnection)localObject;
+Object connection = new URL(url).openConnection();
+HttpURLConnection httpConnection;
+if (connection instanceof HttpURLConnection)
+httpConnection = (HttpURLConnection)connection;
 else
 	return null;
 InputStream inputStream = null;
 try
 {
-localHttpURLConnection.setConnectTimeout( 10000);
-localHttpURLConnection.setReadTimeout( 10000);
-localHttpURLConnection.setAllowUserInteraction(false);
-localHttpURLConnection.setInstanceFollowRedirects(true);
-localHttpURLConnection.setRequestMethod("GET");
-localHttpURLConnection.connect();
-int i = localHttpURLConnection.getResponseCode();
-if (i == 200)
-	inputStream = localHttpURLConnection.getInputStream();
+httpConnection.setConnectTimeout( 10000);
+httpConnection.setReadTimeout( 10000);
+httpConnection.setAllowUserInteraction(false);
+httpConnection.setInstanceFollowRedirects(true);
+httpConnection.setRequestMethod("GET");
+httpConnection.connect();
+int status = httpConnection.getResponseCode();
+if (status == 200)
+	inputStream = httpConnection.getInputStream();
 	return inputStream;
 }
-catch (Exception localException)
+catch (Exception e)
 {
 }
 return inputStream;
@@ -379,51 +377,50 @@ String str = "";
   titleView.showMessage(str);
 }
 
-public final String loadProblem(String paramString)
+public final String loadProblem(String name)
 {
-InputStreamReader localInputStreamReader = null;
-String str1 = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(problemId) + "/" + encodeUrl(paramString) + ".vdf";
-String str2 = str1.replaceAll("\\+", "%20");
-String str3 = "";
-InputStream localInputStream;
+InputStreamReader reader = null;
+String path = AppConstants.problemServer + "/pbaduk/prob/" + problemFolder(problemId) + "/" + encodeUrl(name) + ".vdf";
+String url = path.replaceAll("\\+", "%20");
+InputStream stream;
 try
 {
-localInputStream = openStream(str2);
-if (localInputStream == null)
+stream = openStream(url);
+if (stream == null)
 return "";
 }
-catch (IOException localIOException)
+catch (IOException e)
 {
-return str3;
+return "";
 }
 try
 {
-localInputStreamReader = new InputStreamReader(localInputStream, "MS949");
+reader = new InputStreamReader(stream, "MS949");
 }
-catch (UnsupportedEncodingException localUnsupportedEncodingException)
+catch (UnsupportedEncodingException e)
 {
-localUnsupportedEncodingException.printStackTrace();
+e.printStackTrace();
 }
-StringBuilder localStringBuilder = new StringBuilder();
-char[] arrayOfChar = new char[4096];
+StringBuilder builder = new StringBuilder();
+char[] buffer = new char[4096];
 int i;
 try
 {
 while (true)
 {
-i = localInputStreamReader.read(arrayOfChar);
+i = reader.read(buffer);
 if (i <= 0)
 {
-localInputStreamReader.close();
-return localStringBuilder.toString();
+reader.close();
+return builder.toString();
 }
-localStringBuilder.append(String.copyValueOf(arrayOfChar, 0, i));
+builder.append(String.copyValueOf(buffer, 0, i));
 }
 }
-catch (IOException localIOException)
+catch (IOException e)
 {
-localIOException.printStackTrace();
-try { localInputStreamReader.close(); } catch (IOException closeException) { }
+e.printStackTrace();
+try { reader.close(); } catch (IOException closeException) { }
 return "";
 }
 }
@@ -441,12 +438,12 @@ if ((canShowAd) && (adView != null) && (popupWindow != null))
 }
 }
 
-public final boolean undoOne(boolean paramBoolean)
+public final boolean undoOne(boolean withSound)
 {
 boolean bool = true;
 if (game.boardState.moveIndex > game.moveList.selected)
 {
-if (paramBoolean)
+if (withSound)
 {
  SoundPlayer.play(SoundPlayer.soundSlot2);
 }
@@ -469,11 +466,11 @@ listItems.add(str);
 listAdapter.notifyDataSetChanged();
 }
 
-public final void loadGame(String paramString)
+public final void loadGame(String text)
 {
 game.setAutoPlay(false);
 game.clearAll();
-game.loadVjf(paramString);
+game.loadVjf(text);
 if (startCount > 0)
 for (int i = 0; i < game.moveList.selected; i++) stepForward(false);
 updateCounter();
@@ -481,9 +478,9 @@ counterText.setText(new StringBuilder(String.valueOf(game.boardState.moveIndex -
 boardView.invalidate();
 }
 
-public final void stepForward(boolean paramBoolean)
+public final void stepForward(boolean withSound)
 {
-if (paramBoolean)
+if (withSound)
 {
 SoundPlayer.play(SoundPlayer.soundSlot1);
 }
