@@ -6,9 +6,9 @@ final class AdStatusListener extends AdListener
 {
 final ProblemPanel owner;
 
-AdStatusListener( ProblemPanel problemA )
+AdStatusListener( ProblemPanel owner )
 {
-this.owner = problemA;
+this.owner = owner;
 }
 
 @Override

@@ -7,9 +7,9 @@ final class BoardTouchListener implements View.OnTouchListener
 {
 final ProblemPanel owner;
 
-BoardTouchListener( ProblemPanel problemA )
+BoardTouchListener( ProblemPanel owner )
 {
-this.owner = problemA;
+this.owner = owner;
 }
 
 @Override

@@ -6,9 +6,9 @@ final class MoveToEndListener implements View.OnClickListener
 {
 final ProblemPanel owner;
 
-MoveToEndListener( ProblemPanel problemA )
+MoveToEndListener( ProblemPanel owner )
 {
-this.owner = problemA;
+this.owner = owner;
 }
 
 @Override

@@ -6,9 +6,9 @@ final class ShowOptionsListener implements View.OnClickListener
 {
 final ProblemPanel owner;
 
-ShowOptionsListener( ProblemPanel problemA )
+ShowOptionsListener( ProblemPanel owner )
 {
-this.owner = problemA;
+this.owner = owner;
 }
 
 @Override
