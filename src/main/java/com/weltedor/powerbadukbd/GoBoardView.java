@@ -287,8 +287,9 @@ public final class GoBoardView extends LinearLayout {
 		if (connection instanceof HttpURLConnection) {
 			try {
 				final HttpURLConnection httpConnection = (HttpURLConnection) connection;
-				// Only the connect phase is bounded, at 10 s.
+				// Connecting and each read are bounded, at 10 s.
 				httpConnection.setConnectTimeout(10000);
+				httpConnection.setReadTimeout(10000);
 				httpConnection.setAllowUserInteraction(false);
 				httpConnection.setInstanceFollowRedirects(true);
 				httpConnection.setRequestMethod("GET");
@@ -423,8 +424,8 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Reads the whole file as MS949 in one read call. The buffer is sized by the byte length,
-	 * which is at least the decoded char count. Read errors are swallowed and the buffer is parsed
-	 * anyway.
+	 * which is at least the decoded char count. On a read error the method returns without
+	 * parsing.
 	 */
 	public final void readFileText(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
@@ -438,6 +439,7 @@ public final class GoBoardView extends LinearLayout {
 			readCount = bufferedReader.read(buffer);
 			bufferedReader.close();
 		} catch (Exception ex) {
+			return;
 		}
 		this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
 		// loadRecord receives the record text here, whatever its parameter name says.
