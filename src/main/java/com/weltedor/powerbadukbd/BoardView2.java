@@ -231,7 +231,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	}
 	/**
 	 * Returns the body only for HTTP 200. Any other code, a non-HTTP URL, or any exception during
-	 * the request (including the 10 s connect timeout) returns null.
+	 * the request (including the 10 s connect timeout) returns null. Reads time out after 10 s.
 	 */
 	private static InputStream openUrlStream(String url) throws IOException {
 		InputStream inputStream=null;URL url2=new URL(url);
@@ -239,7 +239,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		if(urlConnection instanceof HttpURLConnection) {// url request
 			try{
 				// Exceptions are swallowed here, so callers see only null, never the cause.
-				HttpURLConnection urlConnection2=(HttpURLConnection)urlConnection;urlConnection2.setConnectTimeout(10000);urlConnection2.setAllowUserInteraction(false);urlConnection2.setInstanceFollowRedirects(true);urlConnection2.setRequestMethod("GET");urlConnection2.connect();int resultCode=urlConnection2.getResponseCode();if(resultCode==HttpURLConnection.HTTP_OK) inputStream=urlConnection2.getInputStream();else inputStream=null;
+				HttpURLConnection urlConnection2=(HttpURLConnection)urlConnection;urlConnection2.setConnectTimeout(10000);urlConnection2.setReadTimeout(10000);urlConnection2.setAllowUserInteraction(false);urlConnection2.setInstanceFollowRedirects(true);urlConnection2.setRequestMethod("GET");urlConnection2.connect();int resultCode=urlConnection2.getResponseCode();if(resultCode==HttpURLConnection.HTTP_OK) inputStream=urlConnection2.getInputStream();else inputStream=null;
 			}catch(Exception e){}
 		}
 		return inputStream;
