@@ -1421,10 +1421,9 @@ public final class PlayerPickerView extends LinearLayout {
         if (uc instanceof HttpURLConnection) {
             try {
                 HttpURLConnection httpConnection = (HttpURLConnection) uc;
-                // The connect timeout is 10000 ms, that is 10 seconds. No read timeout is set
-                // here, so a server that accepts the connection and then stalls can hold the
-                // calling thread.
+                // The connect and read timeouts are 10000 ms, that is 10 seconds.
                 httpConnection.setConnectTimeout(10000);
+                httpConnection.setReadTimeout(10000);
                 httpConnection.setAllowUserInteraction(false);
                 // Redirects are followed only when they stay on the same protocol. An
                 // http-to-https redirect is not followed, and it ends as a non-200 status and a
