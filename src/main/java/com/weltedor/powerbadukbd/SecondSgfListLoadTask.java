@@ -21,11 +21,15 @@ final class SecondSgfListLoadTask extends AsyncTask
         if(!s.isEmpty())
             try
             {
-                String as[] = s.split("\\\r\n");
-                for(int i = 0; i < as.length; i++)
-                    screen.listItems.add(as[i].replaceAll(".sgf", "").trim());
+                final String as[] = s.split("\\\r\n");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        for(int i = 0; i < as.length; i++)
+                            screen.listItems.add(as[i].replace(".sgf", "").trim());
 
-                screen.refreshHandler.sendEmptyMessageDelayed(0, 10L);
+                        screen.refreshHandler.sendEmptyMessageDelayed(0, 10L);
+                    }
+                });
                 return null;
             }
             catch(Exception exception)
