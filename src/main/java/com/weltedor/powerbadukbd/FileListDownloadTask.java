@@ -30,9 +30,9 @@ final class FileListDownloadTask extends AsyncTask {
 				String[] list = res.split("\\\r\n");
 				
 				for (int i = 0; i < list.length; i++) {
-					// replaceAll takes a regex, so the dot matches any character; each entry is
-					// trimmed after removal.
-					activity.answerList.add(list[i].replaceAll(".vdf", "").trim());
+					// replace is literal, so only ".vdf" itself is removed; each entry is trimmed
+					// after removal.
+					activity.answerList.add(list[i].replace(".vdf", "").trim());
 				}
 				// The list is updated through the handler after 10 ms.
 				activity.stoneSelector.sendEmptyMessageDelayed(0, 10L);
