@@ -210,19 +210,20 @@ public final class GameScreen2 extends LinearLayout{
 		recordName = aName.substring(0, aName.lastIndexOf("."));
 		// The char buffer is sized from the file's byte length, and a single read call fills it.
 		char[] buffer = new char[(int)targetFile.length()];
+		int readCount = 0;
 		try{
 			FileInputStream fis = new FileInputStream(fileName);
 			InputStreamReader reader = new InputStreamReader(fis, "MS949");
 			BufferedReader bfr = new BufferedReader(reader);
 			
 			//읽어들인 파일 데이터 결합
-			bfr.read(buffer);
+			readCount = bfr.read(buffer);
 			bfr.close();
 		}
-		catch(Exception ex){ }
+		catch(Exception ex){ return; }
 		
 		//데이터를 sb 객체에 결합
-		String data = sb.append(buffer).toString();
+		String data = sb.append(buffer, 0, Math.max(readCount, 0)).toString();
 		// Replay state is cleared in this order: stage, result type, timeLimited, then reset, so
 		// that loadSgf starts on an empty game.
 		boardView.stage = 0;
@@ -289,15 +290,14 @@ public final class GameScreen2 extends LinearLayout{
 			bfr = new BufferedReader(reader);
 			
 			//읽어들인 파일 데이터 결합
-			bfr.read(buffer);
-			sb.append(buffer);
+			int readCount = bfr.read(buffer);
+			sb.append(buffer, 0, Math.max(readCount, 0));
 			data = sb.toString();
 			fis.close();
 			reader.close();
 			bfr.close();
-		} catch(IOException ex){ }
+		} catch(IOException ex){ return; }
 		// Same reset sequence as loadSgfFile, but with timeLimited off and the line-based parser.
-		// data stays "" if the read throws an IOException.
 		boardView.stage = 0;
 		gameModel.setResultType(0);
 		gameModel.setTimeLimited(false);
@@ -353,13 +353,13 @@ public final class GameScreen2 extends LinearLayout{
 			bfr = new BufferedReader(reader);
 			
 			//읽어들인 파일 데이터 결합
-			bfr.read(buffer);
-			sb.append(buffer);
+			int readCount = bfr.read(buffer);
+			sb.append(buffer, 0, Math.max(readCount, 0));
 			data = sb.toString();
 			fis.close();
 			reader.close();
 			bfr.close();
-		} catch(IOException ex){ }
+		} catch(IOException ex){ return; }
 		// Same as importRecordFileAlt's sibling above, but the text is handed to loadGib.
 		boardView.stage = 0;
 		gameModel.setResultType(0);
