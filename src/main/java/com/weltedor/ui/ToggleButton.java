@@ -78,7 +78,10 @@ public final class ToggleButton extends Button
 	    }
 	    if (event.getAction() == MotionEvent.ACTION_MOVE) 
 	    {
-	        updateBackground();
+	        if (isPressed())
+	            setBackgroundResource(pressedBackground);
+	        else
+	            updateBackground();
 	    }
 		if (event.getAction() == MotionEvent.ACTION_CANCEL) 
 	    {
