@@ -69,8 +69,8 @@ public class MainActivity extends Activity
 		powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
 		//WearkLock 
 		wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "hard_WakeAlways");
-		// A partial wake lock keeps the CPU running while the screen is off. It is held from here
-		// until onDestroy.
+		// A partial wake lock keeps the CPU running while this activity is in the foreground. It
+		// is released in onPause and taken again in onResume.
 		wakeLock.acquire();
 		
 		mainView = new MenuPanel(this);
@@ -106,6 +106,11 @@ public class MainActivity extends Activity
        
         mainView.stopTimer();
         
+        if(wakeLock.isHeld() == true)
+        {
+            wakeLock.release();
+        }
+        
         super.onPause();
 	}
 	  
@@ -117,6 +122,11 @@ public class MainActivity extends Activity
 		mainView.adView.resume();
 		 
 	    mainView.startTimer();
+	    
+	    if(wakeLock.isHeld() == false)
+	    {
+	        wakeLock.acquire();
+	    }
 	}
 	
 	/**
