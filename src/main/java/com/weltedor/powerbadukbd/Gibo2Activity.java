@@ -87,6 +87,11 @@ public class Gibo2Activity extends Activity
 	@Override
 	protected void onDestroy()
 	{
+		board.adView.destroy();
+		if (board.popupPanel != null)
+		{
+			closeGame();
+		}
 		super.onDestroy();
 	}
 	
