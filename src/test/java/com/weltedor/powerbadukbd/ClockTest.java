@@ -161,6 +161,15 @@ public class ClockTest {
 	}
 
 	@Test
+	public void twentyFourHoursOfMainTimeShow24Hours() {
+		prefs().edit().putInt("HOUR", 14).putInt("MIN", 0).commit();
+		launch();
+		assertEquals(86400, board.blackTime);
+		assertEquals(24, board.blackHourView.value);
+		assertEquals(24, board.whiteHourView.value);
+	}
+
+	@Test
 	public void applyWhileRunningAsksFirstThenResetsWithTheNewSettingsAndKeepsThem() {
 		launch();
 		click(START);
