@@ -295,6 +295,13 @@ public class MakerTest {
 		assertTrue(v.actionPopup.isShowing());
 		assertEquals(0, tmp.getRoot().list().length);
 
+		// A name with a folder that does not exist cannot be written, and is not called saved.
+		save(v, "Kim/Lee", "흑돌");
+		assertEquals("파일이름을 입력하세요 !", ShadowToast.getTextOfLatestToast());
+		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(0, tmp.getRoot().list().length);
+
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		v.nameField.setText("x");
 		v.saveButton.performClick();
