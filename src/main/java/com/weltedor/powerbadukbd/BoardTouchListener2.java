@@ -22,7 +22,7 @@ final class BoardTouchListener2 implements View.OnTouchListener {
 				this.owner.game.replayNext();
 				this.owner.boardCanvas.invalidate();
 				this.owner.refreshViews();
-				SoundPlayer.playSound(SoundPlayer.soundIndex1);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 		default:
 			return false;

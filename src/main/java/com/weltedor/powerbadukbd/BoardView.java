@@ -276,11 +276,11 @@ public final class BoardView extends View {
               int result = game.playMove(i, j, playerColor);
               if (result == 0) {
                 invalidate();
-                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex1);
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);
                 game.refreshSources();
                 return true;
               } else {
-                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
                 if (result == 1) { // 1 두지마시오
                   ToastHelper.showCenteredToast(getContext(), "착수할 수 없는 곳입니다 !");
                 }

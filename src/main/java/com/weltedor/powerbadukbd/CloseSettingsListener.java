@@ -15,7 +15,7 @@ final class CloseSettingsListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The page popup closes first, then the popup sound plays.
 		owner.pagePopup.dismiss();
-		MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex3);
+		MenuPanel.soundPlayer.playSound(SoundPlayer.clickSound);
 	}
 
 }

@@ -17,7 +17,7 @@ implements View.OnClickListener {
      */
     public final void onClick(View view) {
         SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-        SoundPlayer.playSound(SoundPlayer.soundIndex3);
+        SoundPlayer.playSound(SoundPlayer.clickSound);
         Intent intent = new Intent(this.owner.getContext(), CounterActivity.class);
         this.owner.activity.startActivity(intent);
         this.owner.activity.overridePendingTransition(AnimIds.enterAnim, AnimIds.exitAnim);

@@ -13,6 +13,6 @@ final class DialogCancelListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {		
 		// The popup is dismissed first, then the click sound plays.
 		screen.namePopup.dismiss();
-		SoundPlayer.playSound(SoundPlayer.soundIndex3);				
+		SoundPlayer.playSound(SoundPlayer.clickSound);				
 	}
 }

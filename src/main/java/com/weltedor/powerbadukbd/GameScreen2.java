@@ -481,7 +481,7 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel.replayNext();
 		boardView.invalidate();
 		SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-		soundPlayer.playSound(soundPlayer.soundIndex1);
+		soundPlayer.playSound(soundPlayer.moveSound);
 		refreshMoveInfo();
 		// Status text is "current/limit", e.g. "37/212".
 		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
@@ -516,7 +516,7 @@ public final class GameScreen2 extends LinearLayout{
 				boardView.invalidate();
 				refreshStatus();
 				SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-				soundPlayer.playSound(soundPlayer.soundIndex1);
+				soundPlayer.playSound(soundPlayer.moveSound);
 				processed = true;
 			}
 		}

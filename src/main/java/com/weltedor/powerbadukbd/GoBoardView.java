@@ -357,7 +357,7 @@ public final class GoBoardView extends LinearLayout {
 	public final void resetBoard() {
 		this.game.replayNext();
 		this.boardCanvas.invalidate();
-		SoundPlayer.playSound(SoundPlayer.soundIndex1);
+		SoundPlayer.playSound(SoundPlayer.moveSound);
 		this.refreshInfo();
 		// Counter reads "current/total", for example "1/215".
 		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
@@ -411,10 +411,10 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void advanceMove() {
 		if (this.game.resultType > 1) {
-			SoundPlayer.playSound(SoundPlayer.soundIndex0);
+			SoundPlayer.playSound(SoundPlayer.refuseSound);
 		} else {
 			if (this.game.board.lastMove < this.game.moves.size) {
-				SoundPlayer.playSound(SoundPlayer.soundIndex1);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 			}
@@ -451,7 +451,7 @@ public final class GoBoardView extends LinearLayout {
 	 * try-out or edit mode began.
 	 */
 	public final void clearBoard() {
-		SoundPlayer.playSound(SoundPlayer.soundIndex2);
+		SoundPlayer.playSound(SoundPlayer.jumpSound);
 		this.game.resetBoard();
 		for (int i = 0; i < this.game.board.replayCount; ++i) {
 			this.game.replayNext();
@@ -481,7 +481,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void showAllMoves() {
 		if (this.game.board.lastMove < this.game.moves.size) {
-			SoundPlayer.playSound(SoundPlayer.soundIndex2);
+			SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 		this.game.resetBoard();
 		for (int i = 0; i < this.game.moves.size; ++i) {
@@ -582,7 +582,7 @@ public final class GoBoardView extends LinearLayout {
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 				this.refreshViews();
-				SoundPlayer.playSound(SoundPlayer.soundIndex1);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			result = true;
 		}

@@ -30,7 +30,7 @@ final class HelpClickListener implements View.OnClickListener {
 		 	return;
 		}		
 		 
-		SoundPlayer.playSound(SoundPlayer.soundIndex3);
+		SoundPlayer.playSound(SoundPlayer.clickSound);
 
 		Intent i = new Intent("android.intent.action.VIEW", Uri
 			.parse("http://www.app.example/pbaduk/help/help.htm"));

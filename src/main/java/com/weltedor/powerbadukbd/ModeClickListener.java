@@ -19,7 +19,7 @@ final class ModeClickListener implements View.OnClickListener
     {
         if (board.finished)
         {
-            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);
+            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
         }
         else
         {

@@ -18,11 +18,11 @@ final class PlayClickListener implements View.OnClickListener
     {
         if (board.finished)
         {
-            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);
+            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
         }
         else
         {
-            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
             board.pause();
         }
     }

@@ -1847,7 +1847,7 @@ public final class PlayerPickerView extends LinearLayout {
         SoundPlayer sp = MenuPanel.soundPlayer;
         // The sound plays after the popup is dismissed and before the task starts, so it is heard
         // even if the load later fails.
-        sp.playSound(SoundPlayer.soundIndex3);
+        sp.playSound(SoundPlayer.clickSound);
         // A new task object is created for every reload. The "" argument passes nothing that
         // varies, so what gets loaded depends on state the listeners set on this view beforehand.
         SecondSgfListLoadTask sslTask = new SecondSgfListLoadTask(this);
@@ -1871,7 +1871,7 @@ public final class PlayerPickerView extends LinearLayout {
         adapter.notifyDataSetChanged();
         namePopup.dismiss();
         SoundPlayer sp = MenuPanel.soundPlayer;
-        sp.playSound(SoundPlayer.soundIndex3);
+        sp.playSound(SoundPlayer.clickSound);
         SecondSgfListLoadTask sslTask = new SecondSgfListLoadTask(this);
         sslTask.execute("");
     }

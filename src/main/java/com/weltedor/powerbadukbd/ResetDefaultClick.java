@@ -15,7 +15,7 @@ final class ResetDefaultClick
     @Override
     public final void onClick(View view)
     {
-        MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+        MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
         menu.show();
     }
 

@@ -15,21 +15,21 @@ public final class SoundPlayer {
 	static SoundPool pool = null;	
 	static ArrayList soundIds = null;
 	
-	static int soundIndex0 = 0;
-	static int soundIndex1 = 1;
-	static int soundIndex2 = 2;
-	static int soundIndex3 = 3;
-	static int soundIndex4 = 4;
-	static int soundIndex5 = 5;
-	static int soundIndex6 = 6;
-	static int soundIndex7 = 7;
-	static int soundIndex8 = 8;
-	static int soundIndex9 = 9;
-	static int soundIndex10 = 10;
-	static int soundIndex11 = 11;
-	static int soundIndex12 = 12;
-	static int soundIndex13 = 13;
-	static int soundIndex14 = 14;
+	static int refuseSound = 0;
+	static int moveSound = 1;
+	static int jumpSound = 2;
+	static int clickSound = 3;
+	static int byoyomiSound = 4;
+	static int timeUpSound = 5;
+	static int countSound1 = 6;
+	static int countSound2 = 7;
+	static int countSound3 = 8;
+	static int countSound4 = 9;
+	static int countSound5 = 10;
+	static int countSound6 = 11;
+	static int countSound7 = 12;
+	static int countSound8 = 13;
+	static int countSound9 = 14;
 	static int soundIndex15 = 15;
 	
 	public SoundPlayer(Context context) {
@@ -38,8 +38,8 @@ public final class SoundPlayer {
 		// At most two sounds can play at the same time.
 		pool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		try {
-			// The order of adds makes list position match soundIndexN. A load that throws stops
-			// the rest silently, leaving later indexes missing.
+			// The order of adds makes list position match the index fields. A load that throws
+			// stops the rest silently, leaving later indexes missing.
 			soundIds.add(pool.load(context, RawSoundIds.sound0, 1));
 			soundIds.add(pool.load(context, RawSoundIds.sound1, 1));
 			soundIds.add(pool.load(context, RawSoundIds.sound2, 1));

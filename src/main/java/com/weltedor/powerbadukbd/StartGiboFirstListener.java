@@ -16,7 +16,7 @@ final class StartGiboFirstListener implements android.view.View.OnClickListener 
 			screen.listView.setItemChecked(screen.selectedIndex, false); 					
 			screen.listItems.clear();
 			screen.adapter.notifyDataSetChanged();   
-			SoundPlayer.playSound(SoundPlayer.soundIndex3);					
+			SoundPlayer.playSound(SoundPlayer.clickSound);					
 			screen.loading = true;
 			screen.nameCount = 0;
 			// Same as reset but with pageCount 1. nameCount 0 routes item clicks to the file path.

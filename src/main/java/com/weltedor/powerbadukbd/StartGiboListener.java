@@ -18,7 +18,7 @@ final class StartGiboListener implements android.view.View.OnClickListener {
 			screen.listView.setItemChecked(screen.selectedIndex, false); 					
 			screen.listItems.clear();
 			screen.adapter.notifyDataSetChanged();		
-			SoundPlayer.playSound(SoundPlayer.soundIndex3);						
+			SoundPlayer.playSound(SoundPlayer.clickSound);						
 			new SgfListLoadTask(screen).execute("");
 		} 
 	}

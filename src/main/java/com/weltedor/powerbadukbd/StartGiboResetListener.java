@@ -16,7 +16,7 @@ final class StartGiboResetListener implements android.view.View.OnClickListener 
 			screen.listView.setItemChecked(screen.selectedIndex, false); 					
 			screen.listItems.clear();
 			screen.adapter.notifyDataSetChanged();		
-			SoundPlayer.playSound(SoundPlayer.soundIndex3);		
+			SoundPlayer.playSound(SoundPlayer.clickSound);		
 			screen.loading = true;
 			// nameCount 0 routes item clicks to the file path. These fields are set before the task
 			// is created.

@@ -14,7 +14,7 @@ final class StartLocalListener implements android.view.View.OnClickListener {
 		if(!screen.isNetworkAvailable()) {
 			screen.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
 		} else {	
-			SoundPlayer.playSound(SoundPlayer.soundIndex3);								
+			SoundPlayer.playSound(SoundPlayer.clickSound);								
 			screen.showNamePopup();
 		} 
 	}

@@ -18,7 +18,7 @@ final class StepBackListener implements View.OnClickListener {
 
 		// blocking this action in branch view
 		if (owner.game.resultType > 1) {
-		    SoundPlayer.playSound(SoundPlayer.soundIndex0);
+		    SoundPlayer.playSound(SoundPlayer.refuseSound);
 			return;
 		}
 		
@@ -26,7 +26,7 @@ final class StepBackListener implements View.OnClickListener {
 		if (owner.game.board.lastMove > 0) {
 			owner.game.undoMove();
 			owner.boardCanvas.invalidate();
-			SoundPlayer.playSound(SoundPlayer.soundIndex2);
+			SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 		
 		owner.refreshViews();

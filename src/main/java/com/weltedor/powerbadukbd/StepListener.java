@@ -18,7 +18,7 @@ final class StepListener implements View.OnClickListener {
 			owner.gameModel.undoMove();
 			owner.boardView.invalidate();
 
-			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex2);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 		owner.refreshStatus();
 	}

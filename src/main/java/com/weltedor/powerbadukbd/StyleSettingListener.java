@@ -17,7 +17,7 @@ final class StyleSettingListener implements View.OnClickListener {
 		// Past move ten, a confirmation dialog comes before the list popup; at ten or fewer it
 		// opens directly.
 		if (owner.gameModel.board.lastMove > 10) {
-			MenuPanel.soundPlayer.playSound(SoundPlayer.soundIndex3);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.clickSound);
 			AlertDialog.Builder aBuilder = new AlertDialog.Builder(owner.context);
 			aBuilder.setTitle("대국방식 설정");
 			aBuilder.setIcon(DrawableIds.appIcon);

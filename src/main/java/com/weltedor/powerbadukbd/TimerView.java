@@ -332,31 +332,31 @@ public final class TimerView extends LinearLayout{
 		if(this.blackInByoyomi) {
 			switch(byoyomi) {
 			case 1:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex6);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound1);
 				break;
 			case 2:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex7);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound2);
 				break;
 			case 3:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex8);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound3);
 				break;
 			case 4:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex9);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound4);
 				break;
 			case 5:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex10);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound5);
 				break;
 			case 6:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex11);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound6);
 				break;
 			case 7:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex12);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound7);
 				break;
 			case 8:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex13);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound8);
 				break;
 			case 9:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex14);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound9);
 				break;	
 			}
 		}	
@@ -370,31 +370,31 @@ public final class TimerView extends LinearLayout{
 		if(this.whiteInByoyomi) {
 			switch(byoyomi) {
 			case 1:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex6);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound1);
 				break;
 			case 2:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex7);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound2);
 				break;
 			case 3:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex8);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound3);
 				break;
 			case 4:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex9);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound4);
 				break;
 			case 5:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex10);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound5);
 				break;
 			case 6:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex11);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound6);
 				break;
 			case 7:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex12);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound7);
 				break;
 			case 8:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex13);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound8);
 				break;
 			case 9:
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex14);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.countSound9);
 				break;	
 			}
 		}	
@@ -471,7 +471,7 @@ public final class TimerView extends LinearLayout{
 	 * index is 1-based, so index 1 selects style 0. color is kept equal to stoneStyle.
 	 */
 	public final void setStoneStyle(int index) {
-		MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+		MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
 		this.stoneStyle=index-1;
 		this.color=this.stoneStyle;
 		updateBackground();
@@ -696,7 +696,7 @@ public final class TimerView extends LinearLayout{
 	 * Clearing paused switches the indicator from the paused image back to the player on turn.
 	 */
 	public final void start() {
-		MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+		MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
 		this.started=true;
 		this.paused=false;
 		this.tickHandler.start();
@@ -728,13 +728,13 @@ public final class TimerView extends LinearLayout{
 						this.finished=true;
 						this.tickHandler.stop();
 						this.tickHandler.removeMessages(0);
-						MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex5);
+						MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.timeUpSound);
 						this.updateBlackMinutes(0);
 						this.updateBlackByoyomi(0);
 						// Returning here skips the per-second update, so the display stays at 0.
 						return;
 					}
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
 					this.blackPeriodsLeft--;
 					this.blackByoyomiLeft = this.byoyomiSeconds;
 					this.updateBlackMinutes(this.blackPeriodsLeft);
@@ -746,7 +746,7 @@ public final class TimerView extends LinearLayout{
 				// Main time is clamped at 0, and byoyomi begins counting on the next tick. The
 				// display shows 00:00:00 for this tick.
 				if(this.blackTime <= 0) {
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex4);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.byoyomiSound);
 					this.blackTime=0;
 					this.blackByoyomiLeft=this.byoyomiSeconds;
 					this.blackInByoyomi=true;
@@ -767,12 +767,12 @@ public final class TimerView extends LinearLayout{
 						this.finished=true;
 						this.tickHandler.stop();
 						this.tickHandler.removeMessages(0);
-						MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex5);
+						MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.timeUpSound);
 						this.updateWhiteMinutes(0);
 						this.updateWhiteByoyomi(0);
 						return;
 					}
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
 					this.whitePeriodsLeft--;
 					this.whiteByoyomiLeft = this.byoyomiSeconds;
 					this.updateWhiteMinutes(this.whitePeriodsLeft);
@@ -784,7 +784,7 @@ public final class TimerView extends LinearLayout{
 				// Same transition as Black's: clamp to 0, fill byoyomi, and start counting it on
 				// the next tick.
 				if(this.whiteTime <= 0) {
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex4);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.byoyomiSound);
 					this.whiteTime=0;
 					this.whiteByoyomiLeft=this.byoyomiSeconds;
 					this.whiteInByoyomi=true;
@@ -806,7 +806,7 @@ public final class TimerView extends LinearLayout{
 		// true consumes the touch.
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(this.finished) {
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex0);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
 				return true;
 			}
 			// The first touch only starts the clock without switching the turn, so Black's time
@@ -818,7 +818,7 @@ public final class TimerView extends LinearLayout{
 			// A paused clock ignores touches, and the turn does not change until it is started
 			// again.
 			if(this.paused || this.finished)return true;
-			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.soundIndex3);
+			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.clickSound);
 			// Ticking stops before the turn changes, so a queued tick cannot be charged to the
 			// wrong player.
 			this.tickHandler.stop();

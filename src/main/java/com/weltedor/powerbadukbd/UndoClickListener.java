@@ -17,7 +17,7 @@ final class UndoClickListener implements View.OnClickListener {
 		// update always run.
 		if (activity.gameState.board.lastMove > 0)
 		{
-			SoundPlayer.playSound(SoundPlayer.soundIndex2);
+			SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 		activity.updateCounter();
 	}

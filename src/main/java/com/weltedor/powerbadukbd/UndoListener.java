@@ -18,7 +18,7 @@ final class UndoListener implements View.OnClickListener {
 
 		// blocking this action in branch view
 		if (owner.game.resultType > 0) {
-			SoundPlayer.playSound(SoundPlayer.soundIndex0);
+			SoundPlayer.playSound(SoundPlayer.refuseSound);
 			return;
 		}
 
@@ -35,7 +35,7 @@ final class UndoListener implements View.OnClickListener {
 		// This is checked before resetBoard(), so it uses the move index as it was at the time of
 		// the click.
 		if (owner.game.board.lastMove > 0) {
-		    SoundPlayer.playSound(SoundPlayer.soundIndex2);
+		    SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 
 		owner.game.resetBoard();

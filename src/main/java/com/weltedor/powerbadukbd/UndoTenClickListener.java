@@ -13,9 +13,9 @@ final class UndoTenClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// A different sound marks a press with nothing left to step.
 		if (activity.gameState.board.lastMove > activity.gameState.moves.index) {
-			SoundPlayer.playSound(SoundPlayer.soundIndex2);
+			SoundPlayer.playSound(SoundPlayer.jumpSound);
 		} else {
-			SoundPlayer.playSound(SoundPlayer.soundIndex0);
+			SoundPlayer.playSound(SoundPlayer.refuseSound);
 		}
 		// At most ten steps, stopping at baseCount; for example, 4 moves past the base takes 4
 		// steps.

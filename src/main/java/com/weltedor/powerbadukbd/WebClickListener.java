@@ -35,7 +35,7 @@ final class WebClickListener implements View.OnClickListener {
 		 	return;
 		}
 
-		SoundPlayer.playSound(SoundPlayer.soundIndex3);
+		SoundPlayer.playSound(SoundPlayer.clickSound);
 		
 		Intent intent = new Intent(panel.getContext(), WebEActivity.class);
 		panel.activity.startActivity(intent);
