@@ -302,7 +302,7 @@ public final class BoardView extends View {
             game.problemSource.advanceMove();
           }
           if (game.recordSource != null) {
-            game.recordSource.stepBack(true);
+            game.recordSource.replayOneMove(true);
           }
         }
       } else {
@@ -311,7 +311,7 @@ public final class BoardView extends View {
             game.problemSource.advanceMove();
           }
           if (game.recordSource != null) {
-            game.recordSource.stepBack(true);
+            game.recordSource.replayOneMove(true);
           }
         }
       }

@@ -298,7 +298,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	/**
 	 * Undoes one move, never below startMove. Returns true only when a move was undone.
 	 */
-	public final boolean stepForward(boolean soundOn){// backward
+	public final boolean undoOneMove(boolean soundOn){// backward
 		boolean successFlag=false;
 		if (gameState.board.lastMove > gameState.moves.index) {
 			// Only playSound depends on soundOn; successFlag is set either way.
@@ -328,7 +328,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		gameState.setTimeLimited(false);gameState.reset();gameState.loadXgf(game);
 		if(moveLimit>0){
 			// startMove is read on every pass; each stepBack replays one move without sound.
-			for(int i=0;i<gameState.moves.index;i++){stepBack(false);}
+			for(int i=0;i<gameState.moves.index;i++){replayOneMove(false);}
 		}
 		updateCounter();
 		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.lastMove- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
@@ -337,7 +337,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	/**
 	 * Replays one move forward with no end check; callers compare against totalMoves first.
 	 */
-	public final void stepBack(boolean soundOn){// forward
+	public final void replayOneMove(boolean soundOn){// forward
 		if(soundOn){
 			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);
 		}
@@ -354,10 +354,10 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	/**
 	 * Rewinds to startMove, not to move 0. refuseSound plays when there is nothing to rewind.
 	 */
-	public final void goToEnd(){// rewinds to the first move
+	public final void rewindToStart(){// rewinds to the first move
 		if(gameState.board.lastMove-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.jumpSound);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);}
 		while (gameState.board.lastMove > gameState.moves.index) {
-			stepForward(false);
+			undoOneMove(false);
 		}
 		boardCanvas.invalidate();updateCounter();
 	}//
@@ -365,7 +365,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		// Advances only while moves remain after the current one; the counter refreshes either
 		// way.
 		if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){
-			stepBack(true);
+			replayOneMove(true);
 		}
 		updateCounter();
 	}//forwardIfPending
@@ -414,7 +414,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		case(MotionEvent.ACTION_DOWN):
 			// Untimed mode: a touch down advances one move while moves remain and is consumed even
 			// at the end. Timed mode: the touch is not consumed.
-			if(!GoGame.timeLimited){if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){stepBack(true);}return true;}
+			if(!GoGame.timeLimited){if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){replayOneMove(true);}return true;}
 		}
 		return false;
 	}// down TOUCH

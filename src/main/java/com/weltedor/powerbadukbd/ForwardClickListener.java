@@ -11,7 +11,7 @@ final class ForwardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Jumps to the end in one call, with no sound here.
-		activity.goToEnd();
+		// Rewinds to the start in one call; rewindToStart plays the sound.
+		activity.rewindToStart();
 	}
 }

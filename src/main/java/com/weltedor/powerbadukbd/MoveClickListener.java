@@ -12,7 +12,7 @@ final class MoveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Passes true, where the ten-step buttons pass false and redraw once.
-		activity.stepForward(true);
+		activity.undoOneMove(true);
 		activity.updateCounter();
 	}
 }

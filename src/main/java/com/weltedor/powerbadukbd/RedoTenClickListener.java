@@ -17,7 +17,7 @@ final class RedoTenClickListener implements View.OnClickListener {
 		// Both sides subtract baseCount, so this is moveCount < savedCount; for example, 3 short
 		// of saved takes 3 steps.
 		for (int i = 0; i < 10 && activity.gameState.board.lastMove - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index; i++) {
-			activity.stepBack(false);
+			activity.replayOneMove(false);
 		}
 		activity.boardCanvas.invalidate();
 		activity.updateCounter();

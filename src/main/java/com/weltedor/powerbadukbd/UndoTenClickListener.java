@@ -20,7 +20,7 @@ final class UndoTenClickListener implements View.OnClickListener {
 		// At most ten steps, stopping at baseCount; for example, 4 moves past the base takes 4
 		// steps.
 		for (int i = 0; i < 10 && activity.gameState.board.lastMove > activity.gameState.moves.index; i++) {
-			activity.stepForward(false);
+			activity.undoOneMove(false);
 		}
 		activity.boardCanvas.invalidate();
 		activity.updateCounter();
