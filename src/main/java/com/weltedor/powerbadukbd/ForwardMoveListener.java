@@ -17,7 +17,7 @@ final class ForwardMoveListener implements View.OnClickListener {
 		if (owner.gameModel.board.lastMove < owner.gameModel.moves.size)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
 
-		// Step count is fixed at loop entry: moveCount 40 and moveIndex 12 give 28 stepForward
+		// Step count is fixed at loop entry: moveCount 40 and moveIndex 12 give 28 replayNext
 		// calls.
 		for (int i = owner.gameModel.board.lastMove; i < owner.gameModel.moves.size; i++)
 			owner.gameModel.replayNext();

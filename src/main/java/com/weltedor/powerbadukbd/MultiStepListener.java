@@ -16,7 +16,7 @@ final class MultiStepListener implements View.OnClickListener {
 		if (owner.gameModel.board.lastMove > 0)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
 
-		// Always makes ten stepBack calls, even when fewer than ten moves precede.
+		// Always makes ten undoMove calls, even when fewer than ten moves precede.
 		for (int i = 0; i < 10; i++)
 			owner.gameModel.undoMove();
 

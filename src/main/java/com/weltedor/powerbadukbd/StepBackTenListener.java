@@ -26,7 +26,7 @@ final class StepBackTenListener implements View.OnClickListener {
 		    SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 		
-		// stepBack() is called ten times without checking the move index in between.
+		// undoMove() is called ten times without checking the move index in between.
 		for(int i = 0; i < 10; i++) {
 			owner.game.undoMove();
 		}

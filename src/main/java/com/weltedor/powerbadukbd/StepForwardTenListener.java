@@ -24,7 +24,7 @@ final class StepForwardTenListener implements View.OnClickListener {
 		    SoundPlayer.playSound(SoundPlayer.jumpSound);
 		}
 
-		// stepForward() is called ten times without checking the index in between.
+		// replayNext() is called ten times without checking the index in between.
 		for(int i = 0; i < 10; i++) {
 			owner.game.replayNext();
 		}
