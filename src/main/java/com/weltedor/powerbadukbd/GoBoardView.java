@@ -141,31 +141,31 @@ public final class GoBoardView extends LinearLayout {
 		this.hintToggle.setOnClickListener(this.viewModeListener);
 		toolbarLayout.addView(this.hintToggle, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.secondButton = new StoneButton(context)).setBackgrounds(DrawableIds.secondNormal, DrawableIds.secondPressed);
-		this.secondButton.setOnClickListener(this.recordListener);
+		this.secondButton.setOnClickListener(this.toStartListener);
 		toolbarLayout.addView(this.secondButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.thirdButton = new StoneButton(context)).setBackgrounds(DrawableIds.thirdNormal, DrawableIds.thirdPressed);
-		this.thirdButton.setOnClickListener(this.nextListener);
+		this.thirdButton.setOnClickListener(this.backTenListener);
 		toolbarLayout.addView(this.thirdButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.fourthButton = new StoneButton(context)).setBackgrounds(DrawableIds.fourthNormal, DrawableIds.fourthPressed);
-		this.fourthButton.setOnClickListener(this.prevListener);
+		this.fourthButton.setOnClickListener(this.backOneListener);
 		toolbarLayout.addView(this.fourthButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.fifthButton = new StoneButton(context)).setBackgrounds(DrawableIds.fifthNormal, DrawableIds.fifthPressed);
-		this.fifthButton.setOnClickListener(this.loadListener);
+		this.fifthButton.setOnClickListener(this.forwardOneListener);
 		toolbarLayout.addView(this.fifthButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.sixthButton = new StoneButton(context)).setBackgrounds(DrawableIds.sixthNormal, DrawableIds.sixthPressed);
-		this.sixthButton.setOnClickListener(this.saveListener);
+		this.sixthButton.setOnClickListener(this.forwardTenListener);
 		toolbarLayout.addView(this.sixthButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.seventhButton = new StoneButton(context)).setBackgrounds(DrawableIds.seventhNormal, DrawableIds.seventhPressed);
-		this.seventhButton.setOnClickListener(this.forwardListener);
+		this.seventhButton.setOnClickListener(this.toEndListener);
 		toolbarLayout.addView(this.seventhButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.editButton = new StoneButton(context)).setBackgrounds(DrawableIds.editNormal, DrawableIds.editPressed);
 		this.editButton.setOnClickListener(this.editListener);
 		toolbarLayout.addView(this.editButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.eighthButton = new StoneButton(context)).setBackgrounds(DrawableIds.eighthNormal, DrawableIds.eighthPressed);
-		this.eighthButton.setOnClickListener(this.backListener);
+		this.eighthButton.setOnClickListener(this.flipListener);
 		toolbarLayout.addView(this.eighthButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		(this.ninthButton = new StoneButton(context)).setBackgrounds(DrawableIds.ninthNormal, DrawableIds.ninthPressed);
-		this.ninthButton.setOnClickListener(this.menuListener);
+		this.ninthButton.setOnClickListener(this.exitListener);
 		toolbarLayout.addView(this.ninthButton, new LinearLayout.LayoutParams((int) (75 * scale), (int) (75 * scale)));
 		final ScrollView scrollView = new ScrollView(context);
 		// Touches on the scrolling info area also advance the record. That listener returns false,
@@ -190,16 +190,16 @@ public final class GoBoardView extends LinearLayout {
 		(this.messageText = new TextView(context)).setTextColor(Color.LTGRAY);
 		this.messageText.setTextSize(this.smallTextSize);
 		toastLayout.addView(this.messageText, new AbsoluteLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 5, 5));
-		final Button resetButton = new Button(context);
-		resetButton.setText("\uc0ac\uc11d\uc9c0\uc815");
-		resetButton.setTextSize(this.smallTextSize);
-		toastLayout.addView(resetButton, new AbsoluteLayout.LayoutParams((int) (120 * scale), (int) (80 * scale), (int) (2 * scale), (int) (70 * scale)));
-		resetButton.setOnClickListener(this.markDeadListener);
-		final Button reviewButton = new Button(context);
-		reviewButton.setText("\uacc4\uac00\uc885\ub8cc");
-		reviewButton.setTextSize(this.smallTextSize);
-		toastLayout.addView(reviewButton, new AbsoluteLayout.LayoutParams((int) (120 * scale), (int) (80 * scale), (int) (123 * scale), (int) (70 * scale)));
-		reviewButton.setOnClickListener(this.scoreListener);
+		final Button markDeadButton = new Button(context);
+		markDeadButton.setText("\uc0ac\uc11d\uc9c0\uc815");
+		markDeadButton.setTextSize(this.smallTextSize);
+		toastLayout.addView(markDeadButton, new AbsoluteLayout.LayoutParams((int) (120 * scale), (int) (80 * scale), (int) (2 * scale), (int) (70 * scale)));
+		markDeadButton.setOnClickListener(this.markDeadListener);
+		final Button endScoringButton = new Button(context);
+		endScoringButton.setText("\uacc4\uac00\uc885\ub8cc");
+		endScoringButton.setTextSize(this.smallTextSize);
+		toastLayout.addView(endScoringButton, new AbsoluteLayout.LayoutParams((int) (120 * scale), (int) (80 * scale), (int) (123 * scale), (int) (70 * scale)));
+		endScoringButton.setOnClickListener(this.endScoringListener);
 		// Built now but shown only by EditClickListener. The popup is not focusable.
 		this.scorePopup = new PopupWindow(toastLayout, (int) (250 * scale), (int) (150 * scale), false);
 		this.scorePopup.setAnimationStyle(android.R.style.Animation_Translucent);
@@ -472,7 +472,7 @@ public final class GoBoardView extends LinearLayout {
 		this.game.loadSgf(path);
 	}
 
-	public OnClickListener scoreListener = new ResetListener(this);
+	public OnClickListener endScoringListener = new ResetListener(this);
 	public OnClickListener markDeadListener = new ScoringConfirmListener(this);
 
 	/**
@@ -520,7 +520,7 @@ public final class GoBoardView extends LinearLayout {
 		this.game.loadLinedRecord(sgfContent);
 	}
 
-	public OnClickListener recordListener = new UndoListener(this);
+	public OnClickListener toStartListener = new UndoListener(this);
 
 	public final void refresh() {
 		this.refreshViews();
@@ -562,13 +562,13 @@ public final class GoBoardView extends LinearLayout {
 	/**
 	 * Several of these check resultType: above 1 blocks navigation, above 0 blocks editing.
 	 */
-	public OnClickListener nextListener = new StepBackTenListener(this);
-	public OnClickListener prevListener = new StepBackListener(this);
-	public OnClickListener loadListener = new FinishListener(this);
-	public OnClickListener saveListener = new StepForwardTenListener(this);
-	public OnClickListener forwardListener = new ForwardClickListener2(this);
-	public OnClickListener backListener = new BackClickListener(this);
-	public OnClickListener menuListener = new ActivityClickListener(this);
+	public OnClickListener backTenListener = new StepBackTenListener(this);
+	public OnClickListener backOneListener = new StepBackListener(this);
+	public OnClickListener forwardOneListener = new FinishListener(this);
+	public OnClickListener forwardTenListener = new StepForwardTenListener(this);
+	public OnClickListener toEndListener = new ForwardClickListener2(this);
+	public OnClickListener flipListener = new BackClickListener(this);
+	public OnClickListener exitListener = new ActivityClickListener(this);
 	public OnClickListener fileListener = new FileOpenClickListener(this);
 	public OnClickListener viewModeListener = new ViewModeClickListener(this);
 	public OnClickListener recordModeListener = new RecordModeClickListener(this);
