@@ -63,19 +63,19 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	public ImageView adBanner;
 	AbsoluteLayout canvasLayer;public AbsoluteLayout listLayer;
 	// buttons
-	public View.OnClickListener listToggleListener=new TimerStartClickListener(this), prevListener=new ResetClickListener(this), openListener=new ModeToggleClickListener(this), hideListener=new ForwardClickListener(this), nextListener=new UndoTenClickListener(this), endListener=new MoveClickListener(this), passListener=new ResignClickListener(this), undoListener=new RedoTenClickListener(this), lastListener=new EndMoveListener(this), retryListener=new UndoClickListener(this), resetListener=new ReplayClickListener(this);
-	;public ReplayHandler bottomBar=new ReplayHandler(this);
+	public View.OnClickListener listCloseListener=new TimerStartClickListener(this), listOpenListener=new ResetClickListener(this), modeListener=new ModeToggleClickListener(this), toStartListener=new ForwardClickListener(this), backTenListener=new UndoTenClickListener(this), backOneListener=new MoveClickListener(this), forwardOneListener=new ResignClickListener(this), forwardTenListener=new RedoTenClickListener(this), toEndListener=new EndMoveListener(this), flipListener=new UndoClickListener(this), exitListener=new ReplayClickListener(this);
+	;public ReplayHandler exitHandler=new ReplayHandler(this);
 	/**
 	 * When moveLimit is above zero, loadProblem replays the record up to startMove after loading
 	 * it.
 	 */
-	public int moveLimit=2;public FileLoadHandler toolbarPanel=new FileLoadHandler(this);
+	public int moveLimit=2;public FileLoadHandler problemLoadHandler=new FileLoadHandler(this);
 	public BoardView boardCanvas;
 	ArrayAdapter listAdapter;ArrayList listItems;
 	ListView listView;
 	public ArrayList answerList=new ArrayList();
 	public AdView adView=null;
-	ListRefreshHandler keyHandler=new ListRefreshHandler(this);
+	ListRefreshHandler listRefreshHandler=new ListRefreshHandler(this);
 	PopupWindow listPopup;
 	TextView counterText;// move index
 	HorizontalScrollView buttonScroll;
@@ -85,13 +85,13 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 * selectedIndex stays -1 until restoreProgress reads a bookmark. scale multiplies every pixel
 	 * coordinate in the layout.
 	 */
-	BoardRefreshHandler stoneSelector=new BoardRefreshHandler(this);int selectedIndex=-1;double scale=AppConstants.version;public int textSize=18;
-	AdListener adListener=new BoardAdListener(this);boolean enabled=true;public DelayedUpdateHandler moveNavigator=new DelayedUpdateHandler(this);
+	BoardRefreshHandler listShowHandler=new BoardRefreshHandler(this);int selectedIndex=-1;double scale=AppConstants.version;public int textSize=18;
+	AdListener adListener=new BoardAdListener(this);boolean enabled=true;public DelayedUpdateHandler popupHandler=new DelayedUpdateHandler(this);
 	Display display;
 	boolean adReady=true;
 	int offsetX,offsetY;
 	Gibo2Activity activity;Context context;
-	DownloadDialog renderer;
+	DownloadDialog loadingDialog;
 	public BoardView2(Context context1){
 		super(context1);
 		context=context1;
@@ -103,7 +103,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		// The context must be a Gibo2Activity; any other Context throws ClassCastException here.
 		activity=(Gibo2Activity)context1;
 		problemIndex=activity.databaseId;problemName=activity.databaseName;problemId=problemIndex;
-		renderer=new DownloadDialog(context1);
+		loadingDialog=new DownloadDialog(context1);
 		controlPanel=new LinearLayout(getContext());
 		controlPanel.setGravity(Gravity.CENTER);
 		// The ad popup spans the screen width and is 80*scale high. Unlike listPopup, it is
@@ -133,24 +133,24 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		canvasLayer.addView(buttonScroll, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, (int)(5*scale), (int)(725*scale)));
 		LinearLayout buttonToolbar=new LinearLayout(context1);buttonScroll.addView(buttonToolbar);
 		// buttons
-		firstButton=new StoneButton(context1);firstButton.setBackgrounds(AppResources.firstButtonNormal, AppResources.firstButtonPressed);firstButton.setOnClickListener(prevListener);buttonToolbar.addView(firstButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		secondButton=new ToggleButton(context1);secondButton.setBackgrounds(AppResources.secondButtonNormal, AppResources.secondButtonPressed, AppResources.secondButtonPressed);secondButton.setOnClickListener(openListener);buttonToolbar.addView(secondButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		thirdButton=new StoneButton(context1);thirdButton.setBackgrounds(AppResources.thirdButtonNormal, AppResources.thirdButtonPressed);thirdButton.setOnClickListener(hideListener);buttonToolbar.addView(thirdButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		fourthButton=new StoneButton(context1);fourthButton.setBackgrounds(AppResources.fourthButtonNormal, AppResources.fourthButtonPressed);fourthButton.setOnClickListener(nextListener);buttonToolbar.addView(fourthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		fifthButton=new StoneButton(context1);fifthButton.setBackgrounds(AppResources.fifthButtonNormal, AppResources.fifthButtonPressed);fifthButton.setOnClickListener(endListener);buttonToolbar.addView(fifthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		sixthButton=new StoneButton(context1);sixthButton.setBackgrounds(AppResources.sixthButtonNormal, AppResources.sixthButtonPressed);sixthButton.setOnClickListener(passListener);buttonToolbar.addView(sixthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		firstButton=new StoneButton(context1);firstButton.setBackgrounds(AppResources.firstButtonNormal, AppResources.firstButtonPressed);firstButton.setOnClickListener(listOpenListener);buttonToolbar.addView(firstButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		secondButton=new ToggleButton(context1);secondButton.setBackgrounds(AppResources.secondButtonNormal, AppResources.secondButtonPressed, AppResources.secondButtonPressed);secondButton.setOnClickListener(modeListener);buttonToolbar.addView(secondButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		thirdButton=new StoneButton(context1);thirdButton.setBackgrounds(AppResources.thirdButtonNormal, AppResources.thirdButtonPressed);thirdButton.setOnClickListener(toStartListener);buttonToolbar.addView(thirdButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		fourthButton=new StoneButton(context1);fourthButton.setBackgrounds(AppResources.fourthButtonNormal, AppResources.fourthButtonPressed);fourthButton.setOnClickListener(backTenListener);buttonToolbar.addView(fourthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		fifthButton=new StoneButton(context1);fifthButton.setBackgrounds(AppResources.fifthButtonNormal, AppResources.fifthButtonPressed);fifthButton.setOnClickListener(backOneListener);buttonToolbar.addView(fifthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		sixthButton=new StoneButton(context1);sixthButton.setBackgrounds(AppResources.sixthButtonNormal, AppResources.sixthButtonPressed);sixthButton.setOnClickListener(forwardOneListener);buttonToolbar.addView(sixthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
 		seventhButton=new StoneButton(context1);seventhButton.setBackgrounds(AppResources.seventhButtonNormal, AppResources.seventhButtonPressed);
 		eighthButton=new StoneButton(context1);eighthButton.setBackgrounds(AppResources.eighthButtonNormal, AppResources.eighthButtonPressed);
 		ninthButton=new StoneButton(context1);ninthButton.setBackgrounds(AppResources.ninthButton, AppResources.ninthButton);
-		tenthButton=new StoneButton(context1);tenthButton.setBackgrounds(AppResources.tenthButtonNormal, AppResources.tenthButtonPressed);tenthButton.setOnClickListener(retryListener);buttonToolbar.addView(tenthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
-		eleventhButton=new StoneButton(context1);eleventhButton.setBackgrounds(AppResources.eleventhButtonNormal, AppResources.eleventhButtonPressed);eleventhButton.setOnClickListener(resetListener);buttonToolbar.addView(eleventhButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		tenthButton=new StoneButton(context1);tenthButton.setBackgrounds(AppResources.tenthButtonNormal, AppResources.tenthButtonPressed);tenthButton.setOnClickListener(flipListener);buttonToolbar.addView(tenthButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
+		eleventhButton=new StoneButton(context1);eleventhButton.setBackgrounds(AppResources.eleventhButtonNormal, AppResources.eleventhButtonPressed);eleventhButton.setOnClickListener(exitListener);buttonToolbar.addView(eleventhButton, new LinearLayout.LayoutParams((int)(75*scale), (int)(75*scale)));
 		//****scrolling text
 		ScrollView scrolledBox=new ScrollView(context1);scrolledBox.setOnTouchListener(new BoardTouchListener(this));canvasLayer.addView(scrolledBox, new AbsoluteLayout.LayoutParams(AppConstants.screenWidth, (int)(150*scale), 0, (int)(565*scale)));
 		AbsoluteLayout messageBox=new AbsoluteLayout(context1);scrolledBox.addView(messageBox);
 		commentBox=new MessageView(context1);
 		messageBox.addView(commentBox, new AbsoluteLayout.LayoutParams((int)(350*scale),(int)(150*scale) ,(int)(10*scale), 0));
 		//***listview
-		listLayer=new AbsoluteLayout(getContext());listLayer.setBackgroundResource(AppResources.listBackground);StoneButton lll=new StoneButton(getContext());lll.setBackgrounds(AppResources.listButtonNormal, AppResources.listButtonPressed);lll.setOnClickListener(listToggleListener);listLayer.addView(lll, new AbsoluteLayout.LayoutParams((int)(100*scale), (int)(60*scale), (int)(372*scale), (int)(735*scale)));
+		listLayer=new AbsoluteLayout(getContext());listLayer.setBackgroundResource(AppResources.listBackground);StoneButton lll=new StoneButton(getContext());lll.setBackgrounds(AppResources.listButtonNormal, AppResources.listButtonPressed);lll.setOnClickListener(listCloseListener);listLayer.addView(lll, new AbsoluteLayout.LayoutParams((int)(100*scale), (int)(60*scale), (int)(372*scale), (int)(735*scale)));
 		// Backing list of listAdapter; refreshList rewrites it in place so the adapter sees the
 		// change.
 		listItems=new ArrayList();

@@ -21,8 +21,8 @@ final class DownloadTask extends AsyncTask {
 			activity.moveText = activity.loadVdfText(s);
 			// An empty result is treated as a failed download.
 			if (activity.moveText.isEmpty()) {
-				if (activity.renderer.isShowing()) {
-					activity.renderer.dismiss();
+				if (activity.loadingDialog.isShowing()) {
+					activity.loadingDialog.dismiss();
 				}
 				// A toast needs the main thread.
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -33,7 +33,7 @@ final class DownloadTask extends AsyncTask {
 			} else {
 				// The board is loaded through the handler after 10 ms, not in this background
 				// method.
-				activity.toolbarPanel.sendEmptyMessageDelayed(0, 10L);
+				activity.problemLoadHandler.sendEmptyMessageDelayed(0, 10L);
 			}
 		}
 		
@@ -42,14 +42,14 @@ final class DownloadTask extends AsyncTask {
 	
 	@Override
 	protected void onPostExecute(Object obj) {
-		if (activity.renderer.isShowing()) {
-			activity.renderer.dismiss();
+		if (activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 	
 	@Override
 	protected void onPreExecute() {
-		activity.renderer.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
-		activity.renderer.show();
+		activity.loadingDialog.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
+		activity.loadingDialog.show();
 	}
 }

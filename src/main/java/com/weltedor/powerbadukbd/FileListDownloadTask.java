@@ -35,10 +35,10 @@ final class FileListDownloadTask extends AsyncTask {
 					activity.answerList.add(list[i].replace(".vdf", "").trim());
 				}
 				// The list is updated through the handler after 10 ms.
-				activity.stoneSelector.sendEmptyMessageDelayed(0, 10L);
+				activity.listShowHandler.sendEmptyMessageDelayed(0, 10L);
 			} catch (Exception e) {
-				if (activity.renderer.isShowing()) {
-					activity.renderer.dismiss();
+				if (activity.loadingDialog.isShowing()) {
+					activity.loadingDialog.dismiss();
 				}
 				// A toast needs the main thread.
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -50,8 +50,8 @@ final class FileListDownloadTask extends AsyncTask {
 				});
 			}
 		} else {
-			if (activity.renderer.isShowing()) {
-				activity.renderer.dismiss();
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.dismiss();
 			}
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				public void run() {
@@ -67,16 +67,16 @@ final class FileListDownloadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		if (activity.renderer.isShowing())
+		if (activity.loadingDialog.isShowing())
 		{
-			activity.renderer.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 
 	@Override
 	protected final void onPreExecute()
 	{
-		activity.renderer.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-		activity.renderer.show();
+		activity.loadingDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
+		activity.loadingDialog.show();
 	}
 }

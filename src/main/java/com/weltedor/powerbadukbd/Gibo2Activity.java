@@ -34,7 +34,7 @@ public class Gibo2Activity extends Activity
 		board.popupPanel.dismiss();
 		board.popupPanel = null;
 		
-		board.renderer.dismiss();
+		board.loadingDialog.dismiss();
 		
 	// clean bitmaps
 		

@@ -13,6 +13,6 @@ final class TimerStartClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.hideList();
 		// The bar gets message code 0 after a 50 ms delay, once the list is hidden.
-		activity.bottomBar.sendEmptyMessageDelayed(0, 50L);
+		activity.exitHandler.sendEmptyMessageDelayed(0, 50L);
 	}
 }

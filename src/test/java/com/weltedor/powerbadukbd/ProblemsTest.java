@@ -109,7 +109,7 @@ public class ProblemsTest {
 
 	private static BoardView2 open(Intent intent) {
 		BoardView2 view = start(intent);
-		waitFor(() -> view.listPopup.isShowing() && !view.renderer.isShowing());
+		waitFor(() -> view.listPopup.isShowing() && !view.loadingDialog.isShowing());
 		return view;
 	}
 
@@ -119,7 +119,7 @@ public class ProblemsTest {
 
 	private static void choose(BoardView2 view, int index) {
 		view.listView.performItemClick(null, index, index);
-		waitFor(() -> !view.commentText.isEmpty() && !view.renderer.isShowing());
+		waitFor(() -> !view.commentText.isEmpty() && !view.loadingDialog.isShowing());
 	}
 
 	/** A finger down and up on the view, as the user taps it. */
@@ -298,7 +298,7 @@ public class ProblemsTest {
 	public void downloadFailuresShowAToast() {
 		// A set the server has no list for: the error toast and no list.
 		BoardView2 view = start(problemSet(1004));
-		waitFor(() -> ShadowToast.shownToastCount() > 0 && !view.renderer.isShowing());
+		waitFor(() -> ShadowToast.shownToastCount() > 0 && !view.loadingDialog.isShowing());
 		assertEquals("통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", ShadowToast.getTextOfLatestToast());
 		assertFalse(view.listPopup.isShowing());
 
@@ -307,7 +307,7 @@ public class ProblemsTest {
 		assertTrue(new File(folder.getRoot(), "pbaduk/prob/prob2/Ko fight.vdf").delete());
 		listed.listView.performItemClick(null, 0, 0);
 		String failed = "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!";
-		waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && !listed.renderer.isShowing());
+		waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && !listed.loadingDialog.isShowing());
 		assertEquals("", listed.commentText);
 		assertEquals(AppConstants.stateEmpty, stone(listed, 2, 2));
 	}
