@@ -48,10 +48,10 @@ final class FetchTask extends AsyncTask {
 		        
 	    } else {
 
-	        // The decoded text is used directly as the path for the load.
-	        String filePath = Base64.decode(result);
+	        // The decoded text is the record itself, parsed as SGF.
+	        String sgfText = Base64.decode(result);
 	        
-	            owner.loadFileAsync(filePath);
+	            owner.loadSgfTextAsync(sgfText);
 	            
 	    }
 	    

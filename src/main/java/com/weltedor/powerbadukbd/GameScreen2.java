@@ -174,7 +174,7 @@ public final class GameScreen2 extends LinearLayout{
 	int centerY;
 	
 	//기보 읽기 비동기 처리
-	public final void loadRecordAsync(String fileName){
+	public final void loadSgfAsync(String fileName){
 		new RecordLoadTask(this).execute(new String[] {fileName, null, null});
 	}
 	
@@ -248,7 +248,7 @@ public final class GameScreen2 extends LinearLayout{
 		listPopup.dismiss();
 	}
 
-	public final void saveRecordAsync(String fileName){
+	public final void loadNgfAsync(String fileName){
 		new ImportFileTask(this).execute(new String[] {fileName, null, null});
 	}
 	
@@ -270,7 +270,7 @@ public final class GameScreen2 extends LinearLayout{
 	}
 	
 	//기보 파일 읽기
-	public final void importRecordFile(String fileName){
+	public final void loadNgfFile(String fileName){
 		char[] buffer;
 		String data = "";
 		StringBuilder sb = new StringBuilder();
@@ -324,7 +324,7 @@ public final class GameScreen2 extends LinearLayout{
 		infoView.setWhiteValue(Integer.toString(gameModel.board.history.secondCount));
 	}
 	//비동기성으로 파일 로드
-	public final void openRecordAsync(String fileName){
+	public final void loadGibAsync(String fileName){
 		new LoadFileTask(this).execute(new String[] {fileName, null, null});	
 	}
 	//수순 정보 갱신
@@ -333,7 +333,7 @@ public final class GameScreen2 extends LinearLayout{
 	}
 	
 	//다른 형식의 기보 읽기 처리
-	public final void importRecordFileAlt(String fileName){
+	public final void loadGibFile(String fileName){
 		char[] buffer;
 		String data = "";
 		StringBuilder sb = new StringBuilder();
@@ -360,7 +360,7 @@ public final class GameScreen2 extends LinearLayout{
 			reader.close();
 			bfr.close();
 		} catch(IOException ex){ return; }
-		// Same as importRecordFileAlt's sibling above, but the text is handed to loadGib.
+		// Same as loadNgfFile above, but the text is handed to loadGib.
 		boardView.stage = 0;
 		gameModel.setResultType(0);
 		gameModel.setTimeLimited(false);

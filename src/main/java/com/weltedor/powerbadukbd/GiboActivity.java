@@ -95,8 +95,8 @@ public class GiboActivity extends Activity
 		
 		    // Routing is by substring anywhere in the path, testing .ngf first and then .gib.
 		    // Everything else, including .vgf and .xgf, goes to loadSgfAsync.
-		    if (resultPath.indexOf(".ngf") >= 0 || resultPath.indexOf(".NGF") >= 0) board.loadUrlAsync(resultPath);
-		    else if (resultPath.indexOf(".gib") >= 0 || resultPath.indexOf(".GIB") >= 0) board.loadTextAsync(resultPath);
+		    if (resultPath.indexOf(".ngf") >= 0 || resultPath.indexOf(".NGF") >= 0) board.loadNgfAsync(resultPath);
+		    else if (resultPath.indexOf(".gib") >= 0 || resultPath.indexOf(".GIB") >= 0) board.loadGibAsync(resultPath);
 		    else board.loadSgfAsync(resultPath);		
 		
 		}

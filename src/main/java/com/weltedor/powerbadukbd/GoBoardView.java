@@ -330,8 +330,8 @@ public final class GoBoardView extends LinearLayout {
 		}
 	}
 
-	public final void loadFileAsync(final String path) {
-		new UpdateFTask(this).execute(new String[] {path, null, null});
+	public final void loadSgfTextAsync(final String sgfText) {
+		new UpdateFTask(this).execute(new String[] {sgfText, null, null});
 	}
 
 	/**
@@ -369,7 +369,7 @@ public final class GoBoardView extends LinearLayout {
 		}
 	}
 
-	public final void loadUrlAsync(final String path) {
+	public final void loadNgfAsync(final String path) {
 		new UpdateGTask(this).execute(new String[] {path, null, null});
 	}
 
@@ -401,7 +401,7 @@ public final class GoBoardView extends LinearLayout {
 		}
 	}
 
-	public final void loadTextAsync(final String path) {
+	public final void loadGibAsync(final String path) {
 		new UpdateHTask(this).execute(new String[] {path, null, null});
 	}
 
@@ -427,7 +427,7 @@ public final class GoBoardView extends LinearLayout {
 	 * which is at least the decoded char count. On a read error the method returns without
 	 * parsing.
 	 */
-	public final void readFileText(final String filePath) {
+	public final void loadSgfFile(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
 		final File file = new File(filePath);
 		final char[] buffer = new char[(int) file.length()];
@@ -442,7 +442,6 @@ public final class GoBoardView extends LinearLayout {
 			return;
 		}
 		this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
-		// loadRecord receives the record text here, whatever its parameter name says.
 		this.loadRecord(this.recordText);
 	}
 
@@ -464,12 +463,12 @@ public final class GoBoardView extends LinearLayout {
 	 * Clears stage, result type and try-out mode before parsing, so a new record never opens in a
 	 * leftover mode.
 	 */
-	public final void loadRecord(final String path) {
+	public final void loadRecord(final String sgfText) {
 		this.boardCanvas.stage = 0;
 		this.game.setResultType(0);
 		this.game.setTimeLimited(false);
 		this.game.reset();
-		this.game.loadSgf(path);
+		this.game.loadSgf(sgfText);
 	}
 
 	public OnClickListener endScoringListener = new ResetListener(this);
@@ -492,10 +491,10 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * Same MS949 whole-file read as loadFromPath, but parsed with loadLinedRecord. If reading
+	 * Same MS949 whole-file read as loadGibFile, but parsed with loadLinedRecord. If reading
 	 * fails, the method returns without parsing.
 	 */
-	public final void loadFileIntoGame(final String filePath) {
+	public final void loadNgfFile(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
 		try {
 			final File file = new File(filePath);
@@ -527,9 +526,9 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * Same read as loadFileIntoGame, but parsed with loadGib.
+	 * Same read as loadNgfFile, but parsed with loadGib.
 	 */
-	public final void loadFromPath(final String filePath) {
+	public final void loadGibFile(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
 		try {
 			final File file = new File(filePath);

@@ -16,7 +16,7 @@ final class ImportFileTask extends AsyncTask {
 		// Runs off the UI thread; only params[0] is read, and gameController is signalled 1 ms
 		// after import returns.
 		String[] mParams = (String[])params;
-		owner.importRecordFile(mParams[0]);
+		owner.loadNgfFile(mParams[0]);
 		owner.gameController.sendEmptyMessageDelayed(0, 1L);
 		return null;
 	}

@@ -14,7 +14,7 @@ final class LoadFileTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		String[] mParams = (String[])params;
-		owner.importRecordFileAlt(mParams[0]);
+		owner.loadGibFile(mParams[0]);
 		owner.gameController.sendEmptyMessageDelayed(0, 1L);
 		return null;
 	}

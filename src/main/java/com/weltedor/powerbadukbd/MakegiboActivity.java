@@ -54,9 +54,9 @@ public class MakegiboActivity extends Activity
 			String resultPath = data.getStringExtra("path");
 		
 			
-			if (resultPath.indexOf(".ngf") >= 0 || resultPath.indexOf(".NGF") >= 0) editorView.saveRecordAsync(resultPath);
-		    else if (resultPath.indexOf(".gib") >= 0 || resultPath.indexOf(".GIB") >= 0) editorView.openRecordAsync(resultPath);
-		    else editorView.loadRecordAsync(resultPath);		
+			if (resultPath.indexOf(".ngf") >= 0 || resultPath.indexOf(".NGF") >= 0) editorView.loadNgfAsync(resultPath);
+		    else if (resultPath.indexOf(".gib") >= 0 || resultPath.indexOf(".GIB") >= 0) editorView.loadGibAsync(resultPath);
+		    else editorView.loadSgfAsync(resultPath);		
 		
 		}
 		

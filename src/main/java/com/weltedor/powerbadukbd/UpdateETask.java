@@ -22,10 +22,10 @@ final class UpdateETask extends AsyncTask {
 		// The first execute() argument must be the file path.
 		String filePath = (String)params[0];
 
-		owner.readFileText(filePath);
+		owner.loadSgfFile(filePath);
 
 		// After reading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// readFileText throws.
+		// loadSgfFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;

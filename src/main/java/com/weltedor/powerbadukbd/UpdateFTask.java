@@ -17,12 +17,12 @@ final class UpdateFTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object ... objects) {
-		// The first execute() argument must be the file path.
+		// The first execute() argument must be the record text.
 		String[] params = (String[]) objects;
 
-		String filePath = (String)params[0];
+		String sgfText = (String)params[0];
 
-		owner.loadRecord(filePath);
+		owner.loadRecord(sgfText);
 
 		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
 		// loadRecord throws.

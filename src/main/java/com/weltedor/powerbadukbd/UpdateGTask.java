@@ -19,13 +19,13 @@ final class UpdateGTask extends AsyncTask {
 	protected final Object doInBackground(Object ... objects) {
 		String[] params = (String[]) objects;
 
-		// The first execute() argument is the record text that is loaded.
-		String gibo = (String)params[0];
+		// The first execute() argument is the path of the file that is loaded.
+		String filePath = (String)params[0];
 
-		owner.loadFileIntoGame(gibo);
+		owner.loadNgfFile(filePath);
 
 		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadFileIntoGame throws.
+		// loadNgfFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;

@@ -22,10 +22,10 @@ final class UpdateHTask extends AsyncTask {
 		// The first execute() argument must be the file path.
 		String filePath = (String)params[0];
 
-		owner.loadFromPath(filePath);
+		owner.loadGibFile(filePath);
 
 		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadFromPath throws.
+		// loadGibFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;
