@@ -331,7 +331,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadSgfTextAsync(final String sgfText) {
-		new UpdateFTask(this).execute(new String[] {sgfText, null, null});
+		new SgfTextLoadTask(this).execute(new String[] {sgfText, null, null});
 	}
 
 	/**
@@ -347,7 +347,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadSgfAsync(final String path) {
-		new UpdateETask(this).execute(new String[] {path, null, null});
+		new SgfFileLoadTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -370,7 +370,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadNgfAsync(final String path) {
-		new UpdateGTask(this).execute(new String[] {path, null, null});
+		new NgfFileLoadTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -402,7 +402,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	public final void loadGibAsync(final String path) {
-		new UpdateHTask(this).execute(new String[] {path, null, null});
+		new GibFileLoadTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
 
-final class UpdateHTask extends AsyncTask {
+final class SgfTextLoadTask extends AsyncTask {
 
 	final GoBoardView owner;
 
-	UpdateHTask(GoBoardView owner) {
+	SgfTextLoadTask(GoBoardView owner) {
 		this.owner = owner;
 	}
 
@@ -17,15 +17,15 @@ final class UpdateHTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object ... objects) {
+		// The first execute() argument must be the record text.
 		String[] params = (String[]) objects;
 
-		// The first execute() argument must be the file path.
-		String filePath = (String)params[0];
+		String sgfText = (String)params[0];
 
-		owner.loadGibFile(filePath);
+		owner.loadRecord(sgfText);
 
 		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadGibFile throws.
+		// loadRecord throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;
@@ -34,6 +34,6 @@ final class UpdateHTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-
 	}
+
 }

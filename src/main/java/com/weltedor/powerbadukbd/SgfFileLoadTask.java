@@ -2,11 +2,11 @@ package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
 
-final class UpdateFTask extends AsyncTask {
+final class SgfFileLoadTask extends AsyncTask {
 
 	final GoBoardView owner;
 
-	UpdateFTask(GoBoardView owner) {
+	SgfFileLoadTask(GoBoardView owner) {
 		this.owner = owner;
 	}
 
@@ -17,15 +17,15 @@ final class UpdateFTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object ... objects) {
-		// The first execute() argument must be the record text.
 		String[] params = (String[]) objects;
 
-		String sgfText = (String)params[0];
+		// The first execute() argument must be the file path.
+		String filePath = (String)params[0];
 
-		owner.loadRecord(sgfText);
+		owner.loadSgfFile(filePath);
 
-		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadRecord throws.
+		// After reading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
+		// loadSgfFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;
@@ -34,6 +34,6 @@ final class UpdateFTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-	}
 
+	}
 }

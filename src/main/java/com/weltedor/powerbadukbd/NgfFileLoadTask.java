@@ -2,11 +2,11 @@ package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
 
-final class UpdateETask extends AsyncTask {
+final class NgfFileLoadTask extends AsyncTask {
 
 	final GoBoardView owner;
 
-	UpdateETask(GoBoardView owner) {
+	NgfFileLoadTask(GoBoardView owner) {
 		this.owner = owner;
 	}
 
@@ -19,13 +19,13 @@ final class UpdateETask extends AsyncTask {
 	protected final Object doInBackground(Object ... objects) {
 		String[] params = (String[]) objects;
 
-		// The first execute() argument must be the file path.
+		// The first execute() argument is the path of the file that is loaded.
 		String filePath = (String)params[0];
 
-		owner.loadSgfFile(filePath);
+		owner.loadNgfFile(filePath);
 
-		// After reading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadSgfFile throws.
+		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
+		// loadNgfFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;

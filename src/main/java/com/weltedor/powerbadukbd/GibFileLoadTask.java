@@ -2,11 +2,11 @@ package com.weltedor.powerbadukbd;
 
 import android.os.AsyncTask;
 
-final class UpdateGTask extends AsyncTask {
+final class GibFileLoadTask extends AsyncTask {
 
 	final GoBoardView owner;
 
-	UpdateGTask(GoBoardView owner) {
+	GibFileLoadTask(GoBoardView owner) {
 		this.owner = owner;
 	}
 
@@ -19,13 +19,13 @@ final class UpdateGTask extends AsyncTask {
 	protected final Object doInBackground(Object ... objects) {
 		String[] params = (String[]) objects;
 
-		// The first execute() argument is the path of the file that is loaded.
+		// The first execute() argument must be the file path.
 		String filePath = (String)params[0];
 
-		owner.loadNgfFile(filePath);
+		owner.loadGibFile(filePath);
 
 		// After loading, what = 0 is posted to uiHandler 10 ms later. It is not posted if
-		// loadNgfFile throws.
+		// loadGibFile throws.
 		owner.uiHandler.sendEmptyMessageDelayed(0, 10);
 
 		return null;
