@@ -16,7 +16,6 @@ final class SecondSgfListLoadTask extends AsyncTask
 
     private Void loadSecondSgfList()
     {
-        PlayerPickerView owner = screen;
         String s = PlayerPickerView.loadPlayerPages(screen.nameCount);
         if(!s.isEmpty())
             try

@@ -16,7 +16,6 @@ final class SgfListLoadTask extends AsyncTask
 
     private Void loadSgfList()
     {
-        PlayerPickerView owner = screen;
         String s = PlayerPickerView.loadPageList(screen.pageCount);
         if(!s.isEmpty())
             try
