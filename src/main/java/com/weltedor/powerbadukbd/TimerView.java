@@ -572,7 +572,6 @@ public final class TimerView extends LinearLayout{
 			this.byoyomiSeconds = 30;
 			break;	
 		}
-		this.byoyomiSeconds = this.byoyomiSeconds;
 		this.blackByoyomiLeft = this.byoyomiSeconds;
 		this.whiteByoyomiLeft = this.byoyomiSeconds;
 		this.blackByoyomiView.setValue(this.byoyomiSeconds);
