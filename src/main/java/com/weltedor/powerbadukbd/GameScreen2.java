@@ -78,11 +78,11 @@ public final class GameScreen2 extends LinearLayout{
 	public int textSizeLarge = 18;
 	public int textSizeSmall = 16;
 	
-	public OnClickListener showListClickListener = new RefreshBoardListener(this);
+	public OnClickListener listCloseListener = new RefreshBoardListener(this);
 	int pendingFlag = 0;
 	String ruleName = "호선 (덤 6.5)";
 	public OnTouchListener boardTouchListener = new KeyboardHideTouchListener(this);
-	public OnClickListener resetClickListener = new ShowPopupListener(this);
+	public OnClickListener infoPopupListener = new ShowPopupListener(this);
 	public ShowKeyboardHandler touchHandler = new ShowKeyboardHandler(this);
 	public HideKeyboardHandler stateHandler = new HideKeyboardHandler(this);
 	
@@ -90,21 +90,21 @@ public final class GameScreen2 extends LinearLayout{
 	public OnClickListener saveClickListener = new SaveFileListener(this);
 	//cancel button listener
 	public OnClickListener cancelClickListener = new PopupDismissListener(this);
-	public OnClickListener stoneClickListener = new UndoListener2(this);
-	public OnClickListener stoneClickListener2 = new MultiStepListener(this);
-	public OnClickListener stoneClickListener3 = new StepListener(this);
+	public OnClickListener toStartListener = new UndoListener2(this);
+	public OnClickListener backTenListener = new MultiStepListener(this);
+	public OnClickListener backOneListener = new StepListener(this);
 	
 	//다음 수 보기 리스너
 	public OnClickListener nextMoveClickListener = new NextMoveClickListener(this);
-	public OnClickListener skipClickListener = new SkipTenClickListener(this);
-	public OnClickListener tempoClickListener = new ForwardMoveListener(this);
-	public OnClickListener passClickListener = new BackMoveListener(this);	
-	public OnClickListener openClickListener = new MenuButtonListener(this);
-	public OnClickListener undoClickListener = new StyleSettingListener(this);
+	public OnClickListener forwardTenListener = new SkipTenClickListener(this);
+	public OnClickListener toEndListener = new ForwardMoveListener(this);
+	public OnClickListener flipListener = new BackMoveListener(this);	
+	public OnClickListener exitListener = new MenuButtonListener(this);
+	public OnClickListener modeListener = new StyleSettingListener(this);
 	
 	public int handicap = 0;
 	
-	public OnClickListener redoClickListener = new OpenFileListener(this);	
+	public OnClickListener openFileListener = new OpenFileListener(this);	
 	public InfoPanel infoView; //기보 정보 표시 화면
 	public AbsoluteLayout actionPanel;
 	public AbsoluteLayout listPanel;
@@ -571,37 +571,37 @@ public final class GameScreen2 extends LinearLayout{
 		
 		blackButton = new StoneButton(context);
 		blackButton.setBackgrounds(DrawableIds.blackNormal, DrawableIds.blackPressed);
-		blackButton.setOnClickListener(undoClickListener);
+		blackButton.setOnClickListener(modeListener);
 		buttonLayout.addView(blackButton, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 		
 		whiteButton = new StoneButton(context);
 		whiteButton.setBackgrounds(DrawableIds.whiteNormal, DrawableIds.whitePressed);
-		whiteButton.setOnClickListener(redoClickListener);
+		whiteButton.setOnClickListener(openFileListener);
 		buttonLayout.addView(whiteButton, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 		
 		passButton = new StoneButton(context);
 		passButton.setBackgrounds(DrawableIds.passNormal, DrawableIds.passPressed);
-		passButton.setOnClickListener(resetClickListener);
+		passButton.setOnClickListener(infoPopupListener);
 		buttonLayout.addView(passButton, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 
 		stoneButton1 = new StoneButton(context);
 		stoneButton1.setBackgrounds(DrawableIds.stone1Normal, DrawableIds.stone1Pressed);
-		stoneButton1.setOnClickListener(stoneClickListener);
+		stoneButton1.setOnClickListener(toStartListener);
 		buttonLayout.addView(stoneButton1, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 		
 		stoneButton2 = new StoneButton(context);
 		stoneButton2.setBackgrounds(DrawableIds.stone2Normal, DrawableIds.stone2Pressed);
-		stoneButton2.setOnClickListener(stoneClickListener2);
+		stoneButton2.setOnClickListener(backTenListener);
 		buttonLayout.addView(stoneButton2, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 
 		stoneButton3 = new StoneButton(context);
 		stoneButton3.setBackgrounds(DrawableIds.stone3Normal, DrawableIds.stone3Pressed);
-		stoneButton3.setOnClickListener(stoneClickListener3);
+		stoneButton3.setOnClickListener(backOneListener);
 		buttonLayout.addView(stoneButton3, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 
@@ -613,25 +613,25 @@ public final class GameScreen2 extends LinearLayout{
 		
 		stoneButton5 = new StoneButton(context);
 		stoneButton5.setBackgrounds(DrawableIds.stone5Normal, DrawableIds.stone5Pressed);
-		stoneButton5.setOnClickListener(skipClickListener);
+		stoneButton5.setOnClickListener(forwardTenListener);
 		buttonLayout.addView(stoneButton5, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 
 		stoneButton6 = new StoneButton(context);
 		stoneButton6.setBackgrounds(DrawableIds.stone6Normal, DrawableIds.stone6Pressed);
-		stoneButton6.setOnClickListener(tempoClickListener);
+		stoneButton6.setOnClickListener(toEndListener);
 		buttonLayout.addView(stoneButton6, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 
 		stoneButton7 = new StoneButton(context);
 		stoneButton7.setBackgrounds(DrawableIds.stone7Normal, DrawableIds.stone7Pressed);
-		stoneButton7.setOnClickListener(passClickListener);
+		stoneButton7.setOnClickListener(flipListener);
 		buttonLayout.addView(stoneButton7, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 		
 		stoneButton8 = new StoneButton(context);
 		stoneButton8.setBackgrounds(DrawableIds.stone8Normal, DrawableIds.stone8Pressed);		
-		stoneButton8.setOnClickListener(openClickListener);
+		stoneButton8.setOnClickListener(exitListener);
 		buttonLayout.addView(stoneButton8, new LinearLayout.LayoutParams(
 			(int)(75 * scale), (int)(75 * scale)));
 		//정보 화면 스크롤 영역
@@ -725,7 +725,7 @@ public final class GameScreen2 extends LinearLayout{
 		listPanel.setBackgroundResource(DrawableIds.listBackground);
 		StoneButton listButton = new StoneButton(getContext());
 		listButton.setBackgrounds(DrawableIds.listButtonNormal, DrawableIds.listButtonPressed);
-		listButton.setOnClickListener(showListClickListener);
+		listButton.setOnClickListener(listCloseListener);
 		listPanel.addView(listButton, new AbsoluteLayout.LayoutParams((int)(100 * scale), (int)(60 * scale), (int)(355 * scale), (int)(25 * scale)));
 				
 		listItems = new ArrayList();
