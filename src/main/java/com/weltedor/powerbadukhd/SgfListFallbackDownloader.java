@@ -27,13 +27,17 @@ final class SgfListFallbackDownloader extends AsyncTask<String, Integer, Void> {
 		if (!data.isEmpty()) {
 			try {
 				// one SGF file name per line
-				String[] ds = data.split("\\\r\n");
+				final String[] ds = data.split("\\\r\n");
 	
-				for (int i=0;i<ds.length;i++) {
-					owner.items.add(ds[i].replaceAll("\\.sgf\\s*$", "").trim());
-				}
-				
-				owner.refresher.sendEmptyMessageDelayed(0, 10);
+				// The adapter shares items, so the list changes on the main thread only.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						for (int i=0;i<ds.length;i++) {
+							owner.items.add(ds[i].replaceAll("\\.sgf\\s*$", "").trim());
+						}
+						owner.refresher.sendEmptyMessageDelayed(0, 10);
+					}
+				});
 			} catch (Exception e) {
 				if (owner.progressDialog.isShowing()) {
 					owner.progressDialog.dismiss();
