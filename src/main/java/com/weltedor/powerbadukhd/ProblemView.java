@@ -386,6 +386,7 @@ public final class ProblemView extends LinearLayout {
             try {
                 HttpURLConnection httpConn = (HttpURLConnection) c;
                 httpConn.setConnectTimeout(10000);
+                httpConn.setReadTimeout(10000);
                 httpConn.setAllowUserInteraction(false);
                 httpConn.setInstanceFollowRedirects(true);
                 httpConn.setRequestMethod("GET");
