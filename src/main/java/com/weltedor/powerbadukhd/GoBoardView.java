@@ -737,8 +737,8 @@ public final class GoBoardView extends LinearLayout {
 			InputStreamReader inputStreamReader = new InputStreamReader(fis,
 					"MS949");
 			BufferedReader bileTotalNo = new BufferedReader(inputStreamReader);
-			bileTotalNo.read(temp);
-			gameText = buffer.append(temp).toString();
+			int length = bileTotalNo.read(temp);
+			gameText = buffer.append(temp, 0, length).toString();
 
 			fis.close();
 			inputStreamReader.close();
@@ -779,8 +779,8 @@ public final class GoBoardView extends LinearLayout {
 
 			InputStreamReader inputStream = new InputStreamReader(fis, "MS949");
 			BufferedReader bileTotalNo = new BufferedReader(inputStream);
-			bileTotalNo.read(temp);
-			gameText = buffer.append(temp).toString();
+			int length = bileTotalNo.read(temp);
+			gameText = buffer.append(temp, 0, length).toString();
 
 			fis.close();
 			inputStream.close();
