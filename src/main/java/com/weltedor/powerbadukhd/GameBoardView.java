@@ -487,19 +487,21 @@ public final class GameBoardView extends LinearLayout {
 		int iExt = fName.lastIndexOf(".");
 		fileTitle = fName.substring(0, iExt);
 		char[] cBuf = new char[(int) sgf.length()];
+		int length = 0;
 		
 		try {
 			FileInputStream fis = new FileInputStream(filePath);
 			InputStreamReader osw = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(osw);
-			// Reads with a single call. Any failure is swallowed below, which leaves the buffer
-			// zero-filled, and parsing still runs on it.
-			br.read(cBuf);
+			// Reads with a single call. On any failure the method returns below, and the current
+			// game is kept.
+			length = br.read(cBuf);
 			br.close();
 		} catch (Exception e) {
+			return;
 		}
 		
-		String sgfData = sb.append(cBuf).toString();
+		String sgfData = sb.append(cBuf, 0, length).toString();
 		boardView.hintLevel = 0;
 		gameEngine.applyResult(0);
 		// An SGF load leaves the engine active, unlike readFileAsGame and openFile. refreshStatus
@@ -570,12 +572,13 @@ public final class GameBoardView extends LinearLayout {
 			FileInputStream fis = new FileInputStream(mgb);
 			InputStreamReader osw = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(osw);
-			br.read(cBuf);
-			boardData = sb.append(cBuf).toString();
+			int length = br.read(cBuf);
+			boardData = sb.append(cBuf, 0, length).toString();
 			fis.close();
 			osw.close();
 			br.close();
 		} catch (IOException e) {
+			return;
 		}
 		
 		boardView.hintLevel = 0;
@@ -640,12 +643,13 @@ public final class GameBoardView extends LinearLayout {
 			FileInputStream fis = new FileInputStream(mgb);
 			InputStreamReader osw = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(osw);
-			br.read(cBuf);
-			boardData = sb.append(cBuf).toString();
+			int length = br.read(cBuf);
+			boardData = sb.append(cBuf, 0, length).toString();
 			fis.close();
 			osw.close();
 			br.close();
 		} catch (IOException e) {
+			return;
 		}
 		
 		boardView.hintLevel = 0;
