@@ -94,8 +94,15 @@ public final class ToggleButton extends Button
 		
 		if(action == MotionEvent.ACTION_MOVE)
 		{
-			// Any movement drops the pressed image and shows the state image.
-			updateBackground();
+			// Movement keeps the pressed image while the button is pressed.
+			if (isPressed())
+			{
+				setBackgroundResource(pressedBackground);
+			}
+			else
+			{
+				updateBackground();
+			}
 		}
 		
 	    if(action == MotionEvent.ACTION_CANCEL)
