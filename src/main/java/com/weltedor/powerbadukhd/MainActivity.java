@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Main screen. It holds a partial wake lock from onCreate until onDestroy.
+ * Main screen. It holds a partial wake lock while it is in the foreground.
  */
 public class MainActivity extends Activity {
 	MainPanel mainView = null;
@@ -30,8 +30,8 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The lock is acquired with no timeout, so only onDestroy releases it, and only if it is
-		// still held.
+		// The lock is acquired with no timeout. It is released in onPause and taken again in
+		// onResume.
 		this.wakeLock = this.powerManager.newWakeLock(
 				PowerManager.PARTIAL_WAKE_LOCK, "hard_WakeAlways");
 		wakeLock.acquire();
@@ -57,6 +57,8 @@ public class MainActivity extends Activity {
 		mainView.adView.pause();
 		// Stopped here and restarted in onResume; the two calls must stay paired.
 		mainView.stopTimer();
+		if (this.wakeLock.isHeld())
+			this.wakeLock.release();
 		super.onPause();
 	}
 
@@ -65,6 +67,8 @@ public class MainActivity extends Activity {
 		super.onResume();
 		mainView.adView.resume();
 		mainView.restartTimer();		
+		if (!this.wakeLock.isHeld())
+			this.wakeLock.acquire();
 	}
 
 	@Override
