@@ -71,6 +71,11 @@ public class Gibo2Activity extends Activity
 
     protected void onDestroy()
     {
+        this.board.adView.destroy();
+        if (this.board.adPopup != null)
+        {
+            releaseResources();
+        }
         super.onDestroy();
     }
 
