@@ -161,6 +161,20 @@ public class ClockTest {
 	}
 
 	@Test
+	public void aDayOfMainTimeShows24Hours() {
+		// Hour position 14 is 24 hours.
+		prefs().edit().putInt("HOUR", 14).putInt("MIN", 0).commit();
+		launch();
+		assertEquals(86400, board.remainingTime);
+		assertEquals(24, board.hourDisplay.value);
+		assertEquals(24, board.hourDisplay2.value);
+		click(START);
+		seconds(1);
+		assertEquals(23, board.hourDisplay.value);
+		assertEquals(59, board.minuteDisplay.value);
+	}
+
+	@Test
 	public void applyWhileRunningAsksFirstThenResetsWithTheNewSettingsAndKeepsThem() {
 		launch();
 		click(START);
