@@ -314,6 +314,16 @@ public class MakerTest {
 	}
 
 	@Test
+	public void aFailedWriteShowsTheCardErrorAndNoSavedToast() {
+		GameBoardView v = launch();
+		save(v, "기보/1", "흑돌"); // no such folder, so the file cannot be opened
+		assertFalse(ShadowToast.showedToast("저장되었습니다 !"));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !", shadowOf(dialog).getMessage().toString());
+		assertEquals(0, tmp.getRoot().list().length);
+	}
+
+	@Test
 	public void menuButtonAsksAndLeaves() {
 		GameBoardView v = launch();
 		Activity a = v.activity;
