@@ -13,13 +13,13 @@ final class BackClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// While remaining is above 1, only the sound plays.
 		if(board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		} else {
 			// Steps back only past the first move. refreshStatus runs either way.
 			if(board.game.board.moveCount > 0) {
 				board.game.rewindOneMove();
 				board.boardView.invalidate();
-    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 			}
 			board.refreshStatus();
 		}

@@ -350,10 +350,10 @@ public final class BoardView extends View {
 						// non-zero code only plays the error sound.
 						if (moveResult == 0) {
 							invalidate();
-							MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+							MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 							game.updateDisplays();
 						} else {
-							MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+							MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 							if (moveResult == 1)
 								ToastUtil.showToast(this.getContext(),
 										"착수할 수 없는 곳입니다 !");

@@ -9,7 +9,7 @@ final class ClickSelectDefaultListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		MainPanel.soundPlayer.play(MainPanel.soundPlayer.soundSlot3);	
+		MainPanel.soundPlayer.play(SoundPlayer.clickSound);	
 		owner.showPopup();
 	}	
 }

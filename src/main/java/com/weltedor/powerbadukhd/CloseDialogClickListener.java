@@ -18,7 +18,7 @@ final class CloseDialogClickListener implements View.OnClickListener {
       // The popup is dismissed before the sound plays.
       dialog.topPopup.dismiss();
       
-      MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+      MainPanel.soundPlayer.play(SoundPlayer.clickSound);
       
     }
     

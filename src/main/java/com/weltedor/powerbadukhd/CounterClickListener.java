@@ -13,7 +13,7 @@ final class CounterClickListener implements android.view.View.OnClickListener
         SoundPlayer soundplayer = MainPanel.soundPlayer;
         // Plays the click sound before opening CounterActivity, with no network check, unlike the
         // online screens.
-        SoundPlayer.play(SoundPlayer.soundSlot3);
+        SoundPlayer.play(SoundPlayer.clickSound);
         Intent intent = new Intent(owner.getContext(), CounterActivity.class);
         owner.activity.startActivity(intent);
         owner.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);

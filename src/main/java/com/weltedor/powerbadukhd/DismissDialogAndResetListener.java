@@ -18,7 +18,7 @@ final class DismissDialogAndResetListener
     public final void onClick(View v)
     {
         owner.bottomPopup.dismiss();
-        MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+        MainPanel.soundPlayer.play(SoundPlayer.clickSound);
     }
     
     final PowerBadukView owner;

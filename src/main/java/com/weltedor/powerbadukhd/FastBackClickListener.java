@@ -12,11 +12,11 @@ final class FastBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if(board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		} else {
     		// The sound depends on the cursor position before the ten stepForward calls.
     		if(board.game.board.moveCount < board.game.record.stoneCount) {
-    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
     		}
 			for(int i=0; i<10; i++) {
 				board.game.replayNextMove();

@@ -19,7 +19,7 @@ final class FileOpenClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		
 		if (board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 

@@ -19,7 +19,7 @@ final class Forward10ClickListener implements View.OnClickListener {
           // remain.
           if (board.gameEngine.board.moveCount > 0) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 
           }
     	    

@@ -13,11 +13,11 @@ final class ForwardClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// While remaining is above 1, only the sound plays.
 		if(board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		} else {
     		// The sound depends on the cursor position before the ten stepBack calls.
     		if(board.game.board.moveCount > 0) {
-    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
     		}
 			for(int i=0; i<10; i++) {
 				board.game.rewindOneMove();

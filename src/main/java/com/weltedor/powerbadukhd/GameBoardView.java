@@ -790,7 +790,7 @@ public final class GameBoardView extends LinearLayout {
 		// Advances exactly one move per call.
 		gameEngine.replayNextMove();
 		boardView.invalidate();
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		refreshPanel();
 		moveCounter.setText(gameEngine.board.moveCount + "/" + gameEngine.record.stoneCount);
 		// Brings scoreView back, since resultView occupies the same spot.
@@ -814,7 +814,7 @@ public final class GameBoardView extends LinearLayout {
 				gameEngine.replayNextMove();
 				boardView.invalidate();
 				refreshStatus();
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+				MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 				handled = true;
 			}
 		}

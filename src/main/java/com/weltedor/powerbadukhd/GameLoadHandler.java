@@ -20,6 +20,6 @@ public final class GameLoadHandler extends Handler {
 		board.pendingText = Base64.decode(board.text);
 		board.loadAnswer(board.pendingText);
 		board.game.updateDisplays();
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+		MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 	}
 }

@@ -24,7 +24,7 @@ final class GameModeDialogListener implements View.OnClickListener {
       
       if (board.gameEngine.board.moveCount > 10) {
       	
-        MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+        MainPanel.soundPlayer.play(SoundPlayer.clickSound);
         
         // The positive button is labelled cancel and does nothing. The negative button is labelled
         // continue and opens the mode list.

@@ -545,7 +545,7 @@ public final class GoBoardView extends LinearLayout {
 		
 		game.replayNextMove();
 		boardView.invalidate();
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		syncInfoPanel();
 
 		// The counter shows moves played over total moves, for example "12/250".
@@ -619,13 +619,13 @@ public final class GoBoardView extends LinearLayout {
 	public final void advanceMove() {
 		
 		if (game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 		
 		if (game.board.moveCount < game.record.stoneCount) {
 
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
 			game.replayNextMove();
 			boardView.invalidate();
@@ -672,7 +672,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void replayToEnd() {
 		
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+		MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 
 		game.redrawBoard();
 
@@ -707,7 +707,7 @@ public final class GoBoardView extends LinearLayout {
 	public final void showFullGame() {
 
 		if (game.board.moveCount < game.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 		}
 
 		game.redrawBoard();
@@ -822,7 +822,7 @@ public final class GoBoardView extends LinearLayout {
 				boardView.invalidate();
 				refreshStatus();
 
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+				MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 			}
 
 			return true;

@@ -24,7 +24,7 @@ final class HelpClickListener implements View.OnClickListener {
 			builder.show();
 			return;
 		}
-		SoundPlayer.play(SoundPlayer.soundSlot3);
+		SoundPlayer.play(SoundPlayer.clickSound);
 		// Opens the page in an external viewer through ACTION_VIEW.
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.help.example/pbaduk/help/help.htm"));
 		panel.activity.startActivity(intent);

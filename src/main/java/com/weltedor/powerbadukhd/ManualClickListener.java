@@ -23,7 +23,7 @@ final class ManualClickListener implements View.OnClickListener {
 			builder.show();
 			return;
 		}
-		SoundPlayer.play(SoundPlayer.soundSlot3);
+		SoundPlayer.play(SoundPlayer.clickSound);
 		// Opens the in-app WebEActivity rather than an external viewer.
 		Intent intent = new Intent(panel.getContext(), WebEActivity.class);
 		panel.activity.startActivity(intent);

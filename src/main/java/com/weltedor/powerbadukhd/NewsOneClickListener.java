@@ -16,7 +16,7 @@ final class NewsOneClickListener implements android.view.View.OnClickListener
             MainPanel.showNetworkError(owner, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
         } else
         {
-            SoundPlayer.play(SoundPlayer.soundSlot3);
+            SoundPlayer.play(SoundPlayer.clickSound);
             // Passes the page to whichever app handles ACTION_VIEW for an http URI; startActivity
             // throws if none is installed.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.cyberoro.com/news/news_list.oro?div_no=11"));

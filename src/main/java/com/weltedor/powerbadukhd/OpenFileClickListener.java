@@ -22,7 +22,7 @@ final class OpenFileClickListener implements View.OnClickListener {
 		// While resultType is above 1, opening a file is refused and only a sound plays.
 		if (this.board.gameEngine.resultType > 1) {
 
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 
 		} else {
 

@@ -1690,7 +1690,7 @@ public final class PowerBadukView extends LinearLayout {
 			// shows no rows.
 			topPopup.dismiss();
 			SoundPlayer player = MainPanel.soundPlayer;
-			SoundPlayer.play(SoundPlayer.soundSlot3);
+			SoundPlayer.play(SoundPlayer.clickSound);
 			new SgfListFallbackDownloader(this).execute(new String[]{""});
 		}
 	}
@@ -1708,7 +1708,7 @@ public final class PowerBadukView extends LinearLayout {
 			this.adapter.notifyDataSetChanged();
 			this.bottomPopup.dismiss();
 			SoundPlayer player = MainPanel.soundPlayer;
-			SoundPlayer.play(SoundPlayer.soundSlot3);
+			SoundPlayer.play(SoundPlayer.clickSound);
 			(new SgfListFallbackDownloader(this)).execute(new String[]{""});
 		}
 	}

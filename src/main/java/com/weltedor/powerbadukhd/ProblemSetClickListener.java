@@ -21,7 +21,7 @@ final class ProblemSetClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		if (board.game.resultType > 0) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 

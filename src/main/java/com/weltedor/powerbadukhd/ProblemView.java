@@ -493,7 +493,7 @@ public final class ProblemView extends LinearLayout {
         if (game.board.moveCount <= game.record.currentIndex)
             return false;
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
         game.rewindOneMove();
         boardView.invalidate();
         updateAnswer();
@@ -531,7 +531,7 @@ public final class ProblemView extends LinearLayout {
 
     public final void playMove(boolean sound) {
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot1);
+            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
         game.replayNextMove();
         boardView.invalidate();
         updateStatus();
@@ -549,7 +549,7 @@ public final class ProblemView extends LinearLayout {
 	}
 
     /**
-     * Rewinds to the setup position. Sound 2 plays if there was anything to undo, sound 0
+     * Rewinds to the setup position. stepsSound plays if there was anything to undo, limitSound
      * otherwise.
      */
     public final void revealAll() {
@@ -557,9 +557,9 @@ public final class ProblemView extends LinearLayout {
         if (game.board.moveCount <= game.record.currentIndex)
             sound = false;
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
         else
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+            MainPanel.soundPlayer.play(SoundPlayer.limitSound);
         while (true) {
             if (!tryNext(false))
                 break;

@@ -22,7 +22,7 @@ final class RedoClickListener implements View.OnClickListener {
 	          
 	          board.boardView.invalidate();
 	          
-	          MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+	          MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 
           }
           

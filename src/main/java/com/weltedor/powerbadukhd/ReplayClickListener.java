@@ -19,12 +19,12 @@ final class ReplayClickListener implements View.OnClickListener {
 		int i;
 
 		if (board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 
 		if (board.game.board.moveCount < board.game.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 		}
 
 		board.game.redrawBoard();

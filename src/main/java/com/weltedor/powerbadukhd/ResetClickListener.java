@@ -3,7 +3,7 @@ package com.weltedor.powerbadukhd;
 import android.view.View;
 
 /**
- * Pauses the timer with the soundSlot3 sound. Once finished, a tap only plays soundSlot0.
+ * Pauses the timer with the clickSound sound. Once finished, a tap only plays limitSound.
  */
 final class ResetClickListener implements View.OnClickListener {
 	final TimerView board;
@@ -15,10 +15,10 @@ final class ResetClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (board.finished) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+		MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 		board.pause();
 	}
 }

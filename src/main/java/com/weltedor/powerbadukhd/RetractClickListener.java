@@ -14,7 +14,7 @@ final class RetractClickListener implements View.OnClickListener {
 		// Any positive remaining count blocks the reset and only plays a sound. The step buttons
 		// still allow a remaining count of 1.
 		if(board.game.resultType > 0) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		} else {
 			board.boardView.setHintLevel(BoardView.HINT_NONE);
 			board.game.applyResult(0);
@@ -23,7 +23,7 @@ final class RetractClickListener implements View.OnClickListener {
 			board.blackPanel.setVisibility(View.VISIBLE);
     		// The undo sound plays only when there was at least one move before the reset.
     		if(board.game.board.moveCount > 0) {
-    			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
     		}
 			board.game.redrawBoard();
 			board.boardView.invalidate();

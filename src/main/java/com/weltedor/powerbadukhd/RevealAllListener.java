@@ -15,7 +15,7 @@ final class RevealAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg1) {
         if (owner.game.board.moveCount < owner.game.record.stoneCount)
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
         for (int i = owner.game.board.moveCount; i < owner.game.record.stoneCount; i++)
             owner.game.replayNextMove();
         owner.boardView.invalidate();

@@ -11,12 +11,12 @@ final class RewindClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The sound depends on the position before the loop: slot 2 if the cursor is past the
-		// range start, slot 0 if it is already at or before it.
+		// The sound depends on the position before the loop: stepsSound if the cursor is past
+		// the range start, limitSound if it is already at or before it.
 		if (board.game.board.moveCount > board.game.record.currentIndex) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 		} else {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		}
 		// Step back at most 10 moves, stopping at the start of the range
 		int i = 0;

@@ -13,21 +13,21 @@ import java.util.ArrayList;
 final public class SoundPlayer {
 	// ---------------------------------------------------------------
 	// <Variables>
-	static int soundSlot0 = 0;
-	static int soundSlot1 = 1;
-	static int soundSlot2 = 2;
-	static int soundSlot3 = 3;
-	static int soundSlot4 = 4;
-	static int soundSlot5 = 5;
-	static int soundSlot6 = 6;
-	static int soundSlot7 = 7;
-	static int soundSlot8 = 8;
-	static int soundSlot9 = 9;
-	static int soundSlot10 = 10;
-	static int soundSlot11 = 11;
-	static int soundSlot12 = 12;
-	static int soundSlot13 = 13;
-	static int soundSlot14 = 14;
+	static int limitSound = 0;
+	static int moveSound = 1;
+	static int stepsSound = 2;
+	static int clickSound = 3;
+	static int mainTimeUpSound = 4;
+	static int timeUpSound = 5;
+	static int count1Sound = 6;
+	static int count2Sound = 7;
+	static int count3Sound = 8;
+	static int count4Sound = 9;
+	static int count5Sound = 10;
+	static int count6Sound = 11;
+	static int count7Sound = 12;
+	static int count8Sound = 13;
+	static int count9Sound = 14;
 	static int soundSlot15 = 15;
 
 	static SoundPool soundPool = null;

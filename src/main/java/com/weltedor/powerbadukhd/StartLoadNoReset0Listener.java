@@ -27,7 +27,7 @@ final class StartLoadNoReset0Listener
             owner.listView.setItemChecked(owner.selectedItem, false);
             owner.items.clear();
             owner.adapter.notifyDataSetChanged();
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+            MainPanel.soundPlayer.play(SoundPlayer.clickSound);
             (new SgfListDownloader(owner)).execute(new String[] {
                 ""
             });

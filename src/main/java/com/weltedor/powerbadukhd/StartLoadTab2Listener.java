@@ -26,7 +26,7 @@ final class StartLoadTab2Listener
             owner.listView.setItemChecked(owner.selectedItem, false);
             owner.items.clear();
             owner.adapter.notifyDataSetChanged();
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+            MainPanel.soundPlayer.play(SoundPlayer.clickSound);
             owner.loading = true;
             // categoryId 0 makes item taps use the plain file URL.
             owner.categoryId = 0;

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukhd;
 import android.view.View;
 
 /**
- * Start button. Once the timer has finished, a tap only plays soundSlot0.
+ * Start button. Once the timer has finished, a tap only plays limitSound.
  */
 final class StatusClickListener implements View.OnClickListener {
 	final TimerView board;
@@ -15,7 +15,7 @@ final class StatusClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (board.finished) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 		// Starts the timer when it is paused or not yet started. Otherwise a tap does nothing.

@@ -335,31 +335,31 @@ public final class TimerView extends LinearLayout {
 		if (intervalPhase) {
 			switch (value) {
 			case 1:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot6);
+				MainPanel.soundPlayer.play(SoundPlayer.count1Sound);
 				break;
 			case 2:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot7);
+				MainPanel.soundPlayer.play(SoundPlayer.count2Sound);
 				break;
 			case 3:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot8);
+				MainPanel.soundPlayer.play(SoundPlayer.count3Sound);
 				break;
 			case 4:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot9);
+				MainPanel.soundPlayer.play(SoundPlayer.count4Sound);
 				break;
 			case 5:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot10);
+				MainPanel.soundPlayer.play(SoundPlayer.count5Sound);
 				break;
 			case 6:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot11);
+				MainPanel.soundPlayer.play(SoundPlayer.count6Sound);
 				break;
 			case 7:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot12);
+				MainPanel.soundPlayer.play(SoundPlayer.count7Sound);
 				break;
 			case 8:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot13);
+				MainPanel.soundPlayer.play(SoundPlayer.count8Sound);
 				break;
 			case 9:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot14);
+				MainPanel.soundPlayer.play(SoundPlayer.count9Sound);
 				break;
 			}
 		}
@@ -374,31 +374,31 @@ public final class TimerView extends LinearLayout {
 		if (secondIntervalPhase) {
 			switch (value) {
 			case 1:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot6);
+				MainPanel.soundPlayer.play(SoundPlayer.count1Sound);
 				break;
 			case 2:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot7);
+				MainPanel.soundPlayer.play(SoundPlayer.count2Sound);
 				break;
 			case 3:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot8);
+				MainPanel.soundPlayer.play(SoundPlayer.count3Sound);
 				break;
 			case 4:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot9);
+				MainPanel.soundPlayer.play(SoundPlayer.count4Sound);
 				break;
 			case 5:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot10);
+				MainPanel.soundPlayer.play(SoundPlayer.count5Sound);
 				break;
 			case 6:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot11);
+				MainPanel.soundPlayer.play(SoundPlayer.count6Sound);
 				break;
 			case 7:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot12);
+				MainPanel.soundPlayer.play(SoundPlayer.count7Sound);
 				break;
 			case 8:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot13);
+				MainPanel.soundPlayer.play(SoundPlayer.count8Sound);
 				break;
 			case 9:
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot14);
+				MainPanel.soundPlayer.play(SoundPlayer.count9Sound);
 				break;
 			}
 		}
@@ -474,7 +474,7 @@ public final class TimerView extends LinearLayout {
 	 * level is 1-based: levels 1 to 6 map to colorIndex 0 to 5. color mirrors colorIndex.
 	 */
 	public final void setColorIndex(int level) {
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+		MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 		colorIndex = level - 1;
 		color = colorIndex;
 		updateBackground();
@@ -713,7 +713,7 @@ public final class TimerView extends LinearLayout {
 	 * The ring image is refreshed after the state changes, so it leaves the paused image.
 	 */
 	public final void start() {
-		MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+		MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 		started = true;
 		paused = false;
 		timerHandler.start();
@@ -747,13 +747,13 @@ public final class TimerView extends LinearLayout {
 						finished = true;
 						timerHandler.stop();
 						timerHandler.removeMessages(0);
-						MainPanel.soundPlayer.play(SoundPlayer.soundSlot5);
+						MainPanel.soundPlayer.play(SoundPlayer.timeUpSound);
 						updateCountDisplay(0);
 						playIntervalSound(0);
 						return;
 					}
 					// A period expired with more left: use up one and start a fresh full period.
-					MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+					MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 					remainingRounds--;
 					intervalRemaining = intervalSeconds;
 					updateCountDisplay(remainingRounds);
@@ -767,7 +767,7 @@ public final class TimerView extends LinearLayout {
 				// A zero main time also lands here on the first tick (0 - 1 = -1). The value is
 				// clamped to 0 and the first period starts at full length.
 				if (remainingTime <= 0) {
-					MainPanel.soundPlayer.play(SoundPlayer.soundSlot4);
+					MainPanel.soundPlayer.play(SoundPlayer.mainTimeUpSound);
 					remainingTime = 0;
 					intervalRemaining = intervalSeconds;
 					intervalPhase = true;
@@ -790,12 +790,12 @@ public final class TimerView extends LinearLayout {
 						finished = true;
 						timerHandler.stop();
 						timerHandler.removeMessages(0);
-						MainPanel.soundPlayer.play(SoundPlayer.soundSlot5);
+						MainPanel.soundPlayer.play(SoundPlayer.timeUpSound);
 						updateCountDisplay2(0);
 						playCountSound(0);
 						return;
 					}
-					MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+					MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 					remainingRounds2--;
 					intervalRemaining2 = intervalSeconds;
 					updateCountDisplay2(remainingRounds2);
@@ -805,7 +805,7 @@ public final class TimerView extends LinearLayout {
 			} else {
 				remainingTime2--;
 				if (remainingTime2 <= 0) {
-					MainPanel.soundPlayer.play(SoundPlayer.soundSlot4);
+					MainPanel.soundPlayer.play(SoundPlayer.mainTimeUpSound);
 					remainingTime2 = 0;
 					intervalRemaining2 = intervalSeconds;
 					secondIntervalPhase = true;
@@ -829,12 +829,12 @@ public final class TimerView extends LinearLayout {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Once the game is finished, a touch only plays a sound. The clock stays stopped.
 			if (finished) {
-				MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+				MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			} else {
 				if (started) {
 					if (!paused) {
 						if (!finished) {
-							MainPanel.soundPlayer.play(SoundPlayer.soundSlot3);
+							MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 							// The clock is halted and queued ticks are dropped before mode flips,
 							// so a pending tick is not charged to the side now moving.
 							timerHandler.stop();

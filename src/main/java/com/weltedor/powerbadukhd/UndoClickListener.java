@@ -18,7 +18,7 @@ final class UndoClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		
 		if (board.game.resultType > 1) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot0);
+			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 
@@ -26,7 +26,7 @@ final class UndoClickListener implements View.OnClickListener {
 		board.boardView.invalidate();
 
 		if (board.game.board.moveCount > 0) {
-			MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 		}
 
 		board.refreshStatus();

@@ -25,7 +25,7 @@ final class UndoClickListener2 implements View.OnClickListener {
           // Checked after mirrorHorizontal(), so the sound plays only if moves have been played.
           if (board.gameEngine.board.moveCount > 0) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
 
           }
           

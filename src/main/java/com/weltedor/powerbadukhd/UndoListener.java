@@ -17,7 +17,7 @@ final class UndoListener implements View.OnClickListener {
         owner.game.mirrorHorizontal();
         owner.boardView.invalidate();
         if (owner.game.board.moveCount > 0)
-            MainPanel.soundPlayer.play(SoundPlayer.soundSlot2);
+            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
         owner.updateStatus();
     }
 }

@@ -19,7 +19,7 @@ final class WebGClickListener implements android.view.View.OnClickListener
         } else
         {
             // 효과음
-            SoundPlayer.play(SoundPlayer.soundSlot3);
+            SoundPlayer.play(SoundPlayer.clickSound);
             Intent intent = new Intent(owner.getContext(), WebGActivity.class);
             owner.activity.startActivity(intent);
             // Call this only after startActivity so the transition applies to this launch.
