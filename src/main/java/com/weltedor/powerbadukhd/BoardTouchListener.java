@@ -19,7 +19,7 @@ final class BoardTouchListener implements View.OnTouchListener {
         switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (owner.game.board.moveCount < owner.game.record.stoneCount)
-                    owner.advanceIfPossible();
+                    owner.stepForward();
                 break;
             default:
                 break;

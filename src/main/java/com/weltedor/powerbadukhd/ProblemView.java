@@ -201,25 +201,25 @@ public final class ProblemView extends LinearLayout {
 		
 		button2 = new StateButton(context);
 		button2.setImages(DrawableIds.button2Normal, DrawableIds.button2Pressed);
-		button2.setOnClickListener(prevListener);
+		button2.setOnClickListener(toStartListener);
 		lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
 		barLayout.addView(button2, lp);
 		
 		button3 = new StateButton(context);
 		button3.setImages(DrawableIds.button3Normal, DrawableIds.button3Pressed);
-		button3.setOnClickListener(nextListener);
+		button3.setOnClickListener(backTenListener);
 		lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
 		barLayout.addView(button3, lp);
 		
 		button4 = new StateButton(context);
 		button4.setImages(DrawableIds.button4Normal, DrawableIds.button4Pressed);
-		button4.setOnClickListener(hintListener);
+		button4.setOnClickListener(stepBackListener);
 		lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
 		barLayout.addView(button4, lp);
 
         button5 = new StateButton(context);
         button5.setImages(DrawableIds.button5Normal, DrawableIds.button5Pressed);
-        button5.setOnClickListener(undoButtonListener);
+        button5.setOnClickListener(stepForwardListener);
         lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
         barLayout.addView(button5, lp);
 
@@ -234,7 +234,7 @@ public final class ProblemView extends LinearLayout {
 		
 		button9 = new StateButton(context);
 		button9.setImages(DrawableIds.button9Normal, DrawableIds.button9Pressed);
-		button9.setOnClickListener(undoListener);
+		button9.setOnClickListener(flipListener);
 		lp = new LinearLayout.LayoutParams ((int) (75 * scale), (int) (75 * scale));
 		barLayout.addView(button9, lp);
 		
@@ -487,9 +487,9 @@ public final class ProblemView extends LinearLayout {
 
     /**
      * Takes the record one move back, never below setupMoves, so setup stones stay on the board.
-     * Returning false at that limit is what ends the loop in revealAll.
+     * Returning false at that limit is what ends the loop in rewindToStart.
      */
-    public final boolean tryNext(boolean sound) {
+    public final boolean stepBack(boolean sound) {
         if (game.board.moveCount <= game.record.currentIndex)
             return false;
         if (sound)
@@ -552,7 +552,7 @@ public final class ProblemView extends LinearLayout {
      * Rewinds to the setup position. stepsSound plays if there was anything to undo, limitSound
      * otherwise.
      */
-    public final void revealAll() {
+    public final void rewindToStart() {
         boolean sound = true;
         if (game.board.moveCount <= game.record.currentIndex)
             sound = false;
@@ -561,7 +561,7 @@ public final class ProblemView extends LinearLayout {
         else
             MainPanel.soundPlayer.play(SoundPlayer.limitSound);
         while (true) {
-            if (!tryNext(false))
+            if (!stepBack(false))
                 break;
         }
         boardView.invalidate();
@@ -572,7 +572,7 @@ public final class ProblemView extends LinearLayout {
      * setupMoves cancels out, so this is moveIndex < totalMoves. At the last move only the status
      * refresh runs.
      */
-    public final void advanceIfPossible() {
+    public final void stepForward() {
         if (game.board.moveCount - game.record.currentIndex < game.record.stoneCount - game.record.currentIndex)
             playMove(true);
         updateStatus();
@@ -666,13 +666,13 @@ public final class ProblemView extends LinearLayout {
      * Field initialisers run after super() but before the constructor body, so these listeners
      * already exist when the constructor attaches them.
      */
-    public View.OnClickListener prevListener = new BoardClickListener (this);
-    public View.OnClickListener nextListener = new RewindClickListener (this);
-    public View.OnClickListener hintListener = new NextMoveClickListener (this);
-    public View.OnClickListener undoButtonListener = new PrevMoveClickListener (this);
-    public View.OnClickListener resetListener = new FastForwardClickListener (this);
-    public View.OnClickListener revealListener = new RevealAllListener (this);
-    public View.OnClickListener undoListener = new UndoListener (this);
+    public View.OnClickListener toStartListener = new ToStartClickListener (this);
+    public View.OnClickListener backTenListener = new BackTenClickListener (this);
+    public View.OnClickListener stepBackListener = new StepBackClickListener (this);
+    public View.OnClickListener stepForwardListener = new StepForwardClickListener (this);
+    public View.OnClickListener forwardTenListener = new FastForwardClickListener (this);
+    public View.OnClickListener toEndListener = new ToEndClickListener (this);
+    public View.OnClickListener flipListener = new FlipClickListener (this);
     public View.OnClickListener returnListener = new ReturnListener (this);
     public View.OnClickListener listCloseListener = new ListCloseListener(this);
     public ProgressHandler delayedHandler = new ProgressHandler(this);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Replays forward to the last recorded move. The sound plays only if at least one move remained.
  */
-final class RevealAllListener implements View.OnClickListener {
+final class ToEndClickListener implements View.OnClickListener {
     final ProblemView owner;
 
-    RevealAllListener(ProblemView paramProbView) {
+    ToEndClickListener(ProblemView paramProbView) {
         owner = paramProbView;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Mirrors the board horizontally. The sound plays only when moves have been played on the board.
  */
-final class UndoListener implements View.OnClickListener {
+final class FlipClickListener implements View.OnClickListener {
     final ProblemView owner;
 
-    UndoListener(ProblemView paramProbView) {
+    FlipClickListener(ProblemView paramProbView) {
         owner = paramProbView;
     }
 

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class RewindClickListener implements View.OnClickListener {
+final class BackTenClickListener implements View.OnClickListener {
 	final ProblemView board;
 
-	RewindClickListener(final ProblemView problemView) {
+	BackTenClickListener(final ProblemView problemView) {
 		board = problemView;
 	}
 
@@ -20,7 +20,7 @@ final class RewindClickListener implements View.OnClickListener {
 		}
 		// Step back at most 10 moves, stopping at the start of the range
 		int i = 0;
-		// The loop ends after at most 10 calls to tryNext(false), even if the cursor never reaches
+		// The loop ends after at most 10 calls to stepBack(false), even if the cursor never reaches
 		// bounds.start. Only then does it redraw and update the status.
 		do {
 			if (i >= 10
@@ -29,7 +29,7 @@ final class RewindClickListener implements View.OnClickListener {
 				board.updateStatus();
 				return;
 			}
-			board.tryNext(false);
+			board.stepBack(false);
 			i++;
 		} while (true);
 	}
