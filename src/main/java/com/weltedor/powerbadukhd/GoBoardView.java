@@ -99,27 +99,27 @@ public final class GoBoardView extends LinearLayout {
 	HorizontalScrollView scrollView;
 	TextView messageView;
 
-	public OnClickListener setupListener = new ProblemSetClickListener(this);
+	public OnClickListener scoreListener = new ScoreClickListener(this);
 
 	public OnClickListener deadStoneListener = new ConfirmClickListener(this);
 
-	public OnClickListener endGameListener = new NewGameClickListener(this);
+	public OnClickListener endGameListener = new EndScoreClickListener(this);
 
-	public OnClickListener prevListener = new RetractClickListener(this);
+	public OnClickListener toStartListener = new RecordToStartClickListener(this);
 
-	public OnClickListener undoListener = new ForwardClickListener(this);
+	public OnClickListener backTenListener = new RecordBackTenClickListener(this);
 
-	public OnClickListener redoListener = new BackClickListener(this);
+	public OnClickListener stepBackListener = new RecordStepBackClickListener(this);
 
-	public OnClickListener loadListener = new ResumeClickListener(this);
+	public OnClickListener stepForwardListener = new RecordStepForwardClickListener(this);
 
-	public OnClickListener saveListener = new FastBackClickListener(this);
+	public OnClickListener forwardTenListener = new RecordForwardTenClickListener(this);
 
-	public OnClickListener replayListener = new ReplayClickListener(this);
+	public OnClickListener toEndListener = new RecordToEndClickListener(this);
 
-	public OnClickListener undoAllListener = new UndoClickListener(this);
+	public OnClickListener flipListener = new RecordFlipClickListener(this);
 
-	public OnClickListener backListener = new ReturnClickListener(this);
+	public OnClickListener exitListener = new ReturnClickListener(this);
 
 	public OnClickListener fileListener = new FileOpenClickListener(this);
 
@@ -190,7 +190,7 @@ public final class GoBoardView extends LinearLayout {
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT, (int) (725 * scale)));
 
-		// Buttons appear in the order they are added. ProblemSetClickListener scrolls this bar by
+		// Buttons appear in the order they are added. ScoreClickListener scrolls this bar by
 		// a fixed 68 units, which assumes 75-unit buttons.
 		LinearLayout lstBar = new LinearLayout(ctx);
 		scrollView.addView(lstBar);
@@ -213,62 +213,62 @@ public final class GoBoardView extends LinearLayout {
 
 		undoButton = new StateButton(ctx);
 		undoButton.setImages(AppIcons.undoNormal, AppIcons.undoPressed);
-		undoButton.setOnClickListener(prevListener);
+		undoButton.setOnClickListener(toStartListener);
 
 		lstBar.addView(undoButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		redoButton = new StateButton(ctx);
 		redoButton.setImages(AppIcons.redoNormal, AppIcons.redoPressed);
-		redoButton.setOnClickListener(undoListener);
+		redoButton.setOnClickListener(backTenListener);
 
 		lstBar.addView(redoButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		loadButton = new StateButton(ctx);
 		loadButton.setImages(AppIcons.loadNormal, AppIcons.loadPressed);
-		loadButton.setOnClickListener(redoListener);
+		loadButton.setOnClickListener(stepBackListener);
 
 		lstBar.addView(loadButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		saveButton = new StateButton(ctx);
 		saveButton.setImages(AppIcons.saveNormal, AppIcons.savePressed);
-		saveButton.setOnClickListener(loadListener);
+		saveButton.setOnClickListener(stepForwardListener);
 
 		lstBar.addView(saveButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		menuButton = new StateButton(ctx);
 		menuButton.setImages(AppIcons.menuNormal, AppIcons.menuPressed);
-		menuButton.setOnClickListener(saveListener);
+		menuButton.setOnClickListener(forwardTenListener);
 
 		lstBar.addView(menuButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		replayButton = new StateButton(ctx);
 		replayButton.setImages(AppIcons.replayNormal, AppIcons.replayPressed);
-		replayButton.setOnClickListener(replayListener);
+		replayButton.setOnClickListener(toEndListener);
 
 		lstBar.addView(replayButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		returnButton = new StateButton(ctx);
 		returnButton.setImages(AppIcons.returnNormal, AppIcons.returnPressed);
-		returnButton.setOnClickListener(setupListener);
+		returnButton.setOnClickListener(scoreListener);
 
 		lstBar.addView(returnButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		undoAllButton = new StateButton(ctx);
 		undoAllButton.setImages(AppIcons.undoAllNormal, AppIcons.undoAllPressed);
-		undoAllButton.setOnClickListener(undoAllListener);
+		undoAllButton.setOnClickListener(flipListener);
 		lstBar.addView(undoAllButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
 
 		backButton = new StateButton(ctx);
 		backButton.setImages(AppIcons.backNormal, AppIcons.backPressed);
-		backButton.setOnClickListener(backListener);
+		backButton.setOnClickListener(exitListener);
 
 		lstBar.addView(backButton, new LinearLayout.LayoutParams(
 				(int) (75 * scale), (int) (75 * scale)));
@@ -338,7 +338,7 @@ public final class GoBoardView extends LinearLayout {
 
 		endButton.setOnClickListener(endGameListener);
 
-		// The popup is not focusable. ProblemSetClickListener shows it during dead-stone marking.
+		// The popup is not focusable. ScoreClickListener shows it during dead-stone marking.
 		deadStonePopup = new PopupWindow(deadLayout, (int) (250 * scale),
 				(int) (150 * scale), false);
 
@@ -613,7 +613,7 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * When resultType is above 1, this only plays slot-0 sound. At the last move nothing is
+	 * When resultType is above 1, this only plays limitSound. At the last move nothing is
 	 * replayed, but the status is still refreshed.
 	 */
 	public final void advanceMove() {

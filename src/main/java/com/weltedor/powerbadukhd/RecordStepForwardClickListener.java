@@ -2,10 +2,10 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class ResumeClickListener implements View.OnClickListener {
+final class RecordStepForwardClickListener implements View.OnClickListener {
 	final GoBoardView board;
 	
-	ResumeClickListener(GoBoardView board) {
+	RecordStepForwardClickListener(GoBoardView board) {
 		this.board = board;
 	}
 	

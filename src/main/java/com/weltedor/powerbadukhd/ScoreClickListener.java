@@ -9,11 +9,11 @@ import com.weltedor.go.GameConfig;
  * Starts dead-stone marking, allowed only when resultType is 0. Result 1 blocks a second press,
  * while buttons that check for values above 1 still work.
  */
-final class ProblemSetClickListener implements View.OnClickListener {
+final class ScoreClickListener implements View.OnClickListener {
 
 	final GoBoardView	board;
 
-	ProblemSetClickListener(GoBoardView boardView) {
+	ScoreClickListener(GoBoardView boardView) {
 		board = boardView;
 	}
 	

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class BackClickListener implements View.OnClickListener {
+final class RecordStepBackClickListener implements View.OnClickListener {
 	final GoBoardView board;
 	
-	BackClickListener(GoBoardView board) {
+	RecordStepBackClickListener(GoBoardView board) {
 		this.board = board;
 	}
 	

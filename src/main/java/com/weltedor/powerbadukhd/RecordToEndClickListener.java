@@ -6,11 +6,11 @@ import android.view.View;
  * Jumps to the last move by clearing the board and replaying every recorded move. It is blocked
  * when resultType exceeds 1.
  */
-final class ReplayClickListener implements View.OnClickListener {
+final class RecordToEndClickListener implements View.OnClickListener {
 
 	final GoBoardView	board;
 
-	ReplayClickListener(GoBoardView boardView) {
+	RecordToEndClickListener(GoBoardView boardView) {
 		board = boardView;
 	}
 	

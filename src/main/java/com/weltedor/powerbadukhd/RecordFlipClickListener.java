@@ -3,14 +3,14 @@ package com.weltedor.powerbadukhd;
 import android.view.View;
 
 /**
- * Blocked with slot-0 sound when resultType exceeds 1. Sound plays only if moves remain after
+ * Blocked with limitSound when resultType exceeds 1. Sound plays only if moves remain after
  * mirrorHorizontal.
  */
-final class UndoClickListener implements View.OnClickListener {
+final class RecordFlipClickListener implements View.OnClickListener {
 
 	final GoBoardView	board;
 
-	UndoClickListener(GoBoardView boardView) {
+	RecordFlipClickListener(GoBoardView boardView) {
 		board = boardView;
 	}
 	

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class NewGameClickListener implements View.OnClickListener {
+final class EndScoreClickListener implements View.OnClickListener {
 	final GoBoardView board;
 	
-	NewGameClickListener(GoBoardView board) {
+	EndScoreClickListener(GoBoardView board) {
 		this.board = board;
 	}
 	

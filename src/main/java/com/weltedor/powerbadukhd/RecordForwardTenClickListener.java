@@ -2,25 +2,24 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class ForwardClickListener implements View.OnClickListener {
+final class RecordForwardTenClickListener implements View.OnClickListener {
 	final GoBoardView board;
 	
-	ForwardClickListener(GoBoardView board) {
+	RecordForwardTenClickListener(GoBoardView board) {
 		this.board = board;
 	}
 	
 	@Override
 	public final void onClick(View v) {
-		// While remaining is above 1, only the sound plays.
 		if(board.game.resultType > 1) {
 			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		} else {
-    		// The sound depends on the cursor position before the ten stepBack calls.
-    		if(board.game.board.moveCount > 0) {
+    		// The sound depends on the cursor position before the ten stepForward calls.
+    		if(board.game.board.moveCount < board.game.record.stoneCount) {
     			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
     		}
 			for(int i=0; i<10; i++) {
-				board.game.rewindOneMove();
+				board.game.replayNextMove();
 			}
 			board.boardView.invalidate();
 			board.refreshStatus();

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class RetractClickListener implements View.OnClickListener {
+final class RecordToStartClickListener implements View.OnClickListener {
 	final GoBoardView board;
 	
-	RetractClickListener(GoBoardView board) {
+	RecordToStartClickListener(GoBoardView board) {
 		this.board = board;
 	}
 	
