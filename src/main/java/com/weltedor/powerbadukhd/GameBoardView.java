@@ -491,8 +491,8 @@ public final class GameBoardView extends LinearLayout {
 		
 		try {
 			FileInputStream fis = new FileInputStream(filePath);
-			InputStreamReader osw = new InputStreamReader(fis, "MS949");
-			BufferedReader br = new BufferedReader(osw);
+			InputStreamReader isr = new InputStreamReader(fis, "MS949");
+			BufferedReader br = new BufferedReader(isr);
 			// Reads with a single call. On any failure the method returns below, and the current
 			// game is kept.
 			length = br.read(cBuf);
@@ -570,12 +570,12 @@ public final class GameBoardView extends LinearLayout {
 			fileTitle = fName.substring(0, iExt);
 			char[] cBuf = new char[(int) mgb.length()];
 			FileInputStream fis = new FileInputStream(mgb);
-			InputStreamReader osw = new InputStreamReader(fis, "MS949");
-			BufferedReader br = new BufferedReader(osw);
+			InputStreamReader isr = new InputStreamReader(fis, "MS949");
+			BufferedReader br = new BufferedReader(isr);
 			int length = br.read(cBuf);
 			boardData = sb.append(cBuf, 0, length).toString();
 			fis.close();
-			osw.close();
+			isr.close();
 			br.close();
 		} catch (IOException e) {
 			return;
@@ -641,12 +641,12 @@ public final class GameBoardView extends LinearLayout {
 			fileTitle = fName.substring(0, iExt);
 			char[] cBuf = new char[(int) mgb.length()];
 			FileInputStream fis = new FileInputStream(mgb);
-			InputStreamReader osw = new InputStreamReader(fis, "MS949");
-			BufferedReader br = new BufferedReader(osw);
+			InputStreamReader isr = new InputStreamReader(fis, "MS949");
+			BufferedReader br = new BufferedReader(isr);
 			int length = br.read(cBuf);
 			boardData = sb.append(cBuf, 0, length).toString();
 			fis.close();
-			osw.close();
+			isr.close();
 			br.close();
 		} catch (IOException e) {
 			return;

@@ -652,9 +652,9 @@ public final class GoBoardView extends LinearLayout {
 			FileInputStream fis = new FileInputStream(filePath);
 			InputStreamReader inputStreamReader = new InputStreamReader(fis,
 					"MS949");
-			BufferedReader bileTotalNo = new BufferedReader(inputStreamReader);
-			length = bileTotalNo.read(temp);
-			bileTotalNo.close();
+			BufferedReader reader = new BufferedReader(inputStreamReader);
+			length = reader.read(temp);
+			reader.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -736,13 +736,13 @@ public final class GoBoardView extends LinearLayout {
 
 			InputStreamReader inputStreamReader = new InputStreamReader(fis,
 					"MS949");
-			BufferedReader bileTotalNo = new BufferedReader(inputStreamReader);
-			int length = bileTotalNo.read(temp);
+			BufferedReader reader = new BufferedReader(inputStreamReader);
+			int length = reader.read(temp);
 			gameText = buffer.append(temp, 0, length).toString();
 
 			fis.close();
 			inputStreamReader.close();
-			bileTotalNo.close();
+			reader.close();
 
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -777,14 +777,14 @@ public final class GoBoardView extends LinearLayout {
 
 			char[] temp = new char[(int) file.length()];
 
-			InputStreamReader inputStream = new InputStreamReader(fis, "MS949");
-			BufferedReader bileTotalNo = new BufferedReader(inputStream);
-			int length = bileTotalNo.read(temp);
+			InputStreamReader inputStreamReader = new InputStreamReader(fis, "MS949");
+			BufferedReader reader = new BufferedReader(inputStreamReader);
+			int length = reader.read(temp);
 			gameText = buffer.append(temp, 0, length).toString();
 
 			fis.close();
-			inputStream.close();
-			bileTotalNo.close();
+			inputStreamReader.close();
+			reader.close();
 
 		} catch (IOException e1) {
 			e1.printStackTrace();
