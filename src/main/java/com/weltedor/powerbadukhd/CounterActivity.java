@@ -2,10 +2,14 @@ package com.weltedor.powerbadukhd;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.weltedor.go.GameConfig;
 
@@ -68,12 +72,12 @@ public class CounterActivity extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // 0 is landscape, feature 1 removes the title, 128 keeps the screen on, and 1024 is
-        // fullscreen. The feature request must come before setContentView.
-        setRequestedOrientation(0);
-        requestWindowFeature(1);
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        // The feature request must come before setContentView.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         board = new TimerView(this);
         setContentView(board);
     }
@@ -81,21 +85,25 @@ public class CounterActivity extends Activity
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         boolean handled;
-        // Back (code 4) opens a single dialog, and held-key repeats are ignored. Codes 24 and 25
-        // raise and lower the music stream (3) with the volume UI shown.
-        if (keyCode == 4 && event.getRepeatCount() == 0)
+        // Back opens a single dialog, and held-key repeats are ignored. The volume keys raise and
+        // lower the music stream with the volume UI shown.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             showExitDialog();
             handled = true;
         }
-        else if (keyCode == 24)
+        else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
         {
-            ((AudioManager)getApplicationContext().getSystemService("audio")).adjustStreamVolume(3, 1, 1);
+            ((AudioManager)getApplicationContext().getSystemService(
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
-        else if (keyCode == 25)
+        else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
         {
-            ((AudioManager)getApplicationContext().getSystemService("audio")).adjustStreamVolume(3, -1, 1);
+            ((AudioManager)getApplicationContext().getSystemService(
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
         else

@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukhd;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class DialogConfirmListener implements DialogInterface.OnClickListener {
@@ -11,8 +12,8 @@ final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// -1 is Activity.RESULT_OK. It is set before finishing so the caller receives it.
-		activity.setResult(-1);
+		// Set before finishing so the caller receives it.
+		activity.setResult(Activity.RESULT_OK);
 		activity.releaseAndFinish();
 	}
 }

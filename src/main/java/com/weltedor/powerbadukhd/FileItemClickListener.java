@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukhd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,9 +51,8 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
 				Intent localIntent = this.fileActivity.getIntent();
 				localIntent.putExtra("listpos", paramInt);
 				localIntent.putExtra("path", this.fileActivity.currentFolder + currentName);
-				// -1 is Activity.RESULT_OK. "listpos" is the tapped row and "path" is the full
-				// file path.
-				this.fileActivity.setResult(-1, localIntent);
+				// "listpos" is the tapped row and "path" is the full file path.
+				this.fileActivity.setResult(Activity.RESULT_OK, localIntent);
 
 				this.fileActivity.finish();
 			}

@@ -3,6 +3,7 @@ package com.weltedor.powerbadukhd;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 final class FileListTask extends AsyncTask {
@@ -43,8 +44,7 @@ final class FileListTask extends AsyncTask {
 										board.getContext(),
 										"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !",
 										Toast.LENGTH_LONG);
-						// 17 is Gravity.CENTER.
-						toast.setGravity(17, 0, 0);
+						toast.setGravity(Gravity.CENTER, 0, 0);
 						toast.show();
 					}
 				});
@@ -57,7 +57,7 @@ final class FileListTask extends AsyncTask {
 				public void run() {
 					Toast toast = Toast.makeText(board.getContext(),
 							"통신에러입니다.\n통신상태를 확인후, 다시 시도해 주세요 !", Toast.LENGTH_LONG);
-					toast.setGravity(17, 0, 0);
+					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 				}
 			});

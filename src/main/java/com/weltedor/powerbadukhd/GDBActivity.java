@@ -2,9 +2,12 @@ package com.weltedor.powerbadukhd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Portrait, fullscreen host for MainMenuLayout that keeps the screen on.
@@ -15,10 +18,11 @@ public class GDBActivity extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.setRequestedOrientation(1);
-        this.requestWindowFeature(1);
-        this.getWindow().addFlags(128);
-        this.getWindow().setFlags(1024, 1024);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.view = new MainMenuLayout(this);
         this.setContentView(this.view);
     }
@@ -34,18 +38,18 @@ public class GDBActivity extends Activity
         boolean handled;
         // Volume keys change the music stream and show the volume UI. All other keys get default
         // handling.
-        if (keyCode == 24)
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
         {
             ((AudioManager)this.getApplicationContext().getSystemService(
-                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, 1,
-                    AudioManager.FLAG_SHOW_UI);
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
-        else if (keyCode == 25)
+        else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
         {
             ((AudioManager)this.getApplicationContext().getSystemService(
-                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, -1,
-                    AudioManager.FLAG_SHOW_UI);
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
         else

@@ -679,7 +679,7 @@ public final class GameBoardView extends LinearLayout {
 	public final void showListPopup() {
 		updateCenter();
 		// The popup is full-screen, so the centring offsets place it over this view.
-		listPopup.showAtLocation(this, Gravity.NO_GRAVITY, popupX + 0, popupY + 0);
+		listPopup.showAtLocation(this, Gravity.NO_GRAVITY, popupX, popupY);
 		listPopup.update();
 	}
 	

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 public class Gibo2Activity extends Activity
 {
@@ -59,12 +62,12 @@ public class Gibo2Activity extends Activity
         // default.
         this.dbId = intent.getIntExtra("DB_ID", 1);
         this.dbName = intent.getStringExtra("DB_NAME");
-        // The title feature must be requested before setContentView. 1 is portrait, 128 keeps the
-        // screen on, and 1024 is fullscreen.
-        this.requestWindowFeature(1);
-        this.setRequestedOrientation(1);
-        this.getWindow().addFlags(128);
-        this.getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.board = new ProblemView(this);
         this.setContentView(this.board);
     }
@@ -85,23 +88,23 @@ public class Gibo2Activity extends Activity
         boolean handled;
         // Back, on first press only, asks for confirmation: "Cancel" does nothing and "OK" runs
         // the exit listener. Volume keys adjust the music stream.
-        if (keyCode == 4 && event.getRepeatCount() == 0)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             showExitDialog();
             handled = true;
         }
-        else if (keyCode == 24)
+        else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
         {
             ((AudioManager)this.getApplicationContext().getSystemService(
-                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, 1,
-                    AudioManager.FLAG_SHOW_UI);
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
-        else if (keyCode == 25)
+        else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
         {
             ((AudioManager)this.getApplicationContext().getSystemService(
-                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, -1,
-                    AudioManager.FLAG_SHOW_UI);
+                    Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             handled = true;
         }
         else

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.AbsoluteLayout;
@@ -210,9 +211,8 @@ public final class PowerBadukView extends LinearLayout {
 	public PowerBadukView(Context context) {
 		super(context);
 
-		// 17 is Gravity.CENTER, which centres root when this view is larger than the design
-		// screen.
-		setGravity(17);
+		// Centres root when this view is larger than the design screen.
+		setGravity(Gravity.CENTER);
 		root = new AbsoluteLayout(context);
 		AbsoluteLayout.LayoutParams rootParams = new AbsoluteLayout.LayoutParams(GameConfig.screenWidth, GameConfig.screenHeight, 0, 0);
 		// root is created and added before buildLayout, which attaches every widget to it.
@@ -620,9 +620,9 @@ public final class PowerBadukView extends LinearLayout {
 		topListLayout.setOrientation(VERTICAL);
 		topScroll.addView(topListLayout);
 
-		// Gravity 17 centres the 250-unit section title within its row.
+		// Centres the 250-unit section title within its row.
 		LinearLayout titleGroup1 = new LinearLayout(ctx);
-		titleGroup1.setGravity(17);
+		titleGroup1.setGravity(Gravity.CENTER);
 		topListLayout.addView(titleGroup1);
 
 		StateButton groupTitle1 = new StateButton(ctx);
@@ -928,7 +928,7 @@ public final class PowerBadukView extends LinearLayout {
 
 		// A second section title starts a new group of rows; it has no click listener.
 		LinearLayout titleGroup2 = new LinearLayout(ctx);
-		titleGroup2.setGravity(17);
+		titleGroup2.setGravity(Gravity.CENTER);
 		topListLayout.addView(titleGroup2);
 
 		StateButton groupTitle2 = new StateButton(ctx);
@@ -1142,7 +1142,7 @@ public final class PowerBadukView extends LinearLayout {
 
 		// A third section title, like the two above, is not clickable.
 		LinearLayout titleGroup3 = new LinearLayout(ctx);
-		titleGroup3.setGravity(17);
+		titleGroup3.setGravity(Gravity.CENTER);
 		topListLayout.addView(titleGroup3);
 
 		StateButton groupTitle3 = new StateButton(ctx);
@@ -1715,11 +1715,11 @@ public final class PowerBadukView extends LinearLayout {
 
 	/**
 	 * Recomputes the centre first, so the popup lines up with root even after this view changes
-	 * size. Gravity 0 measures x and y from the window's top-left corner.
+	 * size. Gravity.NO_GRAVITY measures x and y from the window's top-left corner.
 	 */
 	public final void showTopPopup() {
 		this.updateCenter();
-		this.topPopup.showAtLocation(this, 0, this.originX + 0, this.originY + 0);
+		this.topPopup.showAtLocation(this, Gravity.NO_GRAVITY, this.originX, this.originY);
 		this.topPopup.update();
 	}
 
@@ -1728,7 +1728,7 @@ public final class PowerBadukView extends LinearLayout {
 	 */
 	public final void showBottomPopup() {
 		this.updateCenter();
-		this.bottomPopup.showAtLocation(this, 0, this.originX + 0, this.originY + 0);
+		this.bottomPopup.showAtLocation(this, Gravity.NO_GRAVITY, this.originX, this.originY);
 		this.bottomPopup.update();
 	}
 
