@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 final class AdLoadListener extends AdListener {
     final ProblemView owner;
 
-    AdLoadListener(ProblemView paramProbView) {
-        owner = paramProbView;
+    AdLoadListener(ProblemView problemView) {
+        owner = problemView;
     }
     @Override
     public final void onAdClosed() {

@@ -9,8 +9,8 @@ import android.os.Message;
 final class AnimationHandler extends Handler {
 	final MainMenuLayout menu;
 	
-	AnimationHandler(MainMenuLayout paramOpeningMenu) {
-		this.menu = paramOpeningMenu;
+	AnimationHandler(MainMenuLayout menu) {
+		this.menu = menu;
 	}
 	
 	public final void scheduleNext(int delayMs) {
@@ -18,7 +18,7 @@ final class AnimationHandler extends Handler {
 	}
 	
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		// Dropping queued ticks first keeps at most one pending, so the flip repeats every 5 s.
 		removeMessages(0);
 		this.menu.banner.startAnimation(this.menu.rotateAnimation);

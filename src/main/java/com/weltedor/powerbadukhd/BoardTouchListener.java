@@ -10,8 +10,8 @@ import android.view.View;
 final class BoardTouchListener implements View.OnTouchListener {
     final ProblemView owner;
 
-    BoardTouchListener(ProblemView paramProbView) {
-        owner = paramProbView;
+    BoardTouchListener(ProblemView problemView) {
+        owner = problemView;
     }
 
     @Override

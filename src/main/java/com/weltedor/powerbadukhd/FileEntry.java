@@ -9,15 +9,15 @@ final class FileEntry {
 	boolean directory;
 	String name;
 
-	public FileEntry(FileActivity paramContext, boolean paramBoolean,
-			String paramString) {
-		this.activity = paramContext;
+	public FileEntry(FileActivity fileActivity, boolean directory,
+			String name) {
+		this.activity = fileActivity;
 		this.selected = false;
 		this.directory = false;
 		this.name = "";
 
 		this.selected = false;
-		this.directory = paramBoolean;
-		this.name = paramString;
+		this.directory = directory;
+		this.name = name;
 	}
 }

@@ -19,9 +19,9 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView, View rowView,
-			int paramInt, long paramLong) {
-		final FileEntry fileEntry = (FileEntry) this.fileActivity.fileList.getItemAtPosition(paramInt);
+	public final void onItemClick(AdapterView parent, View rowView,
+			int position, long id) {
+		final FileEntry fileEntry = (FileEntry) this.fileActivity.fileList.getItemAtPosition(position);
 
 		// Only files toggle their checkmark. Directories are navigated instead and keep selected
 		// false.
@@ -48,11 +48,11 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
 				this.fileActivity.currentFolder = (this.fileActivity.currentFolder + currentName);
 				this.fileActivity.listFolder(this.fileActivity.currentFolder);
 			} else {
-				Intent localIntent = this.fileActivity.getIntent();
-				localIntent.putExtra("listpos", paramInt);
-				localIntent.putExtra("path", this.fileActivity.currentFolder + currentName);
+				Intent intent = this.fileActivity.getIntent();
+				intent.putExtra("listpos", position);
+				intent.putExtra("path", this.fileActivity.currentFolder + currentName);
 				// "listpos" is the tapped row and "path" is the full file path.
-				this.fileActivity.setResult(Activity.RESULT_OK, localIntent);
+				this.fileActivity.setResult(Activity.RESULT_OK, intent);
 
 				this.fileActivity.finish();
 			}

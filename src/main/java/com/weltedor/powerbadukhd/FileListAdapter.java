@@ -21,30 +21,30 @@ final class FileListAdapter extends ArrayAdapter {
 	Context context;
 	ArrayList items;
 
-	public FileListAdapter(FileActivity paramContext, Context ctx, int paramInt,
-			ArrayList paramArrayList) {
-		super(ctx, paramInt, paramArrayList);
-		activity = paramContext;
+	public FileListAdapter(FileActivity fileActivity, Context ctx, int resource,
+			ArrayList entries) {
+		super(ctx, resource, entries);
+		activity = fileActivity;
 		context = ctx;
-		items = paramArrayList;
+		items = entries;
 	}
 
 	@Override
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
 		// context must be an Activity or this cast throws.
-		LayoutInflater localLayoutInflater = ((Activity) context)
+		LayoutInflater inflater = ((Activity) context)
 				.getLayoutInflater();
 		// A new row is inflated on every call and convertView is ignored, so no row state carries
 		// over.
-		View localView = localLayoutInflater.inflate(LayoutIds.file_row, null);
+		View row = inflater.inflate(LayoutIds.file_row, null);
 
 		FileEntry entry = (FileEntry) items.get(position);
 
 		// A null entry yields an empty inflated row.
 		if (entry != null) {
-			ImageView iconView = (ImageView) localView.findViewById(ViewIds.file_icon);
-			TextView textView = (TextView) localView.findViewById(ViewIds.file_name);
+			ImageView iconView = (ImageView) row.findViewById(ViewIds.file_icon);
+			TextView textView = (TextView) row.findViewById(ViewIds.file_name);
 
 			if (iconView != null) {
 				if (entry.directory) {
@@ -64,6 +64,6 @@ final class FileListAdapter extends ArrayAdapter {
 			}
 		}
 
-		return localView;
+		return row;
 	}
 }

@@ -6,14 +6,14 @@ import java.util.Comparator;
 public final class FileNameComparator implements Comparator {
 	final FileActivity activity;
 
-	public FileNameComparator(FileActivity paramContext) {
-		activity = paramContext;
+	public FileNameComparator(FileActivity fileActivity) {
+		activity = fileActivity;
 	}
 
 	@Override
-	public final int compare(Object paramObject1, Object paramObject2) {
-		String str1 = ((File) paramObject1).getName();
-		String str2 = ((File) paramObject2).getName();
+	public final int compare(Object file1, Object file2) {
+		String str1 = ((File) file1).getName();
+		String str2 = ((File) file2).getName();
 
 		// Only names are compared. sortByName true gives descending order, false ascending.
 		// compareTo is case-sensitive, so "B" sorts before "a".

@@ -8,8 +8,8 @@ import android.view.View;
 final class FlipClickListener implements View.OnClickListener {
     final ProblemView owner;
 
-    FlipClickListener(ProblemView paramProbView) {
-        owner = paramProbView;
+    FlipClickListener(ProblemView problemView) {
+        owner = problemView;
     }
 
     @Override

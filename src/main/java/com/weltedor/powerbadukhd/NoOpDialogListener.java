@@ -10,13 +10,13 @@ final class NoOpDialogListener
 {
   final Gibo2Activity activity;
 
-  NoOpDialogListener(Gibo2Activity paramSaveGameDialogListener)
+  NoOpDialogListener(Gibo2Activity activity)
   {
-    this.activity = paramSaveGameDialogListener;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 final class ReturnListener implements View.OnClickListener {
     final ProblemView owner;
 
-    ReturnListener(ProblemView paramProbView) {
-        owner = paramProbView;
+    ReturnListener(ProblemView problemView) {
+        owner = problemView;
     }
 
     @Override

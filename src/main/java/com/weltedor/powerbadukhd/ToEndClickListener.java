@@ -8,8 +8,8 @@ import android.view.View;
 final class ToEndClickListener implements View.OnClickListener {
     final ProblemView owner;
 
-    ToEndClickListener(ProblemView paramProbView) {
-        owner = paramProbView;
+    ToEndClickListener(ProblemView problemView) {
+        owner = problemView;
     }
 
     @Override
