@@ -369,7 +369,7 @@ public final class TimerView extends LinearLayout {
 	 * White-side counterpart of playIntervalSound. It writes intervalDisplay2 and checks
 	 * secondIntervalPhase.
 	 */
-	private void playCountSound(int value) {
+	private void playIntervalSound2(int value) {
 		intervalDisplay2.setValue(value);
 		if (secondIntervalPhase) {
 			switch (value) {
@@ -792,16 +792,16 @@ public final class TimerView extends LinearLayout {
 						timerHandler.removeMessages(0);
 						MainPanel.soundPlayer.play(SoundPlayer.timeUpSound);
 						updateCountDisplay2(0);
-						playCountSound(0);
+						playIntervalSound2(0);
 						return;
 					}
 					MainPanel.soundPlayer.play(SoundPlayer.clickSound);
 					remainingRounds2--;
 					intervalRemaining2 = intervalSeconds;
 					updateCountDisplay2(remainingRounds2);
-					playCountSound(intervalSeconds);
+					playIntervalSound2(intervalSeconds);
 				}
-				playCountSound(intervalRemaining2);
+				playIntervalSound2(intervalRemaining2);
 			} else {
 				remainingTime2--;
 				if (remainingTime2 <= 0) {
