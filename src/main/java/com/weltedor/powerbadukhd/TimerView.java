@@ -697,16 +697,16 @@ public final class TimerView extends LinearLayout {
 		remainingTime2 = totalSeconds;
 
 		// Whole hours are shown, so the 24-hour choice (86400 s) shows 24 in the hour digits.
-		int elapsedHour = totalSeconds / 3600;
-		int elapsedMinute = (totalSeconds / 60) % 60;
-		int elapsedSecond = totalSeconds % 60;
+		int hourPart = totalSeconds / 3600;
+		int minutePart = (totalSeconds / 60) % 60;
+		int secondPart = totalSeconds % 60;
 
-		hourDisplay.setValue(elapsedHour);
-		minuteDisplay.setValue(elapsedMinute);
-		secondDisplay.setValue(elapsedSecond);
-		hourDisplay2.setValue(elapsedHour);
-		minuteDisplay2.setValue(elapsedMinute);
-		secondDisplay2.setValue(elapsedSecond);
+		hourDisplay.setValue(hourPart);
+		minuteDisplay.setValue(minutePart);
+		secondDisplay.setValue(secondPart);
+		hourDisplay2.setValue(hourPart);
+		minuteDisplay2.setValue(minutePart);
+		secondDisplay2.setValue(secondPart);
 	}
 
 	/**
@@ -772,12 +772,12 @@ public final class TimerView extends LinearLayout {
 					intervalRemaining = intervalSeconds;
 					intervalPhase = true;
 				}
-				int elapsedHour = (remainingTime / 3600) % 24;
-				int elapsedMinute = (remainingTime / 60) % 60;
-				int elapsedSecond = remainingTime % 60;
-				hourDisplay.setValue(elapsedHour);
-				minuteDisplay.setValue(elapsedMinute);
-				secondDisplay.setValue(elapsedSecond);
+				int hourPart = (remainingTime / 3600) % 24;
+				int minutePart = (remainingTime / 60) % 60;
+				int secondPart = remainingTime % 60;
+				hourDisplay.setValue(hourPart);
+				minuteDisplay.setValue(minutePart);
+				secondDisplay.setValue(secondPart);
 			}
 		}
 		// A plain if, not else-if. This works because mode is not changed inside the black branch.
@@ -810,12 +810,12 @@ public final class TimerView extends LinearLayout {
 					intervalRemaining2 = intervalSeconds;
 					secondIntervalPhase = true;
 				}
-				int elapsedHour2 = (remainingTime2 / 3600) % 24;
-				int elapsedMinute2 = (remainingTime2 / 60) % 60;
-				int elapsedSecond2 = remainingTime2 % 60;
-				hourDisplay2.setValue(elapsedHour2);
-				minuteDisplay2.setValue(elapsedMinute2);
-				secondDisplay2.setValue(elapsedSecond2);
+				int hourPart2 = (remainingTime2 / 3600) % 24;
+				int minutePart2 = (remainingTime2 / 60) % 60;
+				int secondPart2 = remainingTime2 % 60;
+				hourDisplay2.setValue(hourPart2);
+				minuteDisplay2.setValue(minutePart2);
+				secondDisplay2.setValue(secondPart2);
 			}
 		}
 	}
