@@ -175,12 +175,12 @@ public final class GameBoardView extends LinearLayout {
 		
 		toolButton5 = new StateButton(context);
 		toolButton5.setImages(DrawableIds.toolIcon5, DrawableIds.toolIcon5Pressed);
-		toolButton5.setOnClickListener(forward10Listener);
+		toolButton5.setOnClickListener(backTenListener);
 		buttonRow.addView(toolButton5, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton6 = new StateButton(context);
 		toolButton6.setImages(DrawableIds.toolIcon6, DrawableIds.toolIcon6Pressed);
-		toolButton6.setOnClickListener(redoListener);
+		toolButton6.setOnClickListener(stepBackListener);
 		buttonRow.addView(toolButton6, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton7 = new StateButton(context);
@@ -200,7 +200,7 @@ public final class GameBoardView extends LinearLayout {
 		
 		toolButton10 = new StateButton(context);
 		toolButton10.setImages(DrawableIds.toolIcon10, DrawableIds.toolIcon10Pressed);
-		toolButton10.setOnClickListener(undoListener);
+		toolButton10.setOnClickListener(flipListener);
 		buttonRow.addView(toolButton10, new LinearLayout.LayoutParams((int)(75 * scale), (int)(75 * scale)));
 		
 		toolButton11 = new StateButton(context);
@@ -381,9 +381,9 @@ public final class GameBoardView extends LinearLayout {
 	
 	public OnClickListener resetMovesListener = new ResetMovesClickListener(this);
 	
-	public OnClickListener forward10Listener = new Forward10ClickListener(this);
+	public OnClickListener backTenListener = new MakerBackTenClickListener(this);
 	
-	public OnClickListener redoListener = new RedoClickListener(this);
+	public OnClickListener stepBackListener = new MakerStepBackClickListener(this);
 	
 	public OnClickListener stepListener = new StepClickListener(this);
 	
@@ -391,7 +391,7 @@ public final class GameBoardView extends LinearLayout {
 	
 	public OnClickListener forwardListener = new ForwardClickListener2(this);
 	
-	public OnClickListener undoListener = new UndoClickListener2(this);
+	public OnClickListener flipListener = new MakerFlipClickListener(this);
 	
 	public OnClickListener menuListener = new MenuClickListener(this);
 	

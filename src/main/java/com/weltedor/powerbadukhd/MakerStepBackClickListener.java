@@ -2,11 +2,11 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class RedoClickListener implements View.OnClickListener {
+final class MakerStepBackClickListener implements View.OnClickListener {
 
     final GameBoardView board;
 
-    RedoClickListener(GameBoardView gameboardview) {
+    MakerStepBackClickListener(GameBoardView gameboardview) {
     	
     	board = gameboardview;
     	

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Mirrors the board horizontally, redraws it and refreshes the status line.
  */
-final class UndoClickListener2 implements View.OnClickListener {
+final class MakerFlipClickListener implements View.OnClickListener {
 
     final GameBoardView board;
 
-    UndoClickListener2(GameBoardView gameboardview) {
+    MakerFlipClickListener(GameBoardView gameboardview) {
     	
     	board = gameboardview;
     	

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukhd;
 
 import android.view.View;
 
-final class Forward10ClickListener implements View.OnClickListener {
+final class MakerBackTenClickListener implements View.OnClickListener {
 
     final GameBoardView board;
 
-    Forward10ClickListener(GameBoardView gameboardview) {
+    MakerBackTenClickListener(GameBoardView gameboardview) {
     	
     	board = gameboardview;
     	
