@@ -485,6 +485,7 @@ public final class GameView extends LinearLayout  {
 		try{
 			HttpURLConnection httpConn = (HttpURLConnection)conn;
 			httpConn.setConnectTimeout(10000);
+			httpConn.setReadTimeout(10000);
 			httpConn.setAllowUserInteraction(false);
 			httpConn.setInstanceFollowRedirects(true);
 			httpConn.setRequestMethod("GET");
@@ -726,7 +727,7 @@ public final class GameView extends LinearLayout  {
 
 	/**
 	 * Uses the same read as loadFileAsReview but finishes with loadGameInfo. If the read throws
-	 * IOException, sgfText keeps its previous text and that text is loaded.
+	 * IOException, the method returns without loading.
 	 */
 	public final void loadFileAsGame(String fileName) {
 		StringBuilder tempBuilder = new StringBuilder();
@@ -746,6 +747,7 @@ public final class GameView extends LinearLayout  {
 			br.close();
 
 		}catch(IOException ioException){
+			return;
 		}
 
 		String textData = sgfText;
@@ -781,6 +783,7 @@ public final class GameView extends LinearLayout  {
 			br.close();
 
 		}catch(IOException ioException){
+			return;
 		}
 
 		String textData = sgfText;
