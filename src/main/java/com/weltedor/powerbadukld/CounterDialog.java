@@ -193,9 +193,9 @@ public final class CounterDialog extends LinearLayout
 			try 
 			{
 				HttpURLConnection httpConnection = (HttpURLConnection) connection;
-				// Only the connect phase is limited, to 10 seconds. Reading the response uses the
-				// connection's default read timeout.
+				// Connecting and each read of the response wait at most 10 seconds.
 				httpConnection.setConnectTimeout(10000);
+				httpConnection.setReadTimeout(10000);
 				httpConnection.setAllowUserInteraction(false);
 				// HttpURLConnection follows redirects only within the same protocol. A redirect
 				// between http and https therefore ends with its 3xx status, which the check below
