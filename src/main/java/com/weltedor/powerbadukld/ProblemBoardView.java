@@ -421,7 +421,8 @@ private static String urlEncode(String str) {
 
 /**
  * Returns null for a non-HTTP URL, a status other than 200, or any exception while connecting.
- * Only URL parsing and openConnection errors are thrown. Connecting waits at most 10 seconds.
+ * Only URL parsing and openConnection errors are thrown. Connecting and each read wait at most 10
+ * seconds.
  */
 private static InputStream openUrlStream(String urlString) throws IOException {
 
@@ -432,6 +433,7 @@ private static InputStream openUrlStream(String urlString) throws IOException {
       try {
          HttpURLConnection httpConn = (HttpURLConnection) conn;
          httpConn.setConnectTimeout(10 * 1000);
+         httpConn.setReadTimeout(10 * 1000);
          httpConn.setAllowUserInteraction(false);
          httpConn.setInstanceFollowRedirects(true);
          httpConn.setRequestMethod("GET");
