@@ -19,10 +19,14 @@ final class ParseListTask extends AsyncTask {
         if (! folderStr.isEmpty()) {
             try {
                 final String[] folders = folderStr.split("\\\r\n");
-                for (int i = 0; i < folders.length; i++) {
-                    owner.items.add(folders[i].replace(".sgf", "").trim());
-                }
-                owner.refreshHandler.sendEmptyMessageDelayed(0, 10);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        for (int i = 0; i < folders.length; i++) {
+                            owner.items.add(folders[i].replace(".sgf", "").trim());
+                        }
+                        owner.refreshHandler.sendEmptyMessageDelayed(0, 10);
+                    }
+                });
                 return null;
             }
             catch (Exception e) {
