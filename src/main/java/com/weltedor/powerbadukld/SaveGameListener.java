@@ -75,8 +75,9 @@ final class SaveGameListener implements View.OnClickListener {
 				File file = new File(GameMenuLayout.getStoragePath()
 						+ owner.fileTitle + ".xgf");
 
+				FileOutputStream fos = null;
 				try {
-					FileOutputStream fos = new FileOutputStream(file);
+					fos = new FileOutputStream(file);
 					// The record text is written in the MS949 charset.
 					OutputStreamWriter out = new OutputStreamWriter(fos,
 							"MS949");
@@ -90,6 +91,13 @@ final class SaveGameListener implements View.OnClickListener {
 				} catch (IOException e) {
 					owner.showSdcardError("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
 					return;
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+						}
+					}
 				}
 
 				owner.refreshInfo();
