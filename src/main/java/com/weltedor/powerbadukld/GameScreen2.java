@@ -105,15 +105,17 @@ public final class GameScreen2 extends LinearLayout
         // The buffer is sized from the byte length. MS949 decodes one or two bytes into one char,
         // so the char count never exceeds it.
         char [] string = new char [(int)file.length()]; 
+        int length = 0;
         try { 
         	FileInputStream stream = new FileInputStream (sgfPath);	
         	InputStreamReader reader = new InputStreamReader (stream, "MS949");
         	BufferedReader bufferedReader = new BufferedReader (reader); 
-            bufferedReader.read (string); 
+            length = bufferedReader.read (string); 
             bufferedReader.close (); 
         } catch (Exception e) {                          
+            return;
         } 
-        String text = builder.append (string).toString();
+        String text = builder.append (string, 0, length).toString();
         
 		// Level, mode and move limit are set before clearAll and loadSgf, so the parse runs under
 		// these settings.
@@ -172,7 +174,7 @@ public final class GameScreen2 extends LinearLayout
 	
 	/**
 	 * Same steps as loadFile, but with the move limit off and parsing through loadTextRecord. On
-	 * IOException the source stays empty, yet the game is still cleared and parsed.
+	 * IOException the method returns and the current game is kept.
 	 */
 	public void openRecord (String path)
 	{
@@ -187,13 +189,14 @@ public final class GameScreen2 extends LinearLayout
 			FileInputStream stream = new FileInputStream (file);
 			InputStreamReader reader = new InputStreamReader (stream, "MS949");
 			BufferedReader bufferedReader = new BufferedReader (reader);
-			bufferedReader.read (string);
-			source = builder.append (string).toString ();
+			int length = bufferedReader.read (string);
+			source = builder.append (string, 0, length).toString ();
 
 			stream.close ();
 			reader.close ();
 			bufferedReader.close ();
 		} catch (IOException e) {
+			return;
 		}
 
 		boardView.level = 0;
@@ -568,12 +571,13 @@ public final class GameScreen2 extends LinearLayout
 			FileInputStream stream = new FileInputStream (file);
 			InputStreamReader reader = new InputStreamReader (stream, "MS949");
 			BufferedReader bufferedReader = new BufferedReader (reader);
-			bufferedReader.read (string);
-			source = builder.append (string).toString ();
+			int length = bufferedReader.read (string);
+			source = builder.append (string, 0, length).toString ();
 			stream.close ();
 			reader.close ();
 			bufferedReader.close ();
 		} catch (IOException e) {
+			return;
 		}
 
 		boardView.level = 0;
