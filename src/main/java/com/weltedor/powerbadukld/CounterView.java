@@ -494,8 +494,8 @@ public final class CounterView extends LinearLayout {
 		int totalSeconds = (hours * 3600) + (minutes * 60);
 		this.totalSeconds = totalSeconds;
 		this.totalSecondsCopy = totalSeconds;
-		// The hour display wraps at 24, so 24 h (86400 s) shows as 00:00:00.
-		int displayHour = (totalSeconds / 3600) % 24;
+		// Whole hours are shown, so 24 h (86400 s) shows as 24:00:00.
+		int displayHour = totalSeconds / 3600;
 		int displayMinute = (totalSeconds / 60) % 60;
 		int displaySecond = totalSeconds % 60;
 		totalHourDisplay.setValue(displayHour);
