@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Menu screen. It holds a partial wake lock from onCreate until onDestroy.
+ * Menu screen. It holds a partial wake lock while it is in the foreground.
  */
 public class MainActivity extends Activity {
 	GameMenuLayout mainView = null;
@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		powerManager = ((PowerManager) getSystemService(POWER_SERVICE));
 		// A partial wake lock keeps the CPU running even when the screen turns off. It is released
-		// in onDestroy only if still held.
+		// in onPause and taken again in onResume.
 		wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "hard_WakeAlways");
 		wakeLock.acquire();
 		mainView = new GameMenuLayout(this);		
@@ -98,6 +98,8 @@ public class MainActivity extends Activity {
 			mainView.adView.loadAd(new AdRequest.Builder().build());
 		mainView.adView.pause();
 		mainView.stopTimer();
+		if(wakeLock.isHeld())
+			wakeLock.release();
 		super.onPause();
 	}
 	@Override
@@ -105,6 +107,8 @@ public class MainActivity extends Activity {
 		super.onResume();
 		mainView.adView.resume();
 		mainView.startTimer();
+		if(!wakeLock.isHeld())
+			wakeLock.acquire();
 	}
 
 	/**
