@@ -112,6 +112,10 @@ public class Gibo2Activity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		view.adView.destroy();
+		if (view.mainPopup != null) {
+			releaseAndFinish();
+		}
 		super.onDestroy();
 	}
 
