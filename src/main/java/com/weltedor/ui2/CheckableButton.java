@@ -56,8 +56,8 @@ public final class CheckableButton extends Button {
 	@Override
 	public final boolean onTouchEvent(MotionEvent ev) {
 		int action = ev.getAction();
-		// Shows the pressed image whatever the state. Up, move or cancel then restores the image
-		// for the current state.
+		// Shows the pressed image whatever the state, also while the finger moves. Up or cancel
+		// then restores the image for the current state.
 		if (action == MotionEvent.ACTION_DOWN) {
 			setBackgroundResource(pressedResId);
 		}
@@ -69,7 +69,11 @@ public final class CheckableButton extends Button {
 			}
 		}
 		if (action == MotionEvent.ACTION_MOVE) {
-			updateBackground();
+			if (isPressed()) {
+				setBackgroundResource(pressedResId);
+			} else {
+				updateBackground();
+			}
 		}
 		if (action == MotionEvent.ACTION_CANCEL) {
 			updateBackground();
