@@ -153,6 +153,12 @@ public class ClockTest {
 		assertEquals(60, board.roundSeconds);
 		assertEquals(5, board.roundsLeft);
 		assertEquals(1, board.selectedColor);
+
+		click(SETUP);
+		board.hourSpinner.setSelection(14); // 24 h
+		clickPopup(APPLY);
+		assertEquals(24, board.totalHourDisplay.value);
+		assertEquals(24, board.hourDisplay.value);
 	}
 
 	@Test
