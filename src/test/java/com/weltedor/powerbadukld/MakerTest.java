@@ -2,6 +2,7 @@ package com.weltedor.powerbadukld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,6 +260,17 @@ public class MakerTest {
 		tap(v, 9, 9);
 		assertEquals(Config.WHITE, v.game.boardState.stones[9][9]);
 		assertEquals("4/4", counter(v));
+	}
+
+	@Test
+	public void aFailedWriteShowsTheCardErrorAndNoSavedToast() {
+		GameScreen2 v = launch();
+		tap(v, 3, 3);
+		new File(dir + "x.xgf").mkdir(); // a folder stands where the file would go
+		save(v, "x", "흑돌");
+		assertNull(ShadowToast.getTextOfLatestToast());
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !", shadowOf(dialog).getMessage().toString());
 	}
 
 	@Test
