@@ -21,7 +21,7 @@ final class BoardSettingListener implements View.OnClickListener {
 		// With more than ten moves, ask first because setting the game mode resets the record;
 		// otherwise open settings directly.
 		if (owner.game.boardState.moveNumber > 10) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 
 			AlertDialog.Builder ab;
 			ab = new AlertDialog.Builder(owner.context);

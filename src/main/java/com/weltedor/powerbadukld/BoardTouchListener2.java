@@ -23,7 +23,7 @@ final class BoardTouchListener2 implements View.OnTouchListener{
 				activity.boardView.invalidate();
 
 				activity.refreshView();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 			}
 			break;
 		}

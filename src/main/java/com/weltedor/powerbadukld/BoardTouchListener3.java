@@ -35,7 +35,7 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 				owner.game.replayNextMove();
 				owner.boardView.invalidate();
 				owner.updateInfo();
-				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound1);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 			}
 
 		}

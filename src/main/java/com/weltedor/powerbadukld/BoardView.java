@@ -309,11 +309,11 @@ public final class BoardView extends View{
 							    // after the error sound; any other non-zero only plays the sound.
 							    if(check == 0){
 							    	invalidate();
-								  GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound1);
+								  GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 								  game.releaseSources();
 								  return true;
 							    }
-							    GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
+							    GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.limitSound);
 							    if(check == 1)
 							    	ToastUtil.show(getContext(),
 							    			"착수할 수 없는 곳입니다 !");

@@ -18,6 +18,6 @@ final class CloseDialogListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		owner.popup2.dismiss();
-		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);			
+		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);			
 	}
 }

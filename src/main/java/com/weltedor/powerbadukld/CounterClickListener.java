@@ -16,7 +16,7 @@ final class CounterClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Unlike the WebG and news launches, this has no connectivity check.
-        SoundPlayer.playSound(SoundPlayer.sound3);
+        SoundPlayer.playSound(SoundPlayer.clickSound);
         Intent intent = new Intent(owner.getContext(), CounterActivity.class);
         owner.mainActivity.startActivity(intent);
         // Uses the alternate exit animation, like the Gibo, Makegibo, Gdb and Progibo launches.

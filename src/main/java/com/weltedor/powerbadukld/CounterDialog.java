@@ -1618,7 +1618,7 @@ public final class CounterDialog extends LinearLayout
 		// The popup is closed only after the network check has passed.
 		popup2.dismiss();
 		
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound3);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.clickSound);
 		new LoadListTask(this).execute("");
 	}
 	
@@ -1639,7 +1639,7 @@ public final class CounterDialog extends LinearLayout
 		
 		popup1.dismiss();
 		
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound3);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.clickSound);
 		new LoadListTask(this).execute("");
 	}
 	

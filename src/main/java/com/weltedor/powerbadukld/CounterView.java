@@ -256,23 +256,23 @@ public final class CounterView extends LinearLayout {
 				default:
 					break;
 				case 1:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound6); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound1); break;
 				case 2:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound7); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound2); break;
 				case 3:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound8); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound3); break;
 				case 4:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound9); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound4); break;
 				case 5:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound10); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound5); break;
 				case 6:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound11); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound6); break;
 				case 7:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound12); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound7); break;
 				case 8:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound13); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound8); break;
 				case 9:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound14); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound9); break;
 			}
 		}
 	}
@@ -288,23 +288,23 @@ public final class CounterView extends LinearLayout {
 				default:
 					break;
 				case 1:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound6); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound1); break;
 				case 2:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound7); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound2); break;
 				case 3:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound8); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound3); break;
 				case 4:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound9); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound4); break;
 				case 5:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound10); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound5); break;
 				case 6:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound11); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound6); break;
 				case 7:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound12); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound7); break;
 				case 8:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound13); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound8); break;
 				case 9:
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound14); break;
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.countSound9); break;
 			}
 		}
 	}
@@ -375,7 +375,7 @@ public final class CounterView extends LinearLayout {
 	}
 
 	public final void setColor(int colorIndex) {
-		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 		// colorIndex is 1-based, so 1 to 6 map to selectedColor 0 to 5, and color keeps the same
 		// 0-based value.
 		selectedColor = colorIndex - 1;
@@ -509,7 +509,7 @@ public final class CounterView extends LinearLayout {
 	public final void start() {
 		// Clears paused so later taps switch turns again; the side to move is whatever mode
 		// already holds.
-		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+		GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 		running = true;
 		paused = false;
 		timerHandler.startTimer();
@@ -540,12 +540,12 @@ public final class CounterView extends LinearLayout {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
-						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound5);
+						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.timeUpSound);
 						updateRoundsDisplay(0);
 						onSecondsChanged(0);
 						return;
 					}
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 					roundsLeft--;
 					roundSecondsLeft = roundSeconds;
 					updateRoundsDisplay(roundsLeft);
@@ -559,7 +559,7 @@ public final class CounterView extends LinearLayout {
 				// Clamped to 0 so the display shows 00:00:00. The period starts full and loses its
 				// first second on the next tick.
 				if (totalSeconds <= 0) {
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound4);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
 					totalSeconds = 0;
 					roundSecondsLeft = roundSeconds;
 					firstPhaseActive = true;
@@ -583,12 +583,12 @@ public final class CounterView extends LinearLayout {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
-						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound5);
+						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.timeUpSound);
 						updateRoundsDisplayAlt(0);
 						onSecondsChangedAlt(0);
 						return;
 					}
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 					roundsLeftCopy--;
 					roundSecondsLeftCopy = roundSeconds;
 					updateRoundsDisplayAlt(roundsLeftCopy);
@@ -598,7 +598,7 @@ public final class CounterView extends LinearLayout {
 			} else {
 				totalSecondsCopy--;
 				if (totalSecondsCopy <= 0) {
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound4);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
 					totalSecondsCopy = 0;
 					roundSecondsLeftCopy = roundSeconds;
 					secondPhaseActive = true;
@@ -620,12 +620,12 @@ public final class CounterView extends LinearLayout {
 		if (event.getAction() == 0) {
 			// Once the clock has ended, a tap only plays a sound.
 			if (finished) {
-				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.limitSound);
 			} else if (!running) {
 				start();
 				return true;
 			} else if (!paused && !finished) {
-				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 				// Dropping queued messages keeps a tick meant for the previous side from landing
 				// after the switch.
 				timerHandler.stopTimer();

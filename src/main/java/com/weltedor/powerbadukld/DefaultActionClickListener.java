@@ -16,7 +16,7 @@ final class DefaultActionClickListener
     public final void onClick(View view)
     {
         SoundPlayer player = GameMenuLayout.gameHelper;
-        SoundPlayer.playSound(SoundPlayer.sound3);
+        SoundPlayer.playSound(SoundPlayer.clickSound);
         owner.showAtCenter();
     }
 }

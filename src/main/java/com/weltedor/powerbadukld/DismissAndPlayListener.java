@@ -15,6 +15,6 @@ final class DismissAndPlayListener implements OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		this.owner.popup1.dismiss();
-		SoundPlayer.playSound(SoundPlayer.sound3);
+		SoundPlayer.playSound(SoundPlayer.clickSound);
 	}
 }

@@ -12,9 +12,9 @@ final class EditStartListener implements View.OnClickListener{
 	}
 
 	public void onClick(View v) {
-		// Editing starts only from game mode 0. In any other mode, only sound0 plays.
+		// Editing starts only from game mode 0. In any other mode, only limitSound plays.
 		if(activity.game.mode > 0)
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 
 			// Stores the current move and copies the full record into history before editing, the

@@ -13,11 +13,11 @@ final class FileMenuListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		if(activity.game.mode > 1)
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			// In normal mode this opens FileActivity with request code 1 and passes the list
 			// position. In any other mode it releases the activity's resources instead. Above game
-			// mode 1, only sound0 plays.
+			// mode 1, only limitSound plays.
 			if(activity.mode == GameView.MODE_NORMAL) {
 				Intent myIntent = new Intent(activity.activity.getApplicationContext(), FileActivity.class);
 				myIntent.putExtra("listpos", activity.activity.listPos);					

@@ -786,7 +786,7 @@ public final class GameScreen2 extends LinearLayout
 	public void resetGame(){
 		game.replayNextMove();
 		boardView.invalidate();
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 		refreshInfo();
 		moveCounter.setText (game.boardState.moveNumber+"/" + game.moveHistory.size);
 		recordPanel.setVisibility (View.INVISIBLE);
@@ -806,7 +806,7 @@ public final class GameScreen2 extends LinearLayout
 				game.replayNextMove();
 				boardView.invalidate();
 				updateInfo();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 				return true;
 				
 			}

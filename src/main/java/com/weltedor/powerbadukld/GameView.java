@@ -551,7 +551,7 @@ public final class GameView extends LinearLayout  {
 	public final void finishLoading() {
 		game.replayNextMove();
 		boardView.invalidate();
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 
 		refreshPanels();
 		moveCountView.setText(game.boardState.moveNumber + "/" + game.moveHistory.size);
@@ -632,15 +632,15 @@ public final class GameView extends LinearLayout  {
 	}
 
 	/**
-	 * Above game mode 1 only sound0 plays and the board does not move. At the last move the view
-	 * is still refreshed, but there is no sound.
+	 * Above game mode 1 only limitSound plays and the board does not move. At the last move the
+	 * view is still refreshed, but there is no sound.
 	 */
 	public final void stepForward(){
 		if(game.mode > 1)
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			if(game.boardState.moveNumber < game.moveHistory.size){
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 				game.replayNextMove();
 				boardView.invalidate();
 			}
@@ -682,7 +682,7 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void replayAll() {
 
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
 		
 		game.resetBoard();
 
@@ -713,7 +713,7 @@ public final class GameView extends LinearLayout  {
 	public final void fastForward(){
 		
 		if(game.boardState.moveNumber < game.moveHistory.size) 
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
 
 		game.resetBoard();
 
@@ -821,7 +821,7 @@ public final class GameView extends LinearLayout  {
 				boardView.invalidate();
 
 				refreshView();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound1);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 			}
 			return true;
 		}

@@ -21,7 +21,7 @@ final class LoadCategory1Listener implements OnClickListener {
 		owner.listView.setItemChecked(owner.selectedIndex, false);
 		owner.items.clear();
 		owner.listAdapter.notifyDataSetChanged();
-		SoundPlayer.playSound(SoundPlayer.sound3);
+		SoundPlayer.playSound(SoundPlayer.clickSound);
 		// Reload flag, category 0 and sort mode 1 are set before the task is created.
 		owner.loading = true;
 		owner.lastPage = 0;

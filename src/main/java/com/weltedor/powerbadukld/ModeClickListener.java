@@ -10,14 +10,14 @@ final class ModeClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * When finished, only sound0 plays. Otherwise sound3 plays and the counter pauses.
+	 * When finished, only limitSound plays. Otherwise clickSound plays and the counter pauses.
 	 */
 	public final void onClick(View v) {
 		if ( owner.finished == true ) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.limitSound);
 		}
 		else {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound3);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
 			owner.pause();
 		}
 	}

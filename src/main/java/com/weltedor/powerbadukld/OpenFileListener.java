@@ -21,7 +21,7 @@ final class OpenFileListener implements View.OnClickListener {
 
 		// With more than one record loaded, opening a file is blocked and only a sound plays.
 		if (owner.game.mode > 1) { // 버튼을 눌러도 소용 없다.
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.limitSound);
 			return;
 		}
 

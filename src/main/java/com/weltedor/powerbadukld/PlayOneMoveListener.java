@@ -22,7 +22,7 @@ final class PlayOneMoveListener implements View.OnClickListener {
 		if (owner.game.boardState.moveNumber > 0) {
 			owner.game.rewind();
 			owner.boardView.invalidate();
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound2);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
 		}
 
 		owner.updateInfo();

@@ -17,11 +17,11 @@ final class PreviousBatchClickListener implements View.OnClickListener {
 		// times.
 		if ( owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves )
 		{
-			SoundPlayer.playSound( SoundPlayer.sound2 );
+			SoundPlayer.playSound( SoundPlayer.jumpSound );
 		}
 		else
 		{
-			SoundPlayer.playSound( SoundPlayer.sound0 );
+			SoundPlayer.playSound( SoundPlayer.limitSound );
 		}
 		// steps back up to 10 moves, stopping at the first move of the record
 		for ( int i = 0; i < 10 && owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves; i++)

@@ -548,7 +548,7 @@ public final boolean nextMove(boolean playSound) {
    if (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       if ( playSound) {
          SoundPlayer hc = GameMenuLayout.gameHelper;
-         hc.playSound(SoundPlayer.sound2);
+         hc.playSound(SoundPlayer.jumpSound);
       }
       
       this.game.rewind();
@@ -598,12 +598,12 @@ public final void loadProblem(String s) {
 }
 
 /**
- * The flag only decides whether sound1 plays; nothing waits.
+ * The flag only decides whether moveSound plays; nothing waits.
  */
 public final void playNextMove(boolean delay) {
    if ( delay ) {
       SoundPlayer hc = GameMenuLayout.gameHelper;
-      hc.playSound(SoundPlayer.sound1);
+      hc.playSound(SoundPlayer.moveSound);
    }
    
    this.game.replayNextMove();
@@ -628,17 +628,17 @@ public final void showProblemList() {
 }
 
 /**
- * Steps back to the last preset move. sound2 plays when there is something to undo, sound0 when
- * already there. The loop relies on rewind lowering moveNumber on each pass.
+ * Steps back to the last preset move. jumpSound plays when there is something to undo, limitSound
+ * when already there. The loop relies on rewind lowering moveNumber on each pass.
  */
 public final void playToEnd() {
    
    if ( this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       SoundPlayer hc = GameMenuLayout.gameHelper;
-           hc.playSound(SoundPlayer.sound2);
+           hc.playSound(SoundPlayer.jumpSound);
    } else {
 	   SoundPlayer hc = GameMenuLayout.gameHelper;
-       hc.playSound(SoundPlayer.sound0);
+       hc.playSound(SoundPlayer.limitSound);
    }
       
    while (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {

@@ -19,7 +19,7 @@ final class RefreshListAltListener implements OnClickListener {
             return;
         }
         
-        SoundPlayer.playSound(SoundPlayer.sound3);
+        SoundPlayer.playSound(SoundPlayer.clickSound);
         owner.showPopup1();
 	}
 }

@@ -18,7 +18,7 @@ final class RefreshListListener implements OnClickListener {
             return;
         }
         
-        SoundPlayer.playSound(SoundPlayer.sound3);
+        SoundPlayer.playSound(SoundPlayer.clickSound);
         owner.showPopup2();
 	}
 }

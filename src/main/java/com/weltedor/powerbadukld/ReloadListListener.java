@@ -22,7 +22,7 @@ final class ReloadListListener implements OnClickListener {
 		owner.listView.setItemChecked(owner.selectedIndex, false);
 		owner.items.clear();
 		owner.listAdapter.notifyDataSetChanged();
-		SoundPlayer.playSound(SoundPlayer.sound3);
+		SoundPlayer.playSound(SoundPlayer.clickSound);
 		// reload list...
 		new ParseListTask(owner).execute(new String[] { "" });
 	}

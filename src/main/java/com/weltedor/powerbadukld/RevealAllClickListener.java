@@ -14,11 +14,11 @@ final ProblemBoardView board;
       if (board.game.boardState.moveNumber < board.game.moveHistory.size) {
 
     	   SoundPlayer hc = GameMenuLayout.gameHelper;
-           hc.playSound(SoundPlayer.sound2);
+           hc.playSound(SoundPlayer.jumpSound);
 
       }
 
-      // Replays every stored move from the current index to size; sound2 plays only if at
+      // Replays every stored move from the current index to size; jumpSound plays only if at
       // least one remained.
       for (int i = board.game.boardState.moveNumber; i < board.game.moveHistory.size; i++) {
          board.game.replayNextMove();

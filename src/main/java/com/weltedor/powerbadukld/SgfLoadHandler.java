@@ -22,6 +22,6 @@ public final class SgfLoadHandler extends Handler {
 		owner.boardText = Base64.decode( owner.placeholderText );
 		owner.loadProblem( owner.boardText );
 		owner.game.releaseSources();
-		SoundPlayer.playSound( SoundPlayer.sound2 );
+		SoundPlayer.playSound( SoundPlayer.jumpSound );
 	};
 }

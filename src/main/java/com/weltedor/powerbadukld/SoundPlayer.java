@@ -15,24 +15,24 @@ public final class SoundPlayer {
 	static Context context;
 	
 	/**
-	 * Each soundN value equals the list index filled by the matching load call in the constructor.
+	 * Each value N equals the list index filled by the load of SoundIds.soundN in the constructor.
 	 * Keep the two in the same order.
 	 */
-	static int sound0 = 0;
-	static int sound1 = 1;
-	static int sound2 = 2;
-	static int sound3 = 3;
-	static int sound4 = 4;
-	static int sound5 = 5;
-	static int sound6 = 6;
-	static int sound7 = 7;
-	static int sound8 = 8;
-	static int sound9 = 9;
-	static int sound10 = 10;
-	static int sound11 = 11;
-	static int sound12 = 12;
-	static int sound13 = 13;
-	static int sound14 = 14;
+	static int limitSound = 0;
+	static int moveSound = 1;
+	static int jumpSound = 2;
+	static int clickSound = 3;
+	static int mainTimeOverSound = 4;
+	static int timeUpSound = 5;
+	static int countSound1 = 6;
+	static int countSound2 = 7;
+	static int countSound3 = 8;
+	static int countSound4 = 9;
+	static int countSound5 = 10;
+	static int countSound6 = 11;
+	static int countSound7 = 12;
+	static int countSound8 = 13;
+	static int countSound9 = 14;
 	static int sound15 = 15;
 	
 	static ArrayList soundIds;

@@ -12,14 +12,14 @@ final class StepBackListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		if(activity.game.mode > 1)
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			activity.game.flipHorizontal();
 			activity.boardView.invalidate();
 
 			// No sound plays at move 0. Above game mode 1, nothing moves.
 			if(activity.game.boardState.moveNumber > 0){
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
 			}
 			activity.refreshView();
 

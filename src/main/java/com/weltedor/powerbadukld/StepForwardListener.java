@@ -10,16 +10,16 @@ final class StepForwardListener implements View.OnClickListener{
 	}
 
 	/**
-	 * Replays every move from an empty board to reach the last move. Above game mode 1 only sound0
-	 * plays. Sound2 plays only if the board was not already at the end.
+	 * Replays every move from an empty board to reach the last move. Above game mode 1 only
+	 * limitSound plays. jumpSound plays only if the board was not already at the end.
 	 */
 	public void onClick(View v) {
 		
 		if(activity.game.mode > 1)
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.sound0);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			if(activity.game.boardState.moveNumber < activity.game.moveHistory.size) 
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.sound2);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
 
 			activity.game.resetBoard();
 

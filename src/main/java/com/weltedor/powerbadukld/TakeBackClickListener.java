@@ -16,14 +16,14 @@ final class TakeBackClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
-			SoundPlayer.playSound(SoundPlayer.sound0);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			if (owner.game.boardState.moveNumber > 0) {
 				owner.game.rewind();
 				owner.boardView.invalidate();
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
-				SoundPlayer.playSound(SoundPlayer.sound2);
+				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			owner.refreshView();
 		}

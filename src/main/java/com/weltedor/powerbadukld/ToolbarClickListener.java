@@ -10,11 +10,11 @@ final class ToolbarClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * When finished, only sound0 plays. Otherwise it starts if paused or not running.
+	 * When finished, only limitSound plays. Otherwise it starts if paused or not running.
 	 */
 	public final void onClick(View v) {
 		if ( owner.finished == true ) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.sound0);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.limitSound);
 		}
 		else {
 			if ( owner.paused == true ) {

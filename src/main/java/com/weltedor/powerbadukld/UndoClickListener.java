@@ -18,7 +18,7 @@ final ProblemBoardView board;
 
       if (board.game.boardState.moveNumber > 0) {
     	  SoundPlayer hc = GameMenuLayout.gameHelper;
-          hc.playSound(SoundPlayer.sound2);
+          hc.playSound(SoundPlayer.jumpSound);
 
       }
       board.refreshCounter();

@@ -17,7 +17,7 @@ final class UndoClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (owner.game.mode > 0) {
 			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
-			SoundPlayer.playSound(SoundPlayer.sound0);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			owner.boardView.setLevel(BoardView.TURN_NONE);
@@ -27,7 +27,7 @@ final class UndoClickListener2 implements View.OnClickListener {
 			owner.normalPanel.setVisibility(View.VISIBLE);
 			if (owner.game.boardState.moveNumber > 0) {
 				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
-				SoundPlayer.playSound(SoundPlayer.sound2);
+				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			owner.game.resetBoard();
 			owner.boardView.invalidate();

@@ -20,7 +20,7 @@ final class WebPageClickListener implements View.OnClickListener {
 			GameMenuLayout.showNetworkErrorDialog(owner, "통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
 		}
 		else {
-			SoundPlayer.playSound(SoundPlayer.sound3);
+			SoundPlayer.playSound(SoundPlayer.clickSound);
 			Intent intent = new Intent(owner.getContext(), WebEActivity.class);
 			owner.mainActivity.startActivity(intent);
 			owner.mainActivity.overridePendingTransition(AnimIds.enterAnim, AnimIds.exitAnim);
