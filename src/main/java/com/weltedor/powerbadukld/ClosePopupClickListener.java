@@ -12,8 +12,8 @@ final ProblemBoardView board;
    @Override
    public void onClick(View v) {
       board.hidePopup();
-      // delay1Handler receives message 0 after 50 ms, not during the click.
-      board.delay1Handler.sendEmptyMessageDelayed(0, 50);
+      // exitDialogHandler receives message 0 after 50 ms, not during the click.
+      board.exitDialogHandler.sendEmptyMessageDelayed(0, 50);
    }
 
 }

@@ -22,13 +22,13 @@ final class DownloadFileTask extends AsyncTask {
 		String selectedFilename = (String) owner.visibleItems.get(owner.selectedIndex);
 		if (!selectedFilename.isEmpty())
 		{
-			owner.placeholderText = owner.loadVdfText(selectedFilename);
+			owner.downloadedText = owner.loadVdfText(selectedFilename);
 			// An empty result is treated as a download failure.
-			if ( owner.placeholderText.isEmpty() )
+			if ( owner.downloadedText.isEmpty() )
 			{
-				if (owner.helper.isShowing()) 
+				if (owner.downloadDialog.isShowing()) 
 				{
-					owner.helper.dismiss();
+					owner.downloadDialog.dismiss();
 				}
 				// A toast needs the main thread.
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -39,8 +39,8 @@ final class DownloadFileTask extends AsyncTask {
 			}
 			else
 			{
-				// On success, tokenHandler takes over after a 10 ms delay.
-				owner.tokenHandler.sendEmptyMessageDelayed(0, 10);
+				// On success, problemLoadHandler takes over after a 10 ms delay.
+				owner.problemLoadHandler.sendEmptyMessageDelayed(0, 10);
 			}
 		}
 		return null;
@@ -48,15 +48,15 @@ final class DownloadFileTask extends AsyncTask {
 
 	protected final void onPostExecute( Object result )
 	{
-		if (owner.helper.isShowing()) 
+		if (owner.downloadDialog.isShowing()) 
 		{
-			owner.helper.dismiss();
+			owner.downloadDialog.dismiss();
 		} 
 	}
 
 	protected final void onPreExecute()
 	{
-		owner.helper.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
-		owner.helper.show();  
+		owner.downloadDialog.setMessage("파일을 다운로드중입니다.\n잠시 기다려 주세요...");
+		owner.downloadDialog.show();  
 	}
 }

@@ -32,13 +32,13 @@ final class DownloadListTask extends AsyncTask {
 					owner.rawItems.add( items[i].trim().replaceAll( "\\.vdf$", "" ).trim() );
 				}
 				// The next step is only scheduled, 10 ms later, when parsing succeeded.
-				owner.handler1.sendEmptyMessageDelayed(0, 10);
+				owner.listRefreshHandler.sendEmptyMessageDelayed(0, 10);
 			} 
 			catch ( Exception e ) 
 			{				
-				if ( owner.helper.isShowing() )
+				if ( owner.downloadDialog.isShowing() )
 				{
-					owner.helper.dismiss();
+					owner.downloadDialog.dismiss();
 				}
 				// A toast needs the main thread.
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -52,9 +52,9 @@ final class DownloadListTask extends AsyncTask {
 		} 
 		else
 		{
-			if( owner.helper.isShowing() )
+			if( owner.downloadDialog.isShowing() )
 			{
-				owner.helper.dismiss();
+				owner.downloadDialog.dismiss();
 			}			
 			// A toast needs the main thread.
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -78,16 +78,16 @@ final class DownloadListTask extends AsyncTask {
 	protected final void onPostExecute( Object result )
 	{
 		// Failure paths may already have dismissed the loader, hence the isShowing check.
-		if ( owner.helper.isShowing() )
+		if ( owner.downloadDialog.isShowing() )
 		{
-			owner.helper.dismiss();
+			owner.downloadDialog.dismiss();
 		} 
 	}
 
 	@Override
 	protected final void onPreExecute()
 	{
-		owner.helper.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
-		owner.helper.show();
+		owner.downloadDialog.setMessage("목록을 다운로드중입니다.\n잠시 기다려 주세요...");
+		owner.downloadDialog.show();
 	}
 }

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukld;
 import android.view.View;
 
 /**
- * Button handler; all behaviour lives in playToEnd on the board.
+ * Button handler; all behaviour lives in rewindToStart on the board.
  */
 final class ExecuteClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ final class ExecuteClickListener implements View.OnClickListener {
 
 	public final void onClick( View view )
 	{
-		owner.playToEnd();
+		owner.rewindToStart();
 	}
 }

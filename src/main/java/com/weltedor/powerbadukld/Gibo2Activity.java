@@ -74,8 +74,8 @@ public class Gibo2Activity extends Activity {
 		view.adReady = false;
 		view.mainPopup.dismiss();
 		view.mainPopup = null;
-		// helper is dismissed but kept, unlike mainPopup.
-		view.helper.dismiss();
+		// downloadDialog is dismissed but kept, unlike mainPopup.
+		view.downloadDialog.dismiss();
 		view.gameBoardView.blackStone.recycle();
 		view.gameBoardView.blackStone = null;
 		view.gameBoardView.whiteStone.recycle();

@@ -14,7 +14,7 @@ final class NextMoveClickListener implements View.OnClickListener {
 	public final void onClick( View view )
 	{
 		// Single step with the true flag; batch stepping passes false instead.
-		owner.nextMove( true );		
+		owner.stepBack( true );		
 		owner.refreshCounter();			
 	}	
 }

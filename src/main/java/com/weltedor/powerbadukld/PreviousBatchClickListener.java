@@ -26,7 +26,7 @@ final class PreviousBatchClickListener implements View.OnClickListener {
 		// steps back up to 10 moves, stopping at the first move of the record
 		for ( int i = 0; i < 10 && owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves; i++)
 		{
-			owner.nextMove( false );
+			owner.stepBack( false );
 		}		
 		// Redraw once after the batch, not per step.
 		owner.gameBoardView.invalidate();		

@@ -60,32 +60,32 @@ public AdView adView;
 public int pageId;
 public String problemTitle;
 public int problemId;
-String placeholderText;
+String downloadedText;
 String boardText;
-public SgfLoadHandler tokenHandler;
-RefreshHandler handler1;
+public SgfLoadHandler problemLoadHandler;
+RefreshHandler listRefreshHandler;
 public int previewCount;
 public int textSize;
 public View.OnClickListener closePopupListener;
-public MessageForwardHandler delay1Handler;
+public MessageForwardHandler exitDialogHandler;
 public View.OnClickListener showListPopupListener;
 int selectedIndex;
-SpinnerSelectionHandler refreshTask;
+SpinnerSelectionHandler selectionHandler;
 public View.OnClickListener modeToggleListener;
-public View.OnClickListener showAnswerListener;
-public View.OnClickListener nextListener;
-public View.OnClickListener prevListener;
-public View.OnClickListener retryListener;
-public View.OnClickListener skipListener;
+public View.OnClickListener rewindListener;
+public View.OnClickListener backTenListener;
+public View.OnClickListener stepBackListener;
+public View.OnClickListener stepForwardListener;
+public View.OnClickListener forwardTenListener;
 public View.OnClickListener revealAllListener;
-public View.OnClickListener undoListener;
+public View.OnClickListener flipListener;
 public View.OnClickListener backListener;
 public ArrayList<String> rawItems;
 Context context;
 Display display;
 AbsoluteLayout gameLayout;
 Gibo2Activity activity;
-DownloadDialog helper;
+DownloadDialog downloadDialog;
 public LinearLayout parentView;
 public PopupWindow mainPopup;
 public ImageView adHeader;
@@ -125,25 +125,25 @@ public ProblemBoardView(Context context) {
    this.pageId = 1;
    this.problemTitle = "";
    this.problemId = 1001;
-   this.placeholderText = "";
+   this.downloadedText = "";
    this.boardText = "";
-   this.tokenHandler = new SgfLoadHandler(this);
-   this.handler1 = new RefreshHandler(this);
+   this.problemLoadHandler = new SgfLoadHandler(this);
+   this.listRefreshHandler = new RefreshHandler(this);
    this.previewCount = 2;
    this.textSize = 36;
    this.closePopupListener = new ClosePopupClickListener(this);
-   this.delay1Handler = new MessageForwardHandler(this);
+   this.exitDialogHandler = new MessageForwardHandler(this);
    this.showListPopupListener = new ShowPopupClickListener(this);
    this.selectedIndex = -1;
-   this.refreshTask = new SpinnerSelectionHandler(this);
+   this.selectionHandler = new SpinnerSelectionHandler(this);
    this.modeToggleListener = new ModeToggleClickListener(this);
-   this.showAnswerListener = new ExecuteClickListener(this);
-   this.nextListener = new PreviousBatchClickListener(this);
-   this.prevListener = new NextMoveClickListener(this);
-   this.retryListener = new SecondaryClickListener(this);
-   this.skipListener = new NextBatchClickListener(this);
+   this.rewindListener = new ExecuteClickListener(this);
+   this.backTenListener = new PreviousBatchClickListener(this);
+   this.stepBackListener = new NextMoveClickListener(this);
+   this.stepForwardListener = new SecondaryClickListener(this);
+   this.forwardTenListener = new NextBatchClickListener(this);
    this.revealAllListener = new RevealAllClickListener(this);
-   this.undoListener = new UndoClickListener(this);
+   this.flipListener = new UndoClickListener(this);
    this.backListener = new BackClickListener(this);
    this.rawItems = new ArrayList<String>();
    this.setGravity(Gravity.CENTER);
@@ -161,7 +161,7 @@ public ProblemBoardView(Context context) {
    // problemId follows the activity's dbId, which selects the server folder; the 1001 default
    // above is overwritten here.
    this.problemId = this.pageId;
-   this.helper = new DownloadDialog(context);   
+   this.downloadDialog = new DownloadDialog(context);   
 
    
    this.parentView = new LinearLayout(getContext());
@@ -227,23 +227,23 @@ public ProblemBoardView(Context context) {
 
    this.toolButton2 = new StoneButton(context);
    this.toolButton2.setImages(DrawableIds.toolButton2Normal, DrawableIds.toolButton2Pressed);
-   this.toolButton2.setOnClickListener(this.showAnswerListener);
+   this.toolButton2.setOnClickListener(this.rewindListener);
    landscapeButtonPanel.addView(this.toolButton2, new LinearLayout.LayoutParams((int) (75 * this.scale), (int) (75 * this.scale)));
 
    this.toolButton3 = new StoneButton(context);
    this.toolButton3.setImages(DrawableIds.toolButton3Normal, DrawableIds.toolButton3Pressed);
-   this.toolButton3.setOnClickListener(this.nextListener);
+   this.toolButton3.setOnClickListener(this.backTenListener);
    landscapeButtonPanel.addView(this.toolButton3, new LinearLayout.LayoutParams((int) (75 * this.scale), (int) (75 * this.scale)));
 
    this.toolButton4 = new StoneButton(context);
    this.toolButton4.setImages(DrawableIds.toolButton4Normal, DrawableIds.toolButton4Pressed);
-   this.toolButton4.setOnClickListener(this.prevListener);
+   this.toolButton4.setOnClickListener(this.stepBackListener);
    landscapeButtonPanel.addView(this.toolButton4, new LinearLayout.LayoutParams((int) (75 * this.scale), (int) (75 * this.scale)));
 
 
    this.toolButton5 = new StoneButton(context);
    this.toolButton5.setImages(DrawableIds.toolButton5Normal, DrawableIds.toolButton5Pressed);
-   this.toolButton5.setOnClickListener(this.retryListener);
+   this.toolButton5.setOnClickListener(this.stepForwardListener);
    landscapeButtonPanel.addView(this.toolButton5, new LinearLayout.LayoutParams((int) (75 * this.scale), (int) (75 * this.scale)));
 
    // created but not added to the panel
@@ -258,7 +258,7 @@ public ProblemBoardView(Context context) {
 
    this.toolButton9 = new StoneButton(context);
    this.toolButton9.setImages(DrawableIds.toolButton9Normal, DrawableIds.toolButton9Pressed);
-   this.toolButton9.setOnClickListener(this.undoListener);
+   this.toolButton9.setOnClickListener(this.flipListener);
    landscapeButtonPanel.addView(this.toolButton9, new LinearLayout.LayoutParams((int) (75 * this.scale), (int) (75 * this.scale)));
 
    this.toolButton10 = new StoneButton(context);
@@ -542,7 +542,7 @@ public final void showAdPopup() {
  * Calls rewind only while more than totalMoves moves are on the board, so preset moves are never
  * undone. Returns whether it stepped.
  */
-public final boolean nextMove(boolean playSound) {
+public final boolean stepBack(boolean playSound) {
    boolean flag = false;
    
    if (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
@@ -631,7 +631,7 @@ public final void showProblemList() {
  * Steps back to the last preset move. jumpSound plays when there is something to undo, limitSound
  * when already there. The loop relies on rewind lowering moveNumber on each pass.
  */
-public final void playToEnd() {
+public final void rewindToStart() {
    
    if ( this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       SoundPlayer hc = GameMenuLayout.gameHelper;
@@ -642,7 +642,7 @@ public final void playToEnd() {
    }
       
    while (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
-      this.nextMove(false);
+      this.stepBack(false);
    }
    this.gameBoardView.invalidate();
    

@@ -17,9 +17,9 @@ public final class SgfLoadHandler extends Handler {
 	{
 		removeMessages( 0 );
 		owner.modeToggle.setActive( false );
-		// placeholderText must already hold the downloaded Base64 text. The decoded boardText is
+		// downloadedText must already hold the downloaded Base64 text. The decoded boardText is
 		// what loadProblem reads next.
-		owner.boardText = Base64.decode( owner.placeholderText );
+		owner.boardText = Base64.decode( owner.downloadedText );
 		owner.loadProblem( owner.boardText );
 		owner.game.releaseSources();
 		SoundPlayer.playSound( SoundPlayer.jumpSound );

@@ -94,13 +94,13 @@ public class ProblemsTest {
 
 	static ProblemBoardView open(Intent intent) {
 		ProblemBoardView view = Robolectric.buildActivity(Gibo2Activity.class, intent).setup().get().view;
-		waitFor(() -> view.listPopup.isShowing() && !view.helper.isShowing());
+		waitFor(() -> view.listPopup.isShowing() && !view.downloadDialog.isShowing());
 		return view;
 	}
 
 	static void choose(ProblemBoardView view, int index) {
 		view.listView.performItemClick(null, index, index);
-		waitFor(() -> !view.boardText.isEmpty() && !view.helper.isShowing());
+		waitFor(() -> !view.boardText.isEmpty() && !view.downloadDialog.isShowing());
 	}
 
 	static void tapPoint(ProblemBoardView view, int x, int y) {
@@ -203,7 +203,7 @@ public class ProblemsTest {
 		ProblemBoardView view = open(new Intent().putExtra("DB_ID", 1002));
 		view.listView.performItemClick(null, 1, 1);
 		String failed = "통신 오류입니다!\n통신상태를 확인 후, 다시 시도해 주세요!";
-		waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && !view.helper.isShowing());
+		waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && !view.downloadDialog.isShowing());
 		assertEquals(Config.EMPTY, stone(view, 2, 2));
 		// The choice is remembered for the set all the same.
 		assertEquals(1, open(new Intent().putExtra("DB_ID", 1002)).selectedIndex);
