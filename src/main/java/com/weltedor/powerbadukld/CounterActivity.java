@@ -112,7 +112,7 @@ public class CounterActivity extends Activity {
 	
 	/**
 	 * The positive button is Cancel and only closes. The negative one is OK and goes to
-	 * FinishDialogListener2.
+	 * ClockExitListener.
 	 */
 	public final void showExitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -120,8 +120,8 @@ public class CounterActivity extends Activity {
 		builder.setIcon(DrawableIds.appIcon);
 		final String msg = "종료하겠습니까 ?";
 		builder.setMessage(msg);
-		builder.setPositiveButton("Cancel", new NoOpDialogListener2(this));
-		builder.setNegativeButton("OK", new FinishDialogListener2(this));
+		builder.setPositiveButton("Cancel", new ClockExitCancelListener(this));
+		builder.setNegativeButton("OK", new ClockExitListener(this));
 		builder.show();
 	}
 }

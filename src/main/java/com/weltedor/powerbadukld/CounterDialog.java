@@ -433,7 +433,7 @@ public final class CounterDialog extends LinearLayout
 
 	/**
 	 * Shows a modal alert built on the activity, with a single positive button wired to
-	 * DismissDialogListener5. Creating a dialog needs a thread with a Looper, so call this from
+	 * DismissRecordsDialogListener. Creating a dialog needs a thread with a Looper, so call this from
 	 * the UI thread.
 	 */
 	void showNetworkError(String message)
@@ -442,7 +442,7 @@ public final class CounterDialog extends LinearLayout
 		
 		builder.setTitle("네트워크 연결 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new DismissDialogListener5(this));
+		builder.setPositiveButton("닫기", new DismissRecordsDialogListener(this));
 		builder.show();
 	}
 	
@@ -1881,7 +1881,7 @@ public final class CounterDialog extends LinearLayout
 	
 	boolean loading=false;
 	
-	RefreshHandler3 refreshHandler = new RefreshHandler3(this);
+	RecordsListRefreshHandler refreshHandler = new RecordsListRefreshHandler(this);
 	/**
 	 * This is the row that the reload methods uncheck; it starts at row 0.
 	 */

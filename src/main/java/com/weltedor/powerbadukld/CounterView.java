@@ -43,7 +43,7 @@ public final class CounterView extends LinearLayout {
 	public int densityLevel = 3;
 	public OnClickListener slot4ClickListener = new DefaultActionClickListener(this);
 	public OnClickListener popupButton11Listener = new ResetClickListener(this);
-	public OnClickListener popupButton12Listener = new UndoClickListener3(this);
+	public OnClickListener popupButton12Listener = new CloseClockSettingsListener(this);
 	public OnClickListener popupButton5Listener = new Option1ClickListener(this);
 	public OnClickListener popupButton6Listener = new Option2ClickListener(this);
 	public OnClickListener popupButton7Listener = new Option3ClickListener(this);

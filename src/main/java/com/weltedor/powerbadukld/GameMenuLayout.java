@@ -47,7 +47,7 @@ public final class GameMenuLayout extends LinearLayout {
     public static SoundPlayer gameHelper;
     AdListener adListener = new BannerAdListener(this);
     boolean autoShow = true;
-    public RefreshHandler2 gameState = new RefreshHandler2(this);
+    public MenuPopupHandler gameState = new MenuPopupHandler(this);
     /**
      * Gate for showPopup. While false, the ad popup never opens.
      */
@@ -257,11 +257,11 @@ public final class GameMenuLayout extends LinearLayout {
 	//네트워크 연결 오류 알림창
 	static void showNetworkErrorDialog(GameMenuLayout menuLayout, String message) {
 		// Builds and shows the dialog at once. Its only button closes it through
-		// DismissDialogListener3.
+		// DismissMenuDialogListener.
 		AlertDialog.Builder builder = new AlertDialog.Builder(menuLayout.mainActivity);
 		builder.setTitle("네트워크 연결 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new DismissDialogListener3(menuLayout));
+		builder.setPositiveButton("닫기", new DismissMenuDialogListener(menuLayout));
 		builder.show();
 	}
 	

@@ -234,7 +234,7 @@ public final class GameScreen2 extends LinearLayout
 	
 	AdListener adListener = new GameAdListener (this);
 	boolean adsEnabled = true;
-	public TimerHandler2 gameController = new TimerHandler2 (this);
+	public MakerBannerHandler gameController = new MakerBannerHandler (this);
 	boolean adReady = true;
 	
 	public ImageView backgroundImage;
@@ -371,7 +371,7 @@ public final class GameScreen2 extends LinearLayout
 		// infoPanel and recordPanel sit at the same spot inside this scroll view, so only one is
 		// visible at a time. resetGame switches back to infoPanel.
 		ScrollView Panel = new ScrollView (context);
-		BoardTouchListener3 touchDecorator = new BoardTouchListener3 (this);
+		MakerTouchListener touchDecorator = new MakerTouchListener (this);
 		Panel.setOnTouchListener (touchDecorator);
 		AbsoluteLayout halfPanel = new AbsoluteLayout (context);
 		Panel.addView (halfPanel);
@@ -712,7 +712,7 @@ public final class GameScreen2 extends LinearLayout
 		AlertDialog.Builder builder = new AlertDialog.Builder (activity);
 		builder.setTitle ("SDCARD 오류");
 		builder.setMessage (message);
-		builder.setPositiveButton ("닫기", new DismissDialogListener4 (this));
+		builder.setPositiveButton ("닫기", new DismissSdcardErrorListener (this));
 		builder.show ();
 	}
 	

@@ -300,7 +300,7 @@ public final class GameView extends LinearLayout  {
 		ScrollView infoScrollView = new ScrollView(context);
 		// Touches on the info area also advance one move. That listener returns false, so this
 		// ScrollView still scrolls.
-		infoScrollView.setOnTouchListener(new BoardTouchListener2(this));
+		infoScrollView.setOnTouchListener(new ViewerTouchListener(this));
 		AbsoluteLayout infoView = new AbsoluteLayout(context);
 		infoScrollView.addView(infoView);
 		layoutParams 

@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 		builder.setTitle(IconIds.valueId);
 		builder.setIcon(DrawableIds.icon);
 		builder.setMessage("종료하겠습니까 ?");
-		builder.setPositiveButton("Cancel", new DismissDialogListener3(mainView));
+		builder.setPositiveButton("Cancel", new DismissMenuDialogListener(mainView));
 		builder.setNegativeButton("OK", new QuitDialogListener(this));
 		builder.show();
 	}

@@ -33,7 +33,7 @@ final ProblemBoardView board;
      	AlertDialog.Builder alert_confirm = new AlertDialog.Builder(board.activity);
      	alert_confirm.setTitle("네트워크 연결 오류");
             alert_confirm.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
-            alert_confirm.setPositiveButton("닫기", new DismissDialogListener2(board));
+            alert_confirm.setPositiveButton("닫기", new DismissProblemDialogListener(board));
             alert_confirm.show();
          }
                }

@@ -3,10 +3,10 @@ package com.weltedor.powerbadukld;
 import android.os.Handler;
 import android.os.Message;
 
-public final class TimerHandler2 extends Handler {
+public final class MakerBannerHandler extends Handler {
 	final GameScreen2 owner;
 
-	public TimerHandler2(GameScreen2 owner) {
+	public MakerBannerHandler(GameScreen2 owner) {
 		super();
 		this.owner = owner;
 	}

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * OK in CounterActivity's exit dialog: stops the clock so no tick or sound follows, then closes.
  */
-final class FinishDialogListener2 implements DialogInterface.OnClickListener {
+final class ClockExitListener implements DialogInterface.OnClickListener {
 	final CounterActivity activity;
 
-	FinishDialogListener2(CounterActivity activity) {
+	ClockExitListener(CounterActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.weltedor.powerbadukld;
 import android.os.Handler;
 import android.os.Message;
 
-public final class RefreshHandler2 extends Handler
+public final class MenuPopupHandler extends Handler
 {
 
 	final GameMenuLayout owner;
 	
-	public RefreshHandler2(GameMenuLayout name) {
+	public MenuPopupHandler(GameMenuLayout name) {
 		owner = name;
 	}
 	

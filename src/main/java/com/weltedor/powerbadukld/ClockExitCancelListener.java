@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that takes no action when clicked.
  */
-final class NoOpDialogListener2 implements DialogInterface.OnClickListener {
+final class ClockExitCancelListener implements DialogInterface.OnClickListener {
 	final CounterActivity activity;
 
-	NoOpDialogListener2(CounterActivity ca) {
+	ClockExitCancelListener(CounterActivity ca) {
 		this.activity = ca;
 	}
 

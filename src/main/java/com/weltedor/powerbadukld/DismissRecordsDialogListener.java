@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Only closes the dialog; the owner and button index are not used.
  */
-final class DismissDialogListener5 implements DialogInterface.OnClickListener {
+final class DismissRecordsDialogListener implements DialogInterface.OnClickListener {
 	final CounterDialog owner;
 
-	DismissDialogListener5(CounterDialog cd) {
+	DismissRecordsDialogListener(CounterDialog cd) {
 		this.owner = cd;
 	}
 

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukld;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener3 implements DialogInterface.OnClickListener {
+final class DismissMenuDialogListener implements DialogInterface.OnClickListener {
 
 	final GameMenuLayout owner;
 	
-	DismissDialogListener3(GameMenuLayout name) {
+	DismissMenuDialogListener(GameMenuLayout name) {
 		owner = name;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only closes the popup and leaves the counter state as it is.
  */
-final class UndoClickListener3 implements View.OnClickListener {
+final class CloseClockSettingsListener implements View.OnClickListener {
 	final CounterView owner;
 	
-	UndoClickListener3(final CounterView owner) {
+	CloseClockSettingsListener(final CounterView owner) {
 		this.owner = owner;
 	}
 

@@ -3,11 +3,11 @@ package com.weltedor.powerbadukld;
 import android.os.Handler;
 import android.os.Message;
 
-final class RefreshHandler3 extends Handler
+final class RecordsListRefreshHandler extends Handler
 {
     final CounterDialog owner;
 
-    RefreshHandler3(CounterDialog counterdialog)
+    RecordsListRefreshHandler(CounterDialog counterdialog)
     {
         owner = counterdialog;
     }

@@ -3,10 +3,10 @@ package com.weltedor.powerbadukld;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class BoardTouchListener2 implements View.OnTouchListener{
+final class ViewerTouchListener implements View.OnTouchListener{
 
 	final GameView activity;
-	BoardTouchListener2(GameView view){
+	ViewerTouchListener(GameView view){
 		activity = view;
 	}
 

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukld;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener4 implements DialogInterface.OnClickListener {
+final class DismissSdcardErrorListener implements DialogInterface.OnClickListener {
 
 	final GameScreen2 owner;
 	
-	DismissDialogListener4(GameScreen2 owner){
+	DismissSdcardErrorListener(GameScreen2 owner){
 		super();
 		this.owner = owner;
 	}

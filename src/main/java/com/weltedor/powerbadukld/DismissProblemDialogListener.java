@@ -2,10 +2,10 @@ package com.weltedor.powerbadukld;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class DismissProblemDialogListener implements DialogInterface.OnClickListener {
 final ProblemBoardView board;
 
-   DismissDialogListener2(ProblemBoardView anArgBoard) {
+   DismissProblemDialogListener(ProblemBoardView anArgBoard) {
       board = anArgBoard;
    }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 // 화면을 터치하면 한수 진행한다
-final class BoardTouchListener3 implements View.OnTouchListener {
+final class MakerTouchListener implements View.OnTouchListener {
 	//////////////////////////////////////////////////////
 	// OWNER
 	//////////////////////////////////////////////////////
@@ -16,7 +16,7 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 	// CONSTRUCTOR
 	//////////////////////////////////////////////////////
 	
-	BoardTouchListener3(GameScreen2 owner) {
+	MakerTouchListener(GameScreen2 owner) {
 		super();
 		this.owner = owner;
 	}
