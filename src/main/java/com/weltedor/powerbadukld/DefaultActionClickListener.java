@@ -15,7 +15,6 @@ final class DefaultActionClickListener
     @Override
     public final void onClick(View view)
     {
-        SoundPlayer player = GameMenuLayout.gameHelper;
         SoundPlayer.playSound(SoundPlayer.clickSound);
         owner.showAtCenter();
     }

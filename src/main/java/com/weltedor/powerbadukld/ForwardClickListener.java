@@ -15,12 +15,10 @@ final class ForwardClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {
-			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
-				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			for (int i = 0; i < 10; i++) {

@@ -547,8 +547,7 @@ public final boolean stepBack(boolean playSound) {
    
    if (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       if ( playSound) {
-         SoundPlayer hc = GameMenuLayout.gameHelper;
-         hc.playSound(SoundPlayer.jumpSound);
+         SoundPlayer.playSound(SoundPlayer.jumpSound);
       }
       
       this.game.rewind();
@@ -602,8 +601,7 @@ public final void loadProblem(String s) {
  */
 public final void playNextMove(boolean delay) {
    if ( delay ) {
-      SoundPlayer hc = GameMenuLayout.gameHelper;
-      hc.playSound(SoundPlayer.moveSound);
+      SoundPlayer.playSound(SoundPlayer.moveSound);
    }
    
    this.game.replayNextMove();
@@ -634,11 +632,9 @@ public final void showProblemList() {
 public final void rewindToStart() {
    
    if ( this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
-      SoundPlayer hc = GameMenuLayout.gameHelper;
-           hc.playSound(SoundPlayer.jumpSound);
+           SoundPlayer.playSound(SoundPlayer.jumpSound);
    } else {
-	   SoundPlayer hc = GameMenuLayout.gameHelper;
-       hc.playSound(SoundPlayer.limitSound);
+       SoundPlayer.playSound(SoundPlayer.limitSound);
    }
       
    while (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {

@@ -13,8 +13,7 @@ final ProblemBoardView board;
    public void onClick(View v) {
       if (board.game.boardState.moveNumber < board.game.moveHistory.size) {
 
-    	   SoundPlayer hc = GameMenuLayout.gameHelper;
-           hc.playSound(SoundPlayer.jumpSound);
+           SoundPlayer.playSound(SoundPlayer.jumpSound);
 
       }
 

@@ -15,12 +15,10 @@ final class RewindClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {
-			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			if (owner.game.boardState.moveNumber > 0) {
-				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			for (int i = 0; i < 10; i++) {

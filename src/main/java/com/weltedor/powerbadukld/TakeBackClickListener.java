@@ -15,14 +15,12 @@ final class TakeBackClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 1) {
-			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			if (owner.game.boardState.moveNumber > 0) {
 				owner.game.rewind();
 				owner.boardView.invalidate();
-				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			owner.refreshView();

@@ -17,8 +17,7 @@ final ProblemBoardView board;
       board.gameBoardView.invalidate();
 
       if (board.game.boardState.moveNumber > 0) {
-    	  SoundPlayer hc = GameMenuLayout.gameHelper;
-          hc.playSound(SoundPlayer.jumpSound);
+          SoundPlayer.playSound(SoundPlayer.jumpSound);
 
       }
       board.refreshCounter();

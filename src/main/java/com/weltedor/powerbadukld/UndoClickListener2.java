@@ -16,7 +16,6 @@ final class UndoClickListener2 implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (owner.game.mode > 0) {
-			SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
@@ -26,7 +25,6 @@ final class UndoClickListener2 implements View.OnClickListener {
 			owner.scorePanel.setVisibility(View.INVISIBLE);
 			owner.normalPanel.setVisibility(View.VISIBLE);
 			if (owner.game.boardState.moveNumber > 0) {
-				SoundPlayer gameHelper = GameMenuLayout.gameHelper;
 				SoundPlayer.playSound(SoundPlayer.jumpSound);
 			}
 			owner.game.resetBoard();
