@@ -54,27 +54,27 @@ public final class DigitView extends View {
 	public final void onDraw(Canvas canvas) {
 		// Draws the value digit by digit, most significant first
 		if (this.digitCount > 0) {
-			long tmpVal = this.value;
-			int counter = 0;
+			long remaining = this.value;
+			int cell = 0;
 			// Draws exactly digitCount digits. A short value is zero-padded: 42 with 3 digits
 			// shows "042". A long value keeps only its low digits: 1234 shows "234".
 			for (int j = this.digitCount - 1; j >= 0; j--) {
-				// b ends up as 10 to the power j, the place value of the digit drawn next.
-				long b = 1L;
+				// placeValue ends up as 10 to the power j, the place of the digit drawn next.
+				long placeValue = 1L;
 				for (int i = 0; i < j; i++) {
-					b = (b * 10);
+					placeValue = (placeValue * 10);
 				}
-				if (tmpVal < 1.0) {
-					tmpVal = 0;
+				if (remaining < 1.0) {
+					remaining = 0;
 				}
-				int c = (int) (tmpVal / b) % 10;
-				if (digits[c] != null) {
-					// Each digit sits in its own cell starting at counter*digitWidth.
-					digits[c].setBounds(counter * digitWidth, 0, counter * digitWidth + digitWidth, digitHeight);
-					digits[c].draw(canvas);
+				int digit = (int) (remaining / placeValue) % 10;
+				if (digits[digit] != null) {
+					// Each digit sits in its own cell starting at cell*digitWidth.
+					digits[digit].setBounds(cell * digitWidth, 0, cell * digitWidth + digitWidth, digitHeight);
+					digits[digit].draw(canvas);
 				}
-				tmpVal = tmpVal - (c * b);
-				counter++;
+				remaining = remaining - (digit * placeValue);
+				cell++;
 			}
 		}
 	}
