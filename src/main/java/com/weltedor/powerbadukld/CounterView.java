@@ -15,9 +15,9 @@ import com.weltedor.board2.Config;
 import com.weltedor.ui2.DigitView;
 
 /**
- * Two-sided game clock. Black uses totalSeconds, roundsLeft, roundSecondsLeft and
- * firstPhaseActive. White uses the matching Copy fields and secondPhaseActive. Each tick
- * decrements only the side named by mode.
+ * Two-sided game clock. Black uses blackMainSeconds, blackRoundsLeft, blackRoundSecondsLeft and
+ * blackInRounds. White uses the matching white fields. Each tick decrements only the side named
+ * by mode.
  */
 public final class CounterView extends LinearLayout {
 	CounterActivity activity;
@@ -60,37 +60,37 @@ public final class CounterView extends LinearLayout {
 	Spinner secondSpinner;
 	Spinner countSpinner;
 	ImageView backgroundView;
-	DigitView totalHourDisplay;
-	DigitView totalMinuteDisplay;
-	DigitView totalSecondDisplay;
-	DigitView roundsDisplay;
-	DigitView roundSecondsDisplay;
-	DigitView roundsDisplayAlt;
-	DigitView roundSecondsDisplayAlt;
-	DigitView hourDisplay;
-	DigitView minuteDisplay;
-	DigitView secondDisplay;
+	DigitView blackHourDisplay;
+	DigitView blackMinuteDisplay;
+	DigitView blackSecondDisplay;
+	DigitView blackRoundsDisplay;
+	DigitView blackRoundSecondsDisplay;
+	DigitView whiteRoundsDisplay;
+	DigitView whiteRoundSecondsDisplay;
+	DigitView whiteHourDisplay;
+	DigitView whiteMinuteDisplay;
+	DigitView whiteSecondDisplay;
 	boolean running = false;
 	boolean finished = false;
 	boolean paused = false;
 	int mode = Config.BLACK;
-	boolean firstPhaseActive = false;
-	boolean secondPhaseActive = false;
+	boolean blackInRounds = false;
+	boolean whiteInRounds = false;
 	int selectedColor = 5;
 	int roundMinutes = 3;
 	int roundSeconds = 30;
 	int roundElapsed = 0;
 	int roundTotalSeconds = 600;
 	int resetCounter = 0;
-	int roundsLeft = 3;
-	int roundSecondsLeft = 30;
-	int totalSeconds = 600;
+	int blackRoundsLeft = 3;
+	int blackRoundSecondsLeft = 30;
+	int blackMainSeconds = 600;
 	int savedRoundElapsed = 0;
 	int savedRoundTotal = 600;
 	int savedResetCounter = 0;
-	int roundsLeftCopy = 3;
-	int roundSecondsLeftCopy = 30;
-	int totalSecondsCopy = 600;
+	int whiteRoundsLeft = 3;
+	int whiteRoundSecondsLeft = 30;
+	int whiteMainSeconds = 600;
 
 	public CounterView(Context ctx) {
 		super(ctx);
@@ -203,54 +203,54 @@ public final class CounterView extends LinearLayout {
 		// this view.
 		popup = new PopupWindow(popupLayout, Config.pageHeight, Config.pageWidth, false);
 		popup.setAnimationStyle(android.R.style.Animation_Translucent);
-		totalHourDisplay = new DigitView(ctx);
-		totalHourDisplay.digitCount = 2;
-		baseLayout.addView(totalHourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (62.0 * scale), (int) (211.0 * scale)));
-		totalMinuteDisplay = new DigitView(ctx);
-		totalMinuteDisplay.digitCount = 2;
-		baseLayout.addView(totalMinuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (149.0 * scale), (int) (211.0 * scale)));
-		totalSecondDisplay = new DigitView(ctx);
-		totalSecondDisplay.digitCount = 2;
-		baseLayout.addView(totalSecondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (236.0 * scale), (int) (211.0 * scale)));
-		roundsDisplay = new DigitView(ctx);
-		roundsDisplay.digitCount = 1;
-		baseLayout.addView(roundsDisplay, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (97.0 * scale), (int) (344.0 * scale)));
-		roundSecondsDisplay = new DigitView(ctx);
-		roundSecondsDisplay.digitCount = 2;
-		baseLayout.addView(roundSecondsDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (223.0 * scale), (int) (344.0 * scale)));
-		hourDisplay = new DigitView(ctx);
-		hourDisplay.digitCount = 2;
-		baseLayout.addView(hourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (396.0 * scale), (int) (211.0 * scale)));
-		minuteDisplay = new DigitView(ctx);
-		minuteDisplay.digitCount = 2;
-		baseLayout.addView(minuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (483.0 * scale), (int) (211.0 * scale)));
-		secondDisplay = new DigitView(ctx);
-		secondDisplay.digitCount = 2;
-		baseLayout.addView(secondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (570.0 * scale), (int) (211.0 * scale)));
-		roundsDisplayAlt = new DigitView(ctx);
-		roundsDisplayAlt.digitCount = 1;
-		baseLayout.addView(roundsDisplayAlt, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (433.0 * scale), (int) (344.0 * scale)));
-		roundSecondsDisplayAlt = new DigitView(ctx);
-		roundSecondsDisplayAlt.digitCount = 2;
-		baseLayout.addView(roundSecondsDisplayAlt, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (558.0 * scale), (int) (344.0 * scale)));
+		blackHourDisplay = new DigitView(ctx);
+		blackHourDisplay.digitCount = 2;
+		baseLayout.addView(blackHourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (62.0 * scale), (int) (211.0 * scale)));
+		blackMinuteDisplay = new DigitView(ctx);
+		blackMinuteDisplay.digitCount = 2;
+		baseLayout.addView(blackMinuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (149.0 * scale), (int) (211.0 * scale)));
+		blackSecondDisplay = new DigitView(ctx);
+		blackSecondDisplay.digitCount = 2;
+		baseLayout.addView(blackSecondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (236.0 * scale), (int) (211.0 * scale)));
+		blackRoundsDisplay = new DigitView(ctx);
+		blackRoundsDisplay.digitCount = 1;
+		baseLayout.addView(blackRoundsDisplay, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (97.0 * scale), (int) (344.0 * scale)));
+		blackRoundSecondsDisplay = new DigitView(ctx);
+		blackRoundSecondsDisplay.digitCount = 2;
+		baseLayout.addView(blackRoundSecondsDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (223.0 * scale), (int) (344.0 * scale)));
+		whiteHourDisplay = new DigitView(ctx);
+		whiteHourDisplay.digitCount = 2;
+		baseLayout.addView(whiteHourDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (396.0 * scale), (int) (211.0 * scale)));
+		whiteMinuteDisplay = new DigitView(ctx);
+		whiteMinuteDisplay.digitCount = 2;
+		baseLayout.addView(whiteMinuteDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (483.0 * scale), (int) (211.0 * scale)));
+		whiteSecondDisplay = new DigitView(ctx);
+		whiteSecondDisplay.digitCount = 2;
+		baseLayout.addView(whiteSecondDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (570.0 * scale), (int) (211.0 * scale)));
+		whiteRoundsDisplay = new DigitView(ctx);
+		whiteRoundsDisplay.digitCount = 1;
+		baseLayout.addView(whiteRoundsDisplay, new AbsoluteLayout.LayoutParams((int) (40.0 * scale), (int) (60.0 * scale), (int) (433.0 * scale), (int) (344.0 * scale)));
+		whiteRoundSecondsDisplay = new DigitView(ctx);
+		whiteRoundSecondsDisplay.digitCount = 2;
+		baseLayout.addView(whiteRoundSecondsDisplay, new AbsoluteLayout.LayoutParams((int) (80.0 * scale), (int) (60.0 * scale), (int) (558.0 * scale), (int) (344.0 * scale)));
 		// This runs last because it writes to every DigitView, and before this point those fields
 		// are still null.
 		readSpinners();
 	}
 
-	private void updateRoundsDisplay(int rounds) {
-		roundsDisplay.setValue(rounds);
+	private void updateBlackRoundsDisplay(int rounds) {
+		blackRoundsDisplay.setValue(rounds);
 	}
 
-	private void updateRoundsDisplayAlt(int rounds) {
-		roundsDisplayAlt.setValue(rounds);
+	private void updateWhiteRoundsDisplay(int rounds) {
+		whiteRoundsDisplay.setValue(rounds);
 	}
 
 	// plays a countdown sound for the last nine seconds of a period
-	private void onSecondsChanged(int seconds) {
-		roundSecondsDisplay.setValue(seconds);
+	private void onBlackSecondsChanged(int seconds) {
+		blackRoundSecondsDisplay.setValue(seconds);
 		// No countdown sound plays during main time, only once Black is in its periods.
-		if (firstPhaseActive) {
+		if (blackInRounds) {
 			switch (seconds) {
 				case 0:
 				default:
@@ -278,11 +278,11 @@ public final class CounterView extends LinearLayout {
 	}
 
 	/**
-	 * White's counterpart of onSecondsChanged, gated by secondPhaseActive instead.
+	 * White's counterpart of onBlackSecondsChanged, gated by whiteInRounds instead.
 	 */
-	private void onSecondsChangedAlt(int seconds) {
-		roundSecondsDisplayAlt.setValue(seconds);
-		if (secondPhaseActive) {
+	private void onWhiteSecondsChanged(int seconds) {
+		whiteRoundSecondsDisplay.setValue(seconds);
+		if (whiteInRounds) {
 			switch (seconds) {
 				case 0:
 				default:
@@ -396,23 +396,23 @@ public final class CounterView extends LinearLayout {
 		finished = false;
 		paused = false;
 		mode = Config.BLACK;
-		firstPhaseActive = false;
-		secondPhaseActive = false;
+		blackInRounds = false;
+		whiteInRounds = false;
 		// These values equal the field initializers; the spinner choices are not read again here.
 		roundMinutes = 3;
 		roundSeconds = 30;
 		roundElapsed = 0;
 		roundTotalSeconds = 600;
 		resetCounter = 0;
-		roundsLeft = 3;
-		roundSecondsLeft = 30;
-		totalSeconds = 600;
+		blackRoundsLeft = 3;
+		blackRoundSecondsLeft = 30;
+		blackMainSeconds = 600;
 		savedRoundElapsed = 0;
 		savedRoundTotal = 600;
 		savedResetCounter = 0;
-		roundsLeftCopy = 3;
-		roundSecondsLeftCopy = 30;
-		totalSecondsCopy = 600;
+		whiteRoundsLeft = 3;
+		whiteRoundSecondsLeft = 30;
+		whiteMainSeconds = 600;
 		updateBackground();
 	}
 
@@ -430,10 +430,10 @@ public final class CounterView extends LinearLayout {
 			case 4: roundMinutes = 9; break;
 			default: roundMinutes = 1; break;
 		}
-		roundsLeft = roundMinutes;
-		roundsLeftCopy = roundMinutes;
-		updateRoundsDisplay(roundMinutes);
-		updateRoundsDisplayAlt(roundMinutes);
+		blackRoundsLeft = roundMinutes;
+		whiteRoundsLeft = roundMinutes;
+		updateBlackRoundsDisplay(roundMinutes);
+		updateWhiteRoundsDisplay(roundMinutes);
 		second = secondSpinner.getSelectedItemPosition();
 		switch (second) {
 			// Seconds per period run from 10 to 60 in steps of 10, then 90.
@@ -446,10 +446,10 @@ public final class CounterView extends LinearLayout {
 			case 6: roundSeconds = 90; break;
 			default: roundSeconds = 30; break;
 		}
-		roundSecondsLeft = roundSeconds;
-		roundSecondsLeftCopy = roundSeconds;
-		roundSecondsDisplay.setValue(roundSeconds);
-		roundSecondsDisplayAlt.setValue(roundSeconds);
+		blackRoundSecondsLeft = roundSeconds;
+		whiteRoundSecondsLeft = roundSeconds;
+		blackRoundSecondsDisplay.setValue(roundSeconds);
+		whiteRoundSecondsDisplay.setValue(roundSeconds);
 		hour = hourSpinner.getSelectedItemPosition();
 		int hours;
 		switch (hour) {
@@ -489,21 +489,20 @@ public final class CounterView extends LinearLayout {
 			case 10: minutes = 50; break;
 			default: minutes = 1; break;
 		}
-		// The local shadows the field, hence the this. below. For example, 1 h and 30 min give
-		// 3600 + 1800 = 5400 seconds, which both sides receive.
-		int totalSeconds = (hours * 3600) + (minutes * 60);
-		this.totalSeconds = totalSeconds;
-		this.totalSecondsCopy = totalSeconds;
+		// For example, 1 h and 30 min give 3600 + 1800 = 5400 seconds, which both sides receive.
+		int mainSeconds = (hours * 3600) + (minutes * 60);
+		this.blackMainSeconds = mainSeconds;
+		this.whiteMainSeconds = mainSeconds;
 		// Whole hours are shown, so 24 h (86400 s) shows as 24:00:00.
-		int displayHour = totalSeconds / 3600;
-		int displayMinute = (totalSeconds / 60) % 60;
-		int displaySecond = totalSeconds % 60;
-		totalHourDisplay.setValue(displayHour);
-		totalMinuteDisplay.setValue(displayMinute);
-		totalSecondDisplay.setValue(displaySecond);
-		hourDisplay.setValue(displayHour);
-		minuteDisplay.setValue(displayMinute);
-		secondDisplay.setValue(displaySecond);
+		int displayHour = mainSeconds / 3600;
+		int displayMinute = (mainSeconds / 60) % 60;
+		int displaySecond = mainSeconds % 60;
+		blackHourDisplay.setValue(displayHour);
+		blackMinuteDisplay.setValue(displayMinute);
+		blackSecondDisplay.setValue(displaySecond);
+		whiteHourDisplay.setValue(displayHour);
+		whiteMinuteDisplay.setValue(displayMinute);
+		whiteSecondDisplay.setValue(displaySecond);
 	}
 
 	public final void start() {
@@ -529,87 +528,87 @@ public final class CounterView extends LinearLayout {
 		// Black branch: main time counts down to zero, then periods of roundSeconds each follow.
 		// When the last period runs out, the game is marked finished.
 		if (mode == Config.BLACK) {
-			if (firstPhaseActive) {
-				roundSecondsLeft--;
+			if (blackInRounds) {
+				blackRoundSecondsLeft--;
 				// With 3 periods of 30 s, the first 30 ticks use up one period, and after 90 ticks
 				// in periods the clock ends.
-				if (roundSecondsLeft <= 0) {
+				if (blackRoundSecondsLeft <= 0) {
 					// On the last period, stop ticking and drop queued messages so no further tick
 					// runs after finished is set.
-					if (roundsLeft <= 1) {
+					if (blackRoundsLeft <= 1) {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
 						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.timeUpSound);
-						updateRoundsDisplay(0);
-						onSecondsChanged(0);
+						updateBlackRoundsDisplay(0);
+						onBlackSecondsChanged(0);
 						return;
 					}
 					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
-					roundsLeft--;
-					roundSecondsLeft = roundSeconds;
-					updateRoundsDisplay(roundsLeft);
+					blackRoundsLeft--;
+					blackRoundSecondsLeft = roundSeconds;
+					updateBlackRoundsDisplay(blackRoundsLeft);
 					// Both calls receive roundSeconds here; every assignment shown makes that at
 					// least 10, so no countdown sound plays twice.
-					onSecondsChanged(roundSeconds);
+					onBlackSecondsChanged(roundSeconds);
 				}
-				onSecondsChanged(roundSecondsLeft);
+				onBlackSecondsChanged(blackRoundSecondsLeft);
 			} else {
-				totalSeconds--;
+				blackMainSeconds--;
 				// Clamped to 0 so the display shows 00:00:00. The period starts full and loses its
 				// first second on the next tick.
-				if (totalSeconds <= 0) {
+				if (blackMainSeconds <= 0) {
 					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
-					totalSeconds = 0;
-					roundSecondsLeft = roundSeconds;
-					firstPhaseActive = true;
+					blackMainSeconds = 0;
+					blackRoundSecondsLeft = roundSeconds;
+					blackInRounds = true;
 				}
-				int elapsed = totalSeconds;
+				int elapsed = blackMainSeconds;
 				int displayHour = (elapsed / 3600) % 24;
 				int displayMinute = (elapsed / 60) % 60;
 				int displaySecond = elapsed % 60;
-				totalHourDisplay.setValue(displayHour);
-				totalMinuteDisplay.setValue(displayMinute);
-				totalSecondDisplay.setValue(displaySecond);
+				blackHourDisplay.setValue(displayHour);
+				blackMinuteDisplay.setValue(displayMinute);
+				blackSecondDisplay.setValue(displaySecond);
 			}
 		}
 		// Using a separate if rather than else changes nothing, because tick never changes mode
 		// and so only one branch runs.
 		if (mode == Config.WHITE) {
-			if (secondPhaseActive) {
-				roundSecondsLeftCopy--;
-				if (roundSecondsLeftCopy <= 0) {
-					if (roundsLeftCopy <= 1) {
+			if (whiteInRounds) {
+				whiteRoundSecondsLeft--;
+				if (whiteRoundSecondsLeft <= 0) {
+					if (whiteRoundsLeft <= 1) {
 						finished = true;
 						timerHandler.stopTimer();
 						timerHandler.removeMessages(0);
 						GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.timeUpSound);
-						updateRoundsDisplayAlt(0);
-						onSecondsChangedAlt(0);
+						updateWhiteRoundsDisplay(0);
+						onWhiteSecondsChanged(0);
 						return;
 					}
 					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.clickSound);
-					roundsLeftCopy--;
-					roundSecondsLeftCopy = roundSeconds;
-					updateRoundsDisplayAlt(roundsLeftCopy);
-					onSecondsChangedAlt(roundSeconds);
+					whiteRoundsLeft--;
+					whiteRoundSecondsLeft = roundSeconds;
+					updateWhiteRoundsDisplay(whiteRoundsLeft);
+					onWhiteSecondsChanged(roundSeconds);
 				}
-				onSecondsChangedAlt(roundSecondsLeftCopy);
+				onWhiteSecondsChanged(whiteRoundSecondsLeft);
 			} else {
-				totalSecondsCopy--;
-				if (totalSecondsCopy <= 0) {
+				whiteMainSeconds--;
+				if (whiteMainSeconds <= 0) {
 					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
-					totalSecondsCopy = 0;
-					roundSecondsLeftCopy = roundSeconds;
-					secondPhaseActive = true;
+					whiteMainSeconds = 0;
+					whiteRoundSecondsLeft = roundSeconds;
+					whiteInRounds = true;
 				}
-				int elapsed = totalSecondsCopy;
+				int elapsed = whiteMainSeconds;
 				int displayHour = (elapsed / 3600) % 24;
 				int displayMinute = (elapsed / 60) % 60;
 				int displaySecond = elapsed % 60;
-				hourDisplay.setValue(displayHour);
-				minuteDisplay.setValue(displayMinute);
-				secondDisplay.setValue(displaySecond);
+				whiteHourDisplay.setValue(displayHour);
+				whiteMinuteDisplay.setValue(displayMinute);
+				whiteSecondDisplay.setValue(displaySecond);
 			}
 		}
 	}
@@ -632,23 +631,23 @@ public final class CounterView extends LinearLayout {
 				timerHandler.removeMessages(0);
 				if (mode == Config.BLACK) {
 					mode = Config.WHITE;
-					if (secondPhaseActive) {
-						roundSecondsLeftCopy = roundSeconds;
-						roundSecondsDisplayAlt.setValue(roundSeconds);
+					if (whiteInRounds) {
+						whiteRoundSecondsLeft = roundSeconds;
+						whiteRoundSecondsDisplay.setValue(roundSeconds);
 					}
-					if (firstPhaseActive) {
-						roundSecondsLeft = roundSeconds;
-						roundSecondsDisplay.setValue(roundSeconds);
+					if (blackInRounds) {
+						blackRoundSecondsLeft = roundSeconds;
+						blackRoundSecondsDisplay.setValue(roundSeconds);
 					}
 				} else {
 					mode = Config.BLACK;
-					if (firstPhaseActive) {
-						roundSecondsLeft = roundSeconds;
-						roundSecondsDisplay.setValue(roundSeconds);
+					if (blackInRounds) {
+						blackRoundSecondsLeft = roundSeconds;
+						blackRoundSecondsDisplay.setValue(roundSeconds);
 					}
-					if (secondPhaseActive) {
-						roundSecondsLeftCopy = roundSeconds;
-						roundSecondsDisplayAlt.setValue(roundSeconds);
+					if (whiteInRounds) {
+						whiteRoundSecondsLeft = roundSeconds;
+						whiteRoundSecondsDisplay.setValue(roundSeconds);
 					}
 				}
 				updateBackground();

@@ -75,18 +75,18 @@ public class ClockTest {
 	public void startCountsDownTheSideToMoveAndATapSwitchesSides() {
 		launch();
 		seconds(2);
-		assertEquals(600, board.totalSeconds);
+		assertEquals(600, board.blackMainSeconds);
 		click(START);
 		seconds(3);
-		assertEquals(597, board.totalSeconds);
-		assertEquals(600, board.totalSecondsCopy);
-		assertEquals(9, board.totalMinuteDisplay.value);
-		assertEquals(57, board.totalSecondDisplay.value);
+		assertEquals(597, board.blackMainSeconds);
+		assertEquals(600, board.whiteMainSeconds);
+		assertEquals(9, board.blackMinuteDisplay.value);
+		assertEquals(57, board.blackSecondDisplay.value);
 		tap();
 		seconds(2);
-		assertEquals(597, board.totalSeconds);
-		assertEquals(598, board.totalSecondsCopy);
-		assertEquals(58, board.secondDisplay.value);
+		assertEquals(597, board.blackMainSeconds);
+		assertEquals(598, board.whiteMainSeconds);
+		assertEquals(58, board.whiteSecondDisplay.value);
 	}
 
 	@Test
@@ -96,16 +96,16 @@ public class ClockTest {
 		launch();
 		click(START);
 		seconds(4);
-		assertEquals(0, board.totalSeconds);
-		assertEquals(7, board.roundSecondsLeft);
-		assertEquals(7, board.roundSecondsDisplay.value);
+		assertEquals(0, board.blackMainSeconds);
+		assertEquals(7, board.blackRoundSecondsLeft);
+		assertEquals(7, board.blackRoundSecondsDisplay.value);
 		tap(); // white: no main time either
 		tap(); // a move in time gives black a full period again
-		assertEquals(10, board.roundSecondsLeft);
+		assertEquals(10, board.blackRoundSecondsLeft);
 		seconds(10);
 		assertTrue(board.finished);
 		assertFalse(board.timerHandler.running);
-		assertEquals(0, board.roundsDisplay.value);
+		assertEquals(0, board.blackRoundsDisplay.value);
 		tap(); // no side switch once time is up
 		assertEquals(Config.BLACK, board.mode);
 	}
@@ -117,12 +117,12 @@ public class ClockTest {
 		seconds(2);
 		click(PAUSE);
 		seconds(5);
-		assertEquals(598, board.totalSeconds);
+		assertEquals(598, board.blackMainSeconds);
 		tap(); // ignored while paused
 		assertEquals(Config.BLACK, board.mode);
 		click(START);
 		seconds(1);
-		assertEquals(597, board.totalSeconds);
+		assertEquals(597, board.blackMainSeconds);
 	}
 
 	@Test
@@ -137,28 +137,28 @@ public class ClockTest {
 		clickPopup(1);                       // second colour
 		clickPopup(CLOSE);
 		assertFalse(board.popup.isShowing());
-		assertEquals(600, board.totalSeconds);
+		assertEquals(600, board.blackMainSeconds);
 		click(SETUP);
 		clickPopup(APPLY);
 		assertFalse(board.popup.isShowing());
-		assertEquals(3900, board.totalSecondsCopy);
-		assertEquals(1, board.hourDisplay.value);
-		assertEquals(60, board.roundSecondsDisplayAlt.value);
-		assertEquals(5, board.roundsDisplayAlt.value);
+		assertEquals(3900, board.whiteMainSeconds);
+		assertEquals(1, board.whiteHourDisplay.value);
+		assertEquals(60, board.whiteRoundSecondsDisplay.value);
+		assertEquals(5, board.whiteRoundsDisplay.value);
 		assertEquals(4, prefs().getInt("MIN", -1));
 		assertEquals(1, prefs().getInt("COLOR", -1));
 
 		launch();
-		assertEquals(3900, board.totalSeconds);
+		assertEquals(3900, board.blackMainSeconds);
 		assertEquals(60, board.roundSeconds);
-		assertEquals(5, board.roundsLeft);
+		assertEquals(5, board.blackRoundsLeft);
 		assertEquals(1, board.selectedColor);
 
 		click(SETUP);
 		board.hourSpinner.setSelection(14); // 24 h
 		clickPopup(APPLY);
-		assertEquals(24, board.totalHourDisplay.value);
-		assertEquals(24, board.hourDisplay.value);
+		assertEquals(24, board.blackHourDisplay.value);
+		assertEquals(24, board.whiteHourDisplay.value);
 	}
 
 	@Test
@@ -171,12 +171,12 @@ public class ClockTest {
 		clickPopup(APPLY);
 		answer(DialogInterface.BUTTON_POSITIVE); // cancel
 		seconds(1);
-		assertEquals(597, board.totalSeconds);
+		assertEquals(597, board.blackMainSeconds);
 		clickPopup(APPLY);
 		answer(DialogInterface.BUTTON_NEGATIVE); // confirm
 		assertFalse(board.running);
 		assertFalse(board.popup.isShowing());
-		assertEquals(120, board.totalSeconds);
+		assertEquals(120, board.blackMainSeconds);
 		assertEquals(2, prefs().getInt("MIN", -1));
 	}
 
@@ -189,12 +189,12 @@ public class ClockTest {
 		answer(DialogInterface.BUTTON_POSITIVE); // cancel: the clock goes on
 		assertFalse(activity.isFinishing());
 		seconds(1);
-		assertEquals(598, board.totalSeconds);
+		assertEquals(598, board.blackMainSeconds);
 		click(EXIT);
 		answer(DialogInterface.BUTTON_NEGATIVE); // OK
 		assertTrue(activity.isFinishing());
 		seconds(5);
-		assertEquals(598, board.totalSeconds);
+		assertEquals(598, board.blackMainSeconds);
 	}
 
 	@Test
