@@ -427,8 +427,8 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Returns the body stream only for an HTTP(S) connection that answers 200. Other schemes,
-	 * other status codes and exceptions thrown while connecting all give null. The connect timeout
-	 * is 10 s.
+	 * other status codes and exceptions thrown while connecting all give null. The connect and read
+	 * timeouts are 10 s.
 	 */
 	private static InputStream openUrlStream(final String address)
 			throws IOException {
@@ -439,6 +439,7 @@ public final class GoBoardView extends LinearLayout {
 			HttpURLConnection urlConn = (HttpURLConnection) conn;
 			try {
 				urlConn.setConnectTimeout(10000);
+				urlConn.setReadTimeout(10000);
 				urlConn.setAllowUserInteraction(false);
 				urlConn.setInstanceFollowRedirects(true);
 				urlConn.setRequestMethod("GET");
@@ -578,9 +579,9 @@ public final class GoBoardView extends LinearLayout {
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
 			BufferedReader br = new BufferedReader(isr);
-			br.read(buf);
+			int numRead = br.read(buf);
 			br.close();
-			builder.append(buf);
+			builder.append(buf, 0, Math.max(numRead, 0));
 			lastRecord = builder.toString();
 		} catch (Exception ex) {
 
