@@ -421,6 +421,7 @@ public final class ProblemView extends LinearLayout {
 			try {
 				HttpURLConnection connection = (HttpURLConnection) conn;
 				connection.setConnectTimeout(10000);
+				connection.setReadTimeout(10000);
 				connection.setAllowUserInteraction(false);
 				connection.setInstanceFollowRedirects(true);
 				connection.setRequestMethod("GET");
