@@ -458,15 +458,16 @@ public final class GameScreen2 extends LinearLayout {
 		// file.length() counts bytes. MS949 needs at least one byte per char, so the buffer holds
 		// every decoded char.
 		char[] data = new char[(int) file.length()];
+		int numRead;
 		// On any read failure the method returns and the current game is kept.
 		try {
 			FileInputStream fis = new FileInputStream(path);
 		    InputStreamReader isr = new InputStreamReader(fis, "MS949");
 		    BufferedReader reader = new BufferedReader(isr);
-		    reader.read(data);
+		    numRead = reader.read(data);
 		    reader.close();
 		} catch (Exception ignore) { return; }
-		String recordString = sb.append(data).toString();
+		String recordString = sb.append(data, 0, Math.max(numRead, 0)).toString();
 		boardView.markLevel = 0;
 		game.setResultType(0);
 		game.setCounting(true);
@@ -528,8 +529,8 @@ public final class GameScreen2 extends LinearLayout {
 			inputStream = new FileInputStream(file);
 		    inputStreamReader = new InputStreamReader(inputStream, "MS949");
 		    reader = new BufferedReader(inputStreamReader);
-		    reader.read(data);
-		    recordString = sb.append(data).toString();
+		    int numRead = reader.read(data);
+		    recordString = sb.append(data, 0, Math.max(numRead, 0)).toString();
 		    inputStream.close();
 		    inputStreamReader.close();
 		    reader.close();
@@ -588,8 +589,8 @@ public final class GameScreen2 extends LinearLayout {
 			inputStream = new FileInputStream(file);
 		    inputStreamReader = new InputStreamReader(inputStream, "MS949");
 		    reader = new BufferedReader(inputStreamReader);
-		    reader.read(data);
-		    recordString = sb.append(data).toString();
+		    int numRead = reader.read(data);
+		    recordString = sb.append(data, 0, Math.max(numRead, 0)).toString();
 		    inputStream.close();
 		    inputStreamReader.close();
 		    reader.close();
