@@ -24,13 +24,17 @@ final class AltListFetchTask extends AsyncTask {
 
 		if(!contentString.isEmpty()) {
 			try {
-				String[] splitResult = contentString.split("\\\r\n");
+				final String[] splitResult = contentString.split("\\\r\n");
 
-				for(int ii = 0; ii < splitResult.length; ii++) {
-					String level_num = splitResult[ii].replaceAll(".sgf","");
-					owner.listItems.add(level_num.trim());
-				}
-				owner.helper.sendEmptyMessageDelayed(0,10);
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						for(int ii = 0; ii < splitResult.length; ii++) {
+							String level_num = splitResult[ii].replaceAll("\\.sgf","");
+							owner.listItems.add(level_num.trim());
+						}
+						owner.helper.sendEmptyMessageDelayed(0,10);
+					}
+				});
 			}
 			catch(Exception e) {
 				if(owner.progressDialog.isShowing())
