@@ -25,7 +25,7 @@ final  class DownloadListTask extends AsyncTask {
                 // The pattern is an escaped CR followed by LF, so lines split on CRLF; entries are
                 // appended to problemList, earlier ones stay.
                 for (int i = 0; i < str.length; i++) {
-                    this.activity.problemList.add(str[i].replaceAll(".vdf", "").trim());
+                    this.activity.problemList.add(str[i].replaceAll("\\.vdf", "").trim());
                 }
                 // Posted only after every line is added, 10 ms later.
                 this.activity.stoneListener.sendEmptyMessageDelayed(0, 10);
