@@ -81,6 +81,10 @@ public class Gibo2Activity extends Activity {
 	
 	@Override 
 	protected void onDestroy() {
+		gameView.adView.destroy();
+		if (gameView.infoPopup != null) {
+			releaseAndFinish();
+		}
 		super.onDestroy();
 	}
 	
