@@ -161,6 +161,15 @@ public class ClockTest {
 	}
 
 	@Test
+	public void twentyFourHoursOfMainTimeShowAs24() {
+		prefs().edit().putInt("HOUR", 14).putInt("MIN", 0).commit(); // 24 h, 0 min
+		launch();
+		assertEquals(24 * 3600, board.mainSecondsLeftA);
+		assertEquals(24, board.mainHourViewA.value);
+		assertEquals(24, board.mainHourViewB.value);
+	}
+
+	@Test
 	public void applyWhileRunningAsksFirstThenResetsWithTheNewSettingsAndKeepsThem() {
 		launch();
 		click(START);
