@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The record maker (MakegiboActivity / GameScreen2) at 1440x2400, driven through its own buttons and board. */
@@ -282,6 +283,34 @@ public class MakerTest {
 		GoBoardView viewer = ViewerTest.open(new File(dir + "cont.xgf")).board;
 		assertEquals("1/4", ViewerTest.counter(viewer));
 		assertEquals("호선 (덤 6.5)", viewer.game.moves.date);
+	}
+
+	@Test
+	public void aSaveThatCannotBeWrittenSaysSoInsteadOfSaved() {
+		GameScreen2 v = launch();
+		tap(v, 3, 3);
+		new File(dir + "busy.xgf").mkdir(); // a folder of that name: the file cannot be written
+		save(v, "busy", "흑돌");
+		assertEquals(0, ShadowToast.shownToastCount());
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
+	public void aRecordThatCannotBeReadLeavesTheGameAsItWas() {
+		MakegiboActivity a = Robolectric.buildActivity(MakegiboActivity.class).setup().get();
+		GameScreen2 v = a.editView;
+		tap(v, 3, 3);
+		tap(v, 15, 15);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		for (String name : new String[] {"gone.sgf", "gone.ngf", "gone.gib"}) {
+			v.toolButton2.performClick();
+			ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+			shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("path", dir + name));
+			idle();
+			assertEquals(name, "2/2", counter(v));
+			assertEquals(name, Constants.whiteStone, v.game.board.stones[15][15]);
+		}
 	}
 
 	@Test
