@@ -3,7 +3,7 @@ package com.weltedor.powerbadukwd;
 import android.view.View;
 
 /**
- * Click handler that only forwards to ProblemView.jumpToEnd; the clicked view is ignored.
+ * Click handler that only forwards to ProblemView.rewindToStart; the clicked view is ignored.
  */
 final class ActionClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.jumpToEnd();
+		this.activity.rewindToStart();
 	}
 
 }

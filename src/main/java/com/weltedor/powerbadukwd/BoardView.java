@@ -307,13 +307,13 @@ public final class BoardView extends View {
 			if (game.moves.resultCode == 0) {
 				if (game.moveNumber() < game.moves.moveCount) {
 					if (game.session != null) game.session.stepForward();
-					if (game.game != null) game.game.stepBack(true);
+					if (game.game != null) game.game.playNextMove(true);
 				}
 			}
 			else {
 				if (game.moveNumber() < game.moveCount()) {
 					if (game.session != null) game.session.stepForward();
-					if (game.game != null) game.game.stepBack(true);
+					if (game.game != null) game.game.playNextMove(true);
 				}				
 			}
 		}

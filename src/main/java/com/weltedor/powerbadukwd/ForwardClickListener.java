@@ -20,9 +20,9 @@ final class ForwardClickListener implements View.OnClickListener {
         // Moves up to 10 steps, stopping at the last move
         for (int i = 0; i < 10; i++) {
             if (this.activity.gameState.board.moveNumber - this.activity.gameState.moves.resultCode < this.activity.gameState.moves.moveCount - this.activity.gameState.moves.resultCode) {
-                // Each pass rechecks the bound, so at most 10 stepBack(false) calls, fewer near
+                // Each pass rechecks the bound, so at most 10 playNextMove(false) calls, fewer near
                 // moveCount.
-                this.activity.stepBack(false);
+                this.activity.playNextMove(false);
             } else {
                 break;
             }

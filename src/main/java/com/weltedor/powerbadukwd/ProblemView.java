@@ -525,8 +525,8 @@ public final class ProblemView extends LinearLayout {
 	 * Undoes one move with undoMove, but never goes below resultCode, so the setup stones stay.
 	 * Returns whether a move was undone. refresh only controls the sound.
 	 */
-	public boolean advanceStep(boolean refresh) {
-		boolean advanced = false;
+	public boolean undoStep(boolean refresh) {
+		boolean undone = false;
 		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
 		} else {
 			if (refresh) {
@@ -535,9 +535,9 @@ public final class ProblemView extends LinearLayout {
 			gameState.undoMove();
 			boardRenderer.invalidate();
 			refreshStatus();
-			advanced = true;
+			undone = true;
 		}
-		return advanced;
+		return undone;
 	}
 
 	public void refreshList() {
@@ -562,7 +562,7 @@ public final class ProblemView extends LinearLayout {
 		gameState.loadXgf(vdfText);
 		if (hintLimit > 0) {
 			for (int i = 0; i < gameState.moves.resultCode; i++) {
-				stepBack(false);
+				playNextMove(false);
 			}
 		}
 		updateCounter();
@@ -575,7 +575,7 @@ public final class ProblemView extends LinearLayout {
 	 * Plays the next recorded move with playNext, with a sound only when refresh is true. There is
 	 * no bounds check here, so callers compare against moveCount first.
 	 */
-	public void stepBack(boolean refresh) {
+	public void playNextMove(boolean refresh) {
 		if (refresh) {
 			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
 		}
@@ -597,17 +597,17 @@ public final class ProblemView extends LinearLayout {
 
 	/**
 	 * Undoes back to the last preset move. The alert sound plays if nothing can be undone. The
-	 * loop relies on advanceStep lowering moveNumber on each call, and passes false so only one
+	 * loop relies on undoStep lowering moveNumber on each call, and passes false so only one
 	 * sound plays.
 	 */
-	public void jumpToEnd() {
+	public void rewindToStart() {
 		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
 			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
 		} else {
 			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
 		}
 		while (gameState.board.moveNumber > gameState.moves.resultCode) {
-			advanceStep(false);
+			undoStep(false);
 		}
 		boardRenderer.invalidate();
 		updateCounter();
@@ -620,7 +620,7 @@ public final class ProblemView extends LinearLayout {
 	public void stepForward() {
 		if (gameState.board.moveNumber - gameState.moves.resultCode < gameState.moves.moveCount
 				- gameState.moves.resultCode) {
-			stepBack(true);
+			playNextMove(true);
 		}
 		updateCounter();
 	}
@@ -710,7 +710,7 @@ public final class ProblemView extends LinearLayout {
 		if (action == MotionEvent.ACTION_DOWN && !GameRecord.counting) {
 			if (gameState.board.moveNumber - gameState.moves.resultCode < gameState.moves.moveCount
 					- gameState.moves.resultCode) {
-				stepBack(true);
+				playNextMove(true);
 			}
 			return true;
 		}

@@ -23,7 +23,7 @@ final class RewindClickListener implements View.OnClickListener {
         // Moves up to 10 steps, stopping at the first move
         for (int i = 0; i < 10; i++) {
             if (this.activity.gameState.board.moveNumber > this.activity.gameState.moves.resultCode) {
-                this.activity.advanceStep(false);
+                this.activity.undoStep(false);
             } else {
                 break;
             }

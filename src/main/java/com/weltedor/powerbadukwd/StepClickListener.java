@@ -13,7 +13,7 @@ final class StepClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Single step with true, then counter refresh; no explicit invalidate here.
-		this.activity.advanceStep(true);
+		this.activity.undoStep(true);
 		this.activity.updateCounter();
 	}
 
