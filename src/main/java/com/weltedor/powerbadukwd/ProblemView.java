@@ -127,13 +127,13 @@ public final class ProblemView extends LinearLayout {
 		showPopupClick = new ShowPopupListener(this);
 		sgfHandler = new SelectionHandler(this);
 		toggleModeClick = new ToggleModeListener(this);
-		nextStepClick = new ActionClickListener(this);
-		prevStepClick = new RewindClickListener(this);
-		hintClick = new StepClickListener(this);
-		solveClick = new FrameClickListener(this);
-		resetClick = new ForwardClickListener(this);
+		toStartClick = new ActionClickListener(this);
+		backTenClick = new RewindClickListener(this);
+		backOneClick = new StepClickListener(this);
+		forwardOneClick = new FrameClickListener(this);
+		forwardTenClick = new ForwardClickListener(this);
 		revealAllClick = new RevealAllListener(this);
-		undoClick = new UndoClickListener(this);
+		flipClick = new UndoClickListener(this);
 		backClick = new BackClickListener(this);
 		problemList = new ArrayList();
 
@@ -223,26 +223,26 @@ public final class ProblemView extends LinearLayout {
 				(int) (75 * density), (int) (75 * density)));
 
 		btnSecond = new StateButton(context);
-		btnSecond.setImages(DrawableIds.nextStepButton, DrawableIds.nextStepButtonPressed);
-		btnSecond.setOnClickListener(nextStepClick);
+		btnSecond.setImages(DrawableIds.toStartButton, DrawableIds.toStartButtonPressed);
+		btnSecond.setOnClickListener(toStartClick);
 		buttonRow.addView(btnSecond, new LinearLayout.LayoutParams((int) (75 * density),
 				(int) (75 * density)));
 
 		btnThird = new StateButton(context);
-		btnThird.setImages(DrawableIds.prevStepButton, DrawableIds.prevStepButtonPressed);
-		btnThird.setOnClickListener(prevStepClick);
+		btnThird.setImages(DrawableIds.backTenButton, DrawableIds.backTenButtonPressed);
+		btnThird.setOnClickListener(backTenClick);
 		buttonRow.addView(btnThird, new LinearLayout.LayoutParams((int) (75 * density),
 				(int) (75 * density)));
 
 		btnFourth = new StateButton(context);
-		btnFourth.setImages(DrawableIds.hintButton, DrawableIds.hintButtonPressed);
-		btnFourth.setOnClickListener(hintClick);
+		btnFourth.setImages(DrawableIds.backOneButton, DrawableIds.backOneButtonPressed);
+		btnFourth.setOnClickListener(backOneClick);
 		buttonRow.addView(btnFourth, new LinearLayout.LayoutParams(
 				(int) (75 * density), (int) (75 * density)));
 
 		btnFifth = new StateButton(context);
-		btnFifth.setImages(DrawableIds.solveButton, DrawableIds.solveButtonPressed);
-		btnFifth.setOnClickListener(solveClick);
+		btnFifth.setImages(DrawableIds.forwardOneButton, DrawableIds.forwardOneButtonPressed);
+		btnFifth.setOnClickListener(forwardOneClick);
 		buttonRow.addView(btnFifth, new LinearLayout.LayoutParams(
 				(int) (75 * density), (int) (75 * density)));
 
@@ -256,8 +256,8 @@ public final class ProblemView extends LinearLayout {
 		btnEighth.setImages(DrawableIds.eighthButton, DrawableIds.eighthButton);
 
 		btnNinth = new StateButton(context);
-		btnNinth.setImages(DrawableIds.undoButton, DrawableIds.undoButtonPressed);
-		btnNinth.setOnClickListener(undoClick);
+		btnNinth.setImages(DrawableIds.flipButton, DrawableIds.flipButtonPressed);
+		btnNinth.setOnClickListener(flipClick);
 		buttonRow.addView(btnNinth, new LinearLayout.LayoutParams((int)(75 * density), (int)(75 * density)));
 
 		btnTenth = new StateButton(context);
@@ -726,13 +726,13 @@ public final class ProblemView extends LinearLayout {
 	SelectionHandler sgfHandler;
 	public View.OnClickListener toggleModeClick;
 
-	public View.OnClickListener nextStepClick;
-	public View.OnClickListener prevStepClick;
-	public View.OnClickListener hintClick;
-	public View.OnClickListener solveClick;
+	public View.OnClickListener toStartClick;
+	public View.OnClickListener backTenClick;
+	public View.OnClickListener backOneClick;
+	public View.OnClickListener forwardOneClick;
 
-	public View.OnClickListener resetClick;
+	public View.OnClickListener forwardTenClick;
 	public View.OnClickListener revealAllClick;
-	public View.OnClickListener undoClick;
+	public View.OnClickListener flipClick;
 	public View.OnClickListener backClick;
 }
