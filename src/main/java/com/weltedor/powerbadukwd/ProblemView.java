@@ -127,13 +127,13 @@ public final class ProblemView extends LinearLayout {
 		showPopupClick = new ShowPopupListener(this);
 		sgfHandler = new SelectionHandler(this);
 		toggleModeClick = new ToggleModeListener(this);
-		toStartClick = new ActionClickListener(this);
+		toStartClick = new ToStartClickListener(this);
 		backTenClick = new RewindClickListener(this);
 		backOneClick = new StepClickListener(this);
-		forwardOneClick = new FrameClickListener(this);
+		forwardOneClick = new ForwardOneClickListener(this);
 		forwardTenClick = new ForwardClickListener(this);
 		revealAllClick = new RevealAllListener(this);
-		flipClick = new UndoClickListener(this);
+		flipClick = new FlipClickListener(this);
 		backClick = new BackClickListener(this);
 		problemList = new ArrayList();
 

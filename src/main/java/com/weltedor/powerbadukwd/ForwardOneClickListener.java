@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only calls ProblemView.stepForward, with no counter update.
  */
-final class FrameClickListener implements View.OnClickListener {
+final class ForwardOneClickListener implements View.OnClickListener {
 
 	final ProblemView activity;
 
-	FrameClickListener(ProblemView activity) {
+	ForwardOneClickListener(ProblemView activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls mirrorX on the record and redraws. The sound plays only when moveNumber is above 0.
  */
-final class UndoClickListener implements View.OnClickListener {
+final class FlipClickListener implements View.OnClickListener {
 	final ProblemView outer;
 
-	UndoClickListener(ProblemView game) {
+	FlipClickListener(ProblemView game) {
 		this.outer = game;
 	}
 

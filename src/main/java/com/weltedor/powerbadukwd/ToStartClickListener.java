@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only forwards to ProblemView.rewindToStart; the clicked view is ignored.
  */
-final class ActionClickListener implements View.OnClickListener {
+final class ToStartClickListener implements View.OnClickListener {
 
 	final ProblemView activity;
 	
-	ActionClickListener(ProblemView activity) {
+	ToStartClickListener(ProblemView activity) {
 		this.activity = activity;
 	}
 
