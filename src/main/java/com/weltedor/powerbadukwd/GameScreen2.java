@@ -151,7 +151,7 @@ public final class GameScreen2 extends LinearLayout {
 	
 	public View.OnClickListener lastMoveListener = new FileOpenClickListener(this);
 	
-	UpdateHandler2 scoreCounter = new UpdateHandler2(this);
+	MakerLoadedHandler loadedHandler = new MakerLoadedHandler(this);
 	
 	ArrayList levelItems;
 	ArrayAdapter levelAdapter;
@@ -265,8 +265,8 @@ public final class GameScreen2 extends LinearLayout {
 		scoreLayout.addView(primaryScorePanel, new AbsoluteLayout.LayoutParams(Constants.displayWidth, (int)(185*scale), (int)(10*scale), 0));
 		primaryScorePanel.setVisibility(View.VISIBLE);
 		secondaryScorePanel = new MessageView2(context);
-		// Sits at the same origin as primaryScorePanel and starts hidden; resetGame swaps the two
-		// back.
+		// Sits at the same origin as primaryScorePanel and starts hidden; onRecordLoaded swaps the
+		// two back.
 		scoreLayout.addView(secondaryScorePanel, new AbsoluteLayout.LayoutParams((int)(230*scale), (int)(185*scale), (int)(10*scale), 0));
 		secondaryScorePanel.setVisibility(View.INVISIBLE);
 		
@@ -429,7 +429,7 @@ public final class GameScreen2 extends LinearLayout {
 	
 	public final void loadSgfInBackground(String path) {
 		// path fills the first parameter; the two nulls fill the remaining vararg slots.
-		new ImportFileTask(this).execute(new String[] {path, null, null});
+		new MakerSgfLoadTask(this).execute(new String[] {path, null, null});
 	}
 	
 	/**
@@ -487,8 +487,8 @@ public final class GameScreen2 extends LinearLayout {
 		levelPopup.dismiss();
 	}
 	
-	public final void saveSgfAsync(String path) {
-		new ExportFileTask(this).execute(new String[] {path, null, null});
+	public final void loadNgfInBackground(String path) {
+		new MakerNgfLoadTask(this).execute(new String[] {path, null, null});
 	}
 	
 	/**
@@ -514,7 +514,7 @@ public final class GameScreen2 extends LinearLayout {
 	 * Same read as loadSgfFile, but only IOException is caught, counting is off, and the text goes
 	 * to loadPm. If reading fails, the method returns and the current game is kept.
 	 */
-	public final void loadSgfFromPath(String path) {
+	public final void loadNgfFile(String path) {
 		File file;
 		InputStream inputStream;
 		String recordString = "";
@@ -563,8 +563,8 @@ public final class GameScreen2 extends LinearLayout {
 		primaryScorePanel.setWhiteRank(Integer.toString(game.board.history.whiteCount));
 	}
 	
-	public final void exportSgfAsync(String path) {
-		new LoadFileTask(this).execute(new String[] {path, null, null});
+	public final void loadGibInBackground(String path) {
+		new MakerGibLoadTask(this).execute(new String[] {path, null, null});
 	}
 	
 	public final void refreshBoardStatus() {
@@ -572,9 +572,9 @@ public final class GameScreen2 extends LinearLayout {
 	}
 	
 	/**
-	 * Same as loadSgfFromPath, except the text is parsed with loadGib.
+	 * Same as loadNgfFile, except the text is parsed with loadGib.
 	 */
-	public final void loadSgfContent(String path) {
+	public final void loadGibFile(String path) {
 		File file;
 		InputStream inputStream;
 		String recordString = "";
@@ -734,7 +734,7 @@ public final class GameScreen2 extends LinearLayout {
 	 * Advances one move, redraws, and plays the move sound. Then it refreshes the panels and
 	 * counter and brings the primary panel back over the result text.
 	 */
-	public final void resetGame() {
+	public final void onRecordLoaded() {
 		game.playNext();
 		boardView.invalidate();
 		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);

@@ -42,13 +42,13 @@ public class MakegiboActivity extends Activity {
 			if (requestCode == 1) {
 				listPos = data.getIntExtra("listpos", 0);	
 				String path = data.getStringExtra("path");
-				// The path is matched by substring in all-lower or all-upper case. .ngf saves,
-				// .gib exports, and anything else is loaded.
+				// The path is matched by substring in all-lower or all-upper case. .ngf and .gib
+				// have their own loaders, and anything else is loaded as SGF.
 				if (path.indexOf(".ngf") >= 0 || path.indexOf(".NGF") >= 0) {
-					editView.saveSgfAsync(path);
+					editView.loadNgfInBackground(path);
 				}
 				else if (path.indexOf(".gib") >= 0 || path.indexOf(".GIB") >= 0) { 
-					editView.exportSgfAsync(path);
+					editView.loadGibInBackground(path);
 				}
 				else {
 					editView.loadSgfInBackground(path);

@@ -2,9 +2,9 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class LoadFileTask extends AsyncTask {
+final class MakerSgfLoadTask extends AsyncTask {
 
-	LoadFileTask(GameScreen2 owner) {
+	MakerSgfLoadTask(GameScreen2 owner) {
 		this.owner = owner;
 	}
 
@@ -13,10 +13,9 @@ final class LoadFileTask extends AsyncTask {
 
 	protected final Object doInBackground(Object objects[]) {
 		String params[] = (String[]) objects;
-		// Loads off the main thread. Message 0 then goes to scoreCounter after 1 ms.
-		owner.loadSgfContent(params[0]);
-		owner.scoreCounter.sendEmptyMessageDelayed(0, 1L);
-		
+		// Same pattern as the other file tasks, but loadedHandler's message waits 10 ms.
+		owner.loadSgfFile(params[0]);
+		owner.loadedHandler.sendEmptyMessageDelayed(0, 10L);
 		return null;
 	}
 

@@ -3,15 +3,15 @@ package com.weltedor.powerbadukwd;
 import android.os.Handler;
 import android.os.Message;
 
-final class UpdateHandler2 extends Handler {
+final class MakerLoadedHandler extends Handler {
 
-	UpdateHandler2(GameScreen2 owner) {
+	MakerLoadedHandler(GameScreen2 owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void handleMessage(Message msg) {
-		owner.resetGame();
+		owner.onRecordLoaded();
 	}
 
 	private final GameScreen2 owner;

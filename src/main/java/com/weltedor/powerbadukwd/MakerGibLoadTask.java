@@ -2,9 +2,9 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class ExportFileTask extends AsyncTask {
+final class MakerGibLoadTask extends AsyncTask {
 
-	ExportFileTask(GameScreen2 owner) {
+	MakerGibLoadTask(GameScreen2 owner) {
 		this.owner = owner;
 	}
 
@@ -13,10 +13,9 @@ final class ExportFileTask extends AsyncTask {
 
 	protected final Object doInBackground(Object objects[]) {
 		String params[] = (String[]) objects;
-		// Runs loadSgfFromPath off the main thread. Message 0 then goes to scoreCounter after 1
-		// ms.
-		owner.loadSgfFromPath(params[0]);
-		owner.scoreCounter.sendEmptyMessageDelayed(0, 1L);
+		// Loads off the main thread. Message 0 then goes to loadedHandler after 1 ms.
+		owner.loadGibFile(params[0]);
+		owner.loadedHandler.sendEmptyMessageDelayed(0, 1L);
 		
 		return null;
 	}

@@ -2,9 +2,9 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class ImportFileTask extends AsyncTask {
+final class MakerNgfLoadTask extends AsyncTask {
 
-	ImportFileTask(GameScreen2 owner) {
+	MakerNgfLoadTask(GameScreen2 owner) {
 		this.owner = owner;
 	}
 
@@ -13,9 +13,11 @@ final class ImportFileTask extends AsyncTask {
 
 	protected final Object doInBackground(Object objects[]) {
 		String params[] = (String[]) objects;
-		// Same pattern as the other file tasks, but scoreCounter's message waits 10 ms.
-		owner.loadSgfFile(params[0]);
-		owner.scoreCounter.sendEmptyMessageDelayed(0, 10L);
+		// Runs loadNgfFile off the main thread. Message 0 then goes to loadedHandler after 1
+		// ms.
+		owner.loadNgfFile(params[0]);
+		owner.loadedHandler.sendEmptyMessageDelayed(0, 1L);
+		
 		return null;
 	}
 
