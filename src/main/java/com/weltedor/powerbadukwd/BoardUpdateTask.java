@@ -22,8 +22,8 @@ final class BoardUpdateTask extends AsyncTask<Object, Object, Object>
         // The cast holds only if execute received a String[], and params[0] must exist.
         String[] params = (String[]) objs;
         owner.loadRecordText(params[0]);
-        // The what=0 message goes to saveHandler 10 ms after loading has finished.
-        owner.saveHandler.sendEmptyMessageDelayed(0, 10);
+        // The what=0 message goes to loadedHandler 10 ms after loading has finished.
+        owner.loadedHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;
     }

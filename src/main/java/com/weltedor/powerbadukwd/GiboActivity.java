@@ -71,13 +71,13 @@ public class GiboActivity extends Activity {
 				// The extension may appear anywhere in the path, in all-lower or all-upper case. A
 				// mixed case such as ".Ngf" falls through to the last branch.
 				if (path.indexOf(".ngf") >= 0 || path.indexOf(".NGF") >= 0) {
-					board.loadFileInBackground(path);
+					board.loadNgfInBackground(path);
 				}
 				else if (path.indexOf(".gib") >= 0 || path.indexOf(".GIB") >= 0) {
-					board.loadRecordInBackground(path);
+					board.loadGibInBackground(path);
 				}
 				else {
-					board.buildInfoFetchTask(path);
+					board.loadSgfInBackground(path);
 				}
 			}
 		}

@@ -64,9 +64,9 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	int mode = 0;
 	FetchHandler loadHandler = new FetchHandler(this);
-	TimerStopHandler saveHandler = new TimerStopHandler(this);
+	ViewerLoadedHandler loadedHandler = new ViewerLoadedHandler(this);
 	/**
-	 * Text of the last record read from a file. loadFileString, loadPmFile and loadGameRecord
+	 * Text of the last record read from a file. loadSgfFile, loadNgfFile and loadGibFile
 	 * parse this when their own read throws.
 	 */
 	String lastRecord = "";
@@ -488,8 +488,8 @@ public final class GoBoardView extends LinearLayout {
 
 	}
 
-	public final void buildInfoFetchTask(final String url) {
-		new InfoUpdateTask(this).execute(new String[] {url, null, null});
+	public final void loadSgfInBackground(final String url) {
+		new ViewerSgfLoadTask(this).execute(new String[] {url, null, null});
 	}
 
 	// 첫 수를 두고 정보 패널과 수순을 갱신한 뒤 로딩 대화상자를 닫는다
@@ -510,8 +510,8 @@ public final class GoBoardView extends LinearLayout {
 			progressDialog.dismiss();
 	}
 
-	public final void loadFileInBackground(final String url) {
-		new ClockUpdateTask(this).execute(new String[] {url, null, null});
+	public final void loadNgfInBackground(final String url) {
+		new ViewerNgfLoadTask(this).execute(new String[] {url, null, null});
 	}
 
 	/**
@@ -549,8 +549,8 @@ public final class GoBoardView extends LinearLayout {
 
 	}
 
-	public final void loadRecordInBackground(final String path) {
-		new ResultUpdateTask(this).execute(new String[] {path, null, null});
+	public final void loadGibInBackground(final String path) {
+		new ViewerGibLoadTask(this).execute(new String[] {path, null, null});
 	}
 
 	/**
@@ -570,7 +570,7 @@ public final class GoBoardView extends LinearLayout {
 		refreshDisplay();
 	}
 
-	public final void loadFileString(final String record) {
+	public final void loadSgfFile(final String record) {
 		StringBuilder builder = new StringBuilder();
 		File tfile = new File(record);
 		char[] buf = new char[(int) tfile.length()];
@@ -604,7 +604,7 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Marks, result type and counting are reset before parsing, so loading a record ends edit or
-	 * scoring mode. loadPmFile and loadGameRecord use the same reset order.
+	 * scoring mode. loadNgfFile and loadGibFile use the same reset order.
 	 */
 	public final void loadRecordText(final String record) {
 		boardView.markLevel = 0;
@@ -632,9 +632,9 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * Same steps as loadGameRecord, but the text is parsed with loadPm.
+	 * Same steps as loadGibFile, but the text is parsed with loadPm.
 	 */
-	public final void loadPmFile(final String filePath) {
+	public final void loadNgfFile(final String filePath) {
 		StringBuilder builder = new StringBuilder();
 		try {
 			File fl = new File(filePath);
@@ -670,7 +670,7 @@ public final class GoBoardView extends LinearLayout {
 	/**
 	 * Reads the file as MS949 and parses it with loadGib.
 	 */
-	public final void loadGameRecord(final String filename) {
+	public final void loadGibFile(final String filename) {
 		StringBuilder builder = new StringBuilder();
 		try {
 			File fl = new File(filename);

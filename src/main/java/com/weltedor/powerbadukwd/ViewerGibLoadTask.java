@@ -2,10 +2,10 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class ResultUpdateTask extends AsyncTask<Object, Object, Object>
+final class ViewerGibLoadTask extends AsyncTask<Object, Object, Object>
 {
     final GoBoardView owner;
-    ResultUpdateTask(final GoBoardView owner)
+    ViewerGibLoadTask(final GoBoardView owner)
     {
         super();
         this.owner = owner;
@@ -21,9 +21,9 @@ final class ResultUpdateTask extends AsyncTask<Object, Object, Object>
     {
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
-        owner.loadGameRecord(params[0]);
-        // Posted only after loadGameRecord returns, with a 10 ms delay.
-        owner.saveHandler.sendEmptyMessageDelayed(0, 10);
+        owner.loadGibFile(params[0]);
+        // Posted only after loadGibFile returns, with a 10 ms delay.
+        owner.loadedHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;
     }

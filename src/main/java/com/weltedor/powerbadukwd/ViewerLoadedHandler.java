@@ -3,12 +3,12 @@ package com.weltedor.powerbadukwd;
 import android.os.Handler;
 import android.os.Message;
 
-final class TimerStopHandler extends Handler
+final class ViewerLoadedHandler extends Handler
 {
 
 final GoBoardView owner;
 
-TimerStopHandler(final GoBoardView owner)
+ViewerLoadedHandler(final GoBoardView owner)
 {
     super();
     this.owner = owner;

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class InfoUpdateTask extends AsyncTask<Object, Object, Object>
+final class ViewerNgfLoadTask extends AsyncTask<Object, Object, Object>
 {
     final GoBoardView owner;
-    InfoUpdateTask(final GoBoardView owner)
+    ViewerNgfLoadTask(final GoBoardView owner)
     {
         super();
         this.owner = owner;
@@ -21,9 +21,11 @@ final class InfoUpdateTask extends AsyncTask<Object, Object, Object>
     {
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
-        owner.loadFileString(params[0]);
-        // Posted only after loadFileString returns, with a 10 ms delay.
-        owner.saveHandler.sendEmptyMessageDelayed(0, 10);
+
+        owner.loadNgfFile(params[0]);
+
+        // Posted only after loadNgfFile returns, with a 10 ms delay.
+        owner.loadedHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;
     }

@@ -2,10 +2,10 @@ package com.weltedor.powerbadukwd;
 
 import android.os.AsyncTask;
 
-final class ClockUpdateTask extends AsyncTask<Object, Object, Object>
+final class ViewerSgfLoadTask extends AsyncTask<Object, Object, Object>
 {
     final GoBoardView owner;
-    ClockUpdateTask(final GoBoardView owner)
+    ViewerSgfLoadTask(final GoBoardView owner)
     {
         super();
         this.owner = owner;
@@ -21,11 +21,9 @@ final class ClockUpdateTask extends AsyncTask<Object, Object, Object>
     {
         // Callers must pass a String[] with at least one element, or the cast or index fails.
         String[] params = (String[]) objs;
-
-        owner.loadPmFile(params[0]);
-
-        // Posted only after loadPmFile returns, with a 10 ms delay.
-        owner.saveHandler.sendEmptyMessageDelayed(0, 10);
+        owner.loadSgfFile(params[0]);
+        // Posted only after loadSgfFile returns, with a 10 ms delay.
+        owner.loadedHandler.sendEmptyMessageDelayed(0, 10);
 
         return null;
     }
