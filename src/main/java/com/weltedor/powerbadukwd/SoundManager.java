@@ -46,22 +46,22 @@ public final class SoundManager {
 		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		try {
 			// A load that throws stops the loads after it, so later indices stay unfilled.
-			soundIds.add(soundPool.load(appContext, SoundResIds.l, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.o, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.k, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.p, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.n, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.m, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.a, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.c, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.d, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.e, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.f, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.g, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.h, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.i, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.j, 1));
-			soundIds.add(soundPool.load(appContext, SoundResIds.b, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound0, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound1, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound2, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound3, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound4, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound5, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound6, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound7, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound8, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound9, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound10, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound11, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound12, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound13, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound14, 1));
+			soundIds.add(soundPool.load(appContext, SoundResIds.sound15, 1));
 		} catch (Exception ig) {}
 	}
 	

@@ -99,7 +99,7 @@ public class MainMenuTest {
 		}
 		b.get(9).performClick();
 		assertEquals(WebGActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(shadowOf(SoundManager.soundPool).wasResourcePlayed(SoundResIds.p));
+		assertTrue(shadowOf(SoundManager.soundPool).wasResourcePlayed(SoundResIds.sound3));
 	}
 
 	@Test
