@@ -548,7 +548,7 @@ public final class ProblemView extends LinearLayout {
 			listItems.add(filename);
 		}
 
-		((ArrayAdapter) this.listAdapter).notifyDataSetChanged();
+		this.listAdapter.notifyDataSetChanged();
 	}
 
 	/**
