@@ -134,6 +134,11 @@ public class GiboActivity extends Activity
 	@Override
 	protected void onDestroy()
 	{
+		board.adView.destroy();
+		if (board.adPopup != null)
+		{
+			closeGame();
+		}
 		super.onDestroy();
 	}
 	
