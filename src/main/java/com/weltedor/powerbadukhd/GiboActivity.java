@@ -59,6 +59,10 @@ public class GiboActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		gameView.adView.destroy();
+		if (gameView.adPopup != null) {
+			releaseAndFinish();
+		}
 		super.onDestroy();
 	}
 
