@@ -64,6 +64,9 @@ public class GiboActivity extends Activity{
 	@Override
 	protected void onDestroy()
 	{
+		gameView.adView.destroy();
+		if (gameView.adPopup != null)
+			releaseResources();
 		super.onDestroy();
 	}
 	@Override
