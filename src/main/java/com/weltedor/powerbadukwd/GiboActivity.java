@@ -101,6 +101,10 @@ public class GiboActivity extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
+		board.adView.destroy();
+		if (board.adPopup != null) {
+			closeAndFinish();
+		}
 		super.onDestroy();
 	}
 	@Override
