@@ -87,6 +87,7 @@ public class MakegiboActivity extends Activity
     @Override
 	protected void onDestroy()
 	{
+		editorView.adView.destroy();
 		super.onDestroy();
 	
 		// On destroy the keyboard is hidden again. The popup flag is cleared before the popup is
