@@ -54,6 +54,7 @@ public class MakegiboActivity extends Activity {
 	 */
 	@Override
 	protected void onDestroy() {
+		makeView.adView.destroy();
 		super.onDestroy();
 		inputMethod.hideSoftInputFromWindow(makeView.editPanel.getWindowToken(),
 				0);
