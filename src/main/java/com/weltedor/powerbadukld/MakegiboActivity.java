@@ -60,6 +60,7 @@ public class MakegiboActivity extends Activity{
 	@Override
 	protected void onDestroy()
 	{
+		editView.adView.destroy();
 		super.onDestroy();
 		// The keyboard is hidden and adReady cleared before the popup is dismissed and nulled.
 		// adPopup must still be non-null here.
