@@ -72,6 +72,7 @@ public class MakegiboActivity extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
+		editView.adView.destroy();
 		super.onDestroy();
 		// This runs after super.onDestroy. bannerPopup is nulled here, so nothing may use it
 		// afterwards.
