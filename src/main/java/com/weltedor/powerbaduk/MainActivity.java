@@ -81,6 +81,7 @@ public class MainActivity extends Activity {
     }
 	@Override
     protected void onDestroy() {
+		gameView.adView.destroy();
 		// isHeld guards against releasing a lock that is no longer held, which would throw.
 		if(wakeLock.isHeld()) {
 			wakeLock.release();
