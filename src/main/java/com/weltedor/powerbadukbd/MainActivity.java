@@ -81,6 +81,7 @@ public class MainActivity extends Activity
     @Override
     protected void onDestroy()
     {    	  
+		mainView.adView.destroy();
 		// isHeld is checked first because releasing a lock that is not held throws.
 		if(wakeLock.isHeld() == true)
 		{
