@@ -41,6 +41,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		mainView.adView.destroy();
 		if (this.wakeLock.isHeld())
 			this.wakeLock.release();
 		super.onDestroy();
