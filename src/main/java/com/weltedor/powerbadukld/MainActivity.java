@@ -53,6 +53,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		mainView.adView.destroy();
 		if(wakeLock.isHeld())
 			wakeLock.release();
 		super.onDestroy();
