@@ -51,6 +51,7 @@ public class MainActivity extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
+		mainView.adView.destroy();
 		// Releasing a wake lock that is not held throws, hence the check.
 		if (wakeLock.isHeld())
             wakeLock.release();
