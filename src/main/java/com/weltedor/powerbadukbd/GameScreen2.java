@@ -211,8 +211,9 @@ public final class GameScreen2 extends LinearLayout{
 		// The char buffer is sized from the file's byte length, and a single read call fills it.
 		char[] buffer = new char[(int)targetFile.length()];
 		int readCount = 0;
+		FileInputStream fis = null;
 		try{
-			FileInputStream fis = new FileInputStream(fileName);
+			fis = new FileInputStream(fileName);
 			InputStreamReader reader = new InputStreamReader(fis, "MS949");
 			BufferedReader bfr = new BufferedReader(reader);
 			
@@ -221,6 +222,7 @@ public final class GameScreen2 extends LinearLayout{
 			bfr.close();
 		}
 		catch(Exception ex){ return; }
+		finally{ if(fis != null) try{ fis.close(); } catch(IOException e){} }
 		
 		//데이터를 sb 객체에 결합
 		String data = sb.append(buffer, 0, Math.max(readCount, 0)).toString();
@@ -275,7 +277,7 @@ public final class GameScreen2 extends LinearLayout{
 		String data = "";
 		StringBuilder sb = new StringBuilder();
 		File targetFile;
-		FileInputStream fis;
+		FileInputStream fis = null;
 		InputStreamReader reader;
 		BufferedReader bfr;
 		
@@ -297,6 +299,7 @@ public final class GameScreen2 extends LinearLayout{
 			reader.close();
 			bfr.close();
 		} catch(IOException ex){ return; }
+		finally{ if(fis != null) try{ fis.close(); } catch(IOException e){} }
 		// Same reset sequence as loadSgfFile, but with timeLimited off and the line-based parser.
 		boardView.stage = 0;
 		gameModel.setResultType(0);
@@ -338,7 +341,7 @@ public final class GameScreen2 extends LinearLayout{
 		String data = "";
 		StringBuilder sb = new StringBuilder();
 		File targetFile;
-		FileInputStream fis;
+		FileInputStream fis = null;
 		InputStreamReader reader;
 		BufferedReader bfr;
 		
@@ -360,6 +363,7 @@ public final class GameScreen2 extends LinearLayout{
 			reader.close();
 			bfr.close();
 		} catch(IOException ex){ return; }
+		finally{ if(fis != null) try{ fis.close(); } catch(IOException e){} }
 		// Same as loadNgfFile above, but the text is handed to loadGib.
 		boardView.stage = 0;
 		gameModel.setResultType(0);
