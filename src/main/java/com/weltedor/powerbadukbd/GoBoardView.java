@@ -432,14 +432,17 @@ public final class GoBoardView extends LinearLayout {
 		final File file = new File(filePath);
 		final char[] buffer = new char[(int) file.length()];
 		int readCount = 0;
+		FileInputStream fileStream = null;
 		try {
-			final FileInputStream fileStream = new FileInputStream(filePath);
+			fileStream = new FileInputStream(filePath);
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
 			readCount = bufferedReader.read(buffer);
 			bufferedReader.close();
 		} catch (Exception ex) {
 			return;
+		} finally {
+			if (fileStream != null) try { fileStream.close(); } catch (IOException e) {}
 		}
 		this.recordText = builder.append(buffer, 0, Math.max(readCount, 0)).toString();
 		this.loadRecord(this.recordText);
@@ -496,9 +499,10 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void loadNgfFile(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
+		FileInputStream fileStream = null;
 		try {
 			final File file = new File(filePath);
-			final FileInputStream fileStream = new FileInputStream(file);
+			fileStream = new FileInputStream(file);
 			final char[] buffer = new char[(int) file.length()];
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
@@ -510,6 +514,8 @@ public final class GoBoardView extends LinearLayout {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			return;
+		} finally {
+			if (fileStream != null) try { fileStream.close(); } catch (IOException e) {}
 		}
 		final String sgfContent = this.recordText;
 		this.boardCanvas.stage = 0;
@@ -530,9 +536,10 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void loadGibFile(final String filePath) {
 		final StringBuilder builder = new StringBuilder();
+		FileInputStream fileStream = null;
 		try {
 			final File file = new File(filePath);
-			final FileInputStream fileStream = new FileInputStream(file);
+			fileStream = new FileInputStream(file);
 			final char[] buffer = new char[(int) file.length()];
 			final InputStreamReader reader = new InputStreamReader(fileStream, "MS949");
 			final BufferedReader bufferedReader = new BufferedReader(reader);
@@ -544,6 +551,8 @@ public final class GoBoardView extends LinearLayout {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			return;
+		} finally {
+			if (fileStream != null) try { fileStream.close(); } catch (IOException e) {}
 		}
 		final String sgfContent = this.recordText;
 		this.boardCanvas.stage = 0;
