@@ -488,9 +488,10 @@ public final class GameBoardView extends LinearLayout {
 		fileTitle = fName.substring(0, iExt);
 		char[] cBuf = new char[(int) sgf.length()];
 		int length = 0;
+		FileInputStream fis = null;
 		
 		try {
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(isr);
 			// Reads with a single call. On any failure the method returns below, and the current
@@ -499,6 +500,8 @@ public final class GameBoardView extends LinearLayout {
 			br.close();
 		} catch (Exception e) {
 			return;
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 		
 		String sgfData = sb.append(cBuf, 0, length).toString();
@@ -561,6 +564,7 @@ public final class GameBoardView extends LinearLayout {
 	public final void readFileAsGame(String filePath) {
 		String boardData = "";
 		StringBuilder sb = new StringBuilder("");
+		FileInputStream fis = null;
 		try {
 			File mgb = new File(filePath);
 			String fName = mgb.getName();
@@ -569,7 +573,7 @@ public final class GameBoardView extends LinearLayout {
 			// StringIndexOutOfBoundsException, which still escapes.
 			fileTitle = fName.substring(0, iExt);
 			char[] cBuf = new char[(int) mgb.length()];
-			FileInputStream fis = new FileInputStream(mgb);
+			fis = new FileInputStream(mgb);
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(isr);
 			int length = br.read(cBuf);
@@ -579,6 +583,8 @@ public final class GameBoardView extends LinearLayout {
 			br.close();
 		} catch (IOException e) {
 			return;
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 		
 		boardView.hintLevel = 0;
@@ -634,13 +640,14 @@ public final class GameBoardView extends LinearLayout {
 	public final void openFile(String filePath) {
 		String boardData = "";
 		StringBuilder sb = new StringBuilder("");
+		FileInputStream fis = null;
 		try {
 			File mgb = new File(filePath);
 			String fName = mgb.getName();
 			int iExt = fName.lastIndexOf(".");
 			fileTitle = fName.substring(0, iExt);
 			char[] cBuf = new char[(int) mgb.length()];
-			FileInputStream fis = new FileInputStream(mgb);
+			fis = new FileInputStream(mgb);
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(isr);
 			int length = br.read(cBuf);
@@ -650,6 +657,8 @@ public final class GameBoardView extends LinearLayout {
 			br.close();
 		} catch (IOException e) {
 			return;
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 		
 		boardView.hintLevel = 0;
