@@ -646,10 +646,11 @@ public final class GoBoardView extends LinearLayout {
 		int fileSize = (int) file.length();
 		char[] temp = new char[fileSize];
 		int length = 0;
+		FileInputStream fis = null;
 
 		try {
 
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			InputStreamReader inputStreamReader = new InputStreamReader(fis,
 					"MS949");
 			BufferedReader reader = new BufferedReader(inputStreamReader);
@@ -660,6 +661,8 @@ public final class GoBoardView extends LinearLayout {
 			e.printStackTrace();
 			return;
 			
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 		
 		gameText = buffer.append(temp, 0, length).toString();
@@ -727,10 +730,11 @@ public final class GoBoardView extends LinearLayout {
 	public final void loadGameFileAndShow(String filePath) {
 
 		StringBuilder buffer = new StringBuilder();
+		FileInputStream fis = null;
 
 		try {
 			File file = new File(filePath);
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 
 			char[] temp = new char[(int) file.length()];
 
@@ -748,6 +752,8 @@ public final class GoBoardView extends LinearLayout {
 			e1.printStackTrace();
 			return;
 
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 
 		String reviewText = gameText;
@@ -770,10 +776,11 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void loadGameFileForEdit(String filePath) {
 		StringBuilder buffer = new StringBuilder();
+		FileInputStream fis = null;
 
 		try {
 			File file = new File(filePath);
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 
 			char[] temp = new char[(int) file.length()];
 
@@ -790,6 +797,8 @@ public final class GoBoardView extends LinearLayout {
 			e1.printStackTrace();
 			return;
 
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 
 		String reviewText = gameText;
