@@ -106,15 +106,18 @@ public final class GameScreen2 extends LinearLayout
         // so the char count never exceeds it.
         char [] string = new char [(int)file.length()]; 
         int length = 0;
+        FileInputStream stream = null;
         try { 
-        	FileInputStream stream = new FileInputStream (sgfPath);	
+        	stream = new FileInputStream (sgfPath);	
         	InputStreamReader reader = new InputStreamReader (stream, "MS949");
         	BufferedReader bufferedReader = new BufferedReader (reader); 
             length = bufferedReader.read (string); 
             bufferedReader.close (); 
         } catch (Exception e) {                          
             return;
-        } 
+        } finally {
+            if (stream != null) try { stream.close (); } catch (IOException ex) {}
+        }
         String text = builder.append (string, 0, length).toString();
         
 		// Level, mode and move limit are set before clearAll and loadSgf, so the parse runs under
@@ -181,12 +184,13 @@ public final class GameScreen2 extends LinearLayout
 
 		String source = "";
 		StringBuilder builder = new StringBuilder ();
+		FileInputStream stream = null;
 		try {
 			File file = new File (path);
 			String name = file.getName();
 			fileTitle = name.substring (0, name.lastIndexOf ("."));
 			char[] string = new char[(int) file.length ()];
-			FileInputStream stream = new FileInputStream (file);
+			stream = new FileInputStream (file);
 			InputStreamReader reader = new InputStreamReader (stream, "MS949");
 			BufferedReader bufferedReader = new BufferedReader (reader);
 			int length = bufferedReader.read (string);
@@ -197,6 +201,8 @@ public final class GameScreen2 extends LinearLayout
 			bufferedReader.close ();
 		} catch (IOException e) {
 			return;
+		} finally {
+			if (stream != null) try { stream.close (); } catch (IOException ex) {}
 		}
 
 		boardView.level = 0;
@@ -563,12 +569,13 @@ public final class GameScreen2 extends LinearLayout
 
 		String source = "";
 		StringBuilder builder = new StringBuilder ();
+		FileInputStream stream = null;
 		try {
 			File file = new File (path);
 			String name = file.getName();
 			fileTitle = name.substring (0, name.lastIndexOf ("."));
 			char[] string = new char[(int) file.length ()];
-			FileInputStream stream = new FileInputStream (file);
+			stream = new FileInputStream (file);
 			InputStreamReader reader = new InputStreamReader (stream, "MS949");
 			BufferedReader bufferedReader = new BufferedReader (reader);
 			int length = bufferedReader.read (string);
@@ -578,6 +585,8 @@ public final class GameScreen2 extends LinearLayout
 			bufferedReader.close ();
 		} catch (IOException e) {
 			return;
+		} finally {
+			if (stream != null) try { stream.close (); } catch (IOException ex) {}
 		}
 
 		boardView.level = 0;
