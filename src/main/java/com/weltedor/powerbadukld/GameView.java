@@ -658,7 +658,7 @@ public final class GameView extends LinearLayout  {
 		File cacheFile = new File(fileName);
 		char tempBuffer[] = new char[(int) cacheFile.length()];
 		InputStreamReader tempReader;
-		FileInputStream fis;
+		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(fileName);
 			tempReader = new InputStreamReader(fis, "MS949");
@@ -668,6 +668,8 @@ public final class GameView extends LinearLayout  {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 		
 		tempBuilder.append(tempBuffer);
@@ -731,10 +733,11 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void loadFileAsGame(String fileName) {
 		StringBuilder tempBuilder = new StringBuilder();
+		FileInputStream fis = null;
 
 		try{
 			File file = new File(fileName);
-			FileInputStream fis = new FileInputStream(file);	
+			fis = new FileInputStream(file);	
 			char tempBuffer[] = new char[(int) file.length()];
 			InputStreamReader tempReader = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(tempReader);
@@ -748,6 +751,8 @@ public final class GameView extends LinearLayout  {
 
 		}catch(IOException ioException){
 			return;
+		}finally{
+			if(fis != null) try{ fis.close(); }catch(IOException e){}
 		}
 
 		String textData = sgfText;
@@ -767,10 +772,11 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void loadFileAsReview(String fileName) {
 		StringBuilder tempBuilder = new StringBuilder();
+		FileInputStream fis = null;
 
 		try{
 			File file = new File(fileName);
-			FileInputStream fis = new FileInputStream(file);	
+			fis = new FileInputStream(file);	
 			char tempBuffer[] = new char[(int) file.length()];
 			InputStreamReader tempReader = new InputStreamReader(fis, "MS949");
 			BufferedReader br = new BufferedReader(tempReader);
@@ -784,6 +790,8 @@ public final class GameView extends LinearLayout  {
 
 		}catch(IOException ioException){
 			return;
+		}finally{
+			if(fis != null) try{ fis.close(); }catch(IOException e){}
 		}
 
 		String textData = sgfText;
