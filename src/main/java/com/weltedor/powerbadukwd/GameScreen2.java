@@ -459,14 +459,16 @@ public final class GameScreen2 extends LinearLayout {
 		// every decoded char.
 		char[] data = new char[(int) file.length()];
 		int numRead;
+		FileInputStream fis = null;
 		// On any read failure the method returns and the current game is kept.
 		try {
-			FileInputStream fis = new FileInputStream(path);
+			fis = new FileInputStream(path);
 		    InputStreamReader isr = new InputStreamReader(fis, "MS949");
 		    BufferedReader reader = new BufferedReader(isr);
 		    numRead = reader.read(data);
 		    reader.close();
 		} catch (Exception ignore) { return; }
+		finally { if (fis != null) try { fis.close(); } catch (IOException ignore) {} }
 		String recordString = sb.append(data, 0, Math.max(numRead, 0)).toString();
 		boardView.markLevel = 0;
 		game.setResultType(0);
@@ -516,7 +518,7 @@ public final class GameScreen2 extends LinearLayout {
 	 */
 	public final void loadNgfFile(String path) {
 		File file;
-		InputStream inputStream;
+		InputStream inputStream = null;
 		String recordString = "";
 	    InputStreamReader inputStreamReader;
 	    BufferedReader reader;
@@ -535,6 +537,7 @@ public final class GameScreen2 extends LinearLayout {
 		    inputStreamReader.close();
 		    reader.close();
 		} catch (IOException ignore) { return; }
+		finally { if (inputStream != null) try { inputStream.close(); } catch (IOException ignore) {} }
 		boardView.markLevel = 0;
 		game.setResultType(0);
 		game.setCounting(false);
@@ -576,7 +579,7 @@ public final class GameScreen2 extends LinearLayout {
 	 */
 	public final void loadGibFile(String path) {
 		File file;
-		InputStream inputStream;
+		InputStream inputStream = null;
 		String recordString = "";
 	    InputStreamReader inputStreamReader;
 	    BufferedReader reader;
@@ -595,6 +598,7 @@ public final class GameScreen2 extends LinearLayout {
 		    inputStreamReader.close();
 		    reader.close();
 		} catch (IOException ignore) { return; }
+		finally { if (inputStream != null) try { inputStream.close(); } catch (IOException ignore) {} }
 		boardView.markLevel = 0;
 		game.setResultType(0);
 		game.setCounting(false);
