@@ -574,8 +574,9 @@ public final class GoBoardView extends LinearLayout {
 		StringBuilder builder = new StringBuilder();
 		File tfile = new File(record);
 		char[] buf = new char[(int) tfile.length()];
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(record);
+			fis = new FileInputStream(record);
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
 			BufferedReader br = new BufferedReader(isr);
@@ -585,6 +586,8 @@ public final class GoBoardView extends LinearLayout {
 			lastRecord = builder.toString();
 		} catch (Exception ex) {
 
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException ex) {}
 		}
 
 		loadRecordText(lastRecord);
@@ -636,10 +639,11 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void loadNgfFile(final String filePath) {
 		StringBuilder builder = new StringBuilder();
+		FileInputStream fis = null;
 		try {
 			File fl = new File(filePath);
 
-			FileInputStream fis = new FileInputStream(fl);
+			fis = new FileInputStream(fl);
 			char[] buf = new char[(int) fl.length()];
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
@@ -651,6 +655,8 @@ public final class GoBoardView extends LinearLayout {
 			isr.close();
 			br.close();
 		} catch (final IOException e) {
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException e) {}
 		}
 
 		// 읽기에 실패하면 이전에 읽은 기보를 사용한다
@@ -672,10 +678,11 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void loadGibFile(final String filename) {
 		StringBuilder builder = new StringBuilder();
+		FileInputStream fis = null;
 		try {
 			File fl = new File(filename);
 
-			FileInputStream fis = new FileInputStream(fl);
+			fis = new FileInputStream(fl);
 			char[] buf = new char[(int) fl.length()];
 			// 기보 평문파일 읽기
 			InputStreamReader isr = new InputStreamReader(fis, "MS949");// 문자열 처리
@@ -687,6 +694,8 @@ public final class GoBoardView extends LinearLayout {
 			isr.close();
 			br.close();
 		} catch (final IOException e) {
+		} finally {
+			if (fis != null) try { fis.close(); } catch (IOException e) {}
 		}
 
 		// 읽기에 실패하면 이전에 읽은 기보를 사용한다
