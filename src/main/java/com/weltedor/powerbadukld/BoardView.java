@@ -309,7 +309,7 @@ public final class BoardView extends View{
 							    // after the error sound; any other non-zero only plays the sound.
 							    if(check == 0){
 							    	invalidate();
-								  GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
+								  GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.stoneSound);
 								  game.releaseSources();
 								  return true;
 							    }

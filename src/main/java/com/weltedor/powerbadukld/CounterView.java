@@ -558,7 +558,7 @@ public final class CounterView extends LinearLayout {
 				// Clamped to 0 so the display shows 00:00:00. The period starts full and loses its
 				// first second on the next tick.
 				if (blackMainSeconds <= 0) {
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeUpSound);
 					blackMainSeconds = 0;
 					blackRoundSecondsLeft = roundSeconds;
 					blackInRounds = true;
@@ -597,7 +597,7 @@ public final class CounterView extends LinearLayout {
 			} else {
 				whiteMainSeconds--;
 				if (whiteMainSeconds <= 0) {
-					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeOverSound);
+					GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.mainTimeUpSound);
 					whiteMainSeconds = 0;
 					whiteRoundSecondsLeft = roundSeconds;
 					whiteInRounds = true;

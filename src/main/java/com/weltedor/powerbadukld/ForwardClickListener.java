@@ -19,7 +19,7 @@ final class ForwardClickListener implements View.OnClickListener {
 		}
 		else {
 			if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			for (int i = 0; i < 10; i++) {
 				owner.game.replayNextMove();

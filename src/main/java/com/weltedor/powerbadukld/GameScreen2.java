@@ -789,13 +789,13 @@ public final class GameScreen2 extends LinearLayout
 
 	int selectedItem = 0;
 	/**
-	 * Plays one move forward, redraws, plays the move sound, refreshes the panel and counter, and
+	 * Plays one move forward, redraws, plays stoneSound, refreshes the panel and counter, and
 	 * switches from the record panel back to the info panel.
 	 */
 	public void resetGame(){
 		game.replayNextMove();
 		boardView.invalidate();
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 		refreshInfo();
 		moveCounter.setText (game.boardState.moveNumber+"/" + game.moveHistory.size);
 		recordPanel.setVisibility (View.INVISIBLE);
@@ -815,7 +815,7 @@ public final class GameScreen2 extends LinearLayout
 				game.replayNextMove();
 				boardView.invalidate();
 				updateInfo();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 				return true;
 				
 			}

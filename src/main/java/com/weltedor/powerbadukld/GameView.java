@@ -551,7 +551,7 @@ public final class GameView extends LinearLayout  {
 	public final void finishLoading() {
 		game.replayNextMove();
 		boardView.invalidate();
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 
 		refreshPanels();
 		moveCountView.setText(game.boardState.moveNumber + "/" + game.moveHistory.size);
@@ -640,7 +640,7 @@ public final class GameView extends LinearLayout  {
 			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			if(game.boardState.moveNumber < game.moveHistory.size){
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 				game.replayNextMove();
 				boardView.invalidate();
 			}
@@ -684,7 +684,7 @@ public final class GameView extends LinearLayout  {
 	 */
 	public final void replayAll() {
 
-		GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
+		GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 		
 		game.resetBoard();
 
@@ -715,7 +715,7 @@ public final class GameView extends LinearLayout  {
 	public final void fastForward(){
 		
 		if(game.boardState.moveNumber < game.moveHistory.size) 
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 
 		game.resetBoard();
 
@@ -829,7 +829,7 @@ public final class GameView extends LinearLayout  {
 				boardView.invalidate();
 
 				refreshView();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 			}
 			return true;
 		}

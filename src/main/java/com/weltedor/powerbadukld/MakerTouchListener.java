@@ -35,7 +35,7 @@ final class MakerTouchListener implements View.OnTouchListener {
 				owner.game.replayNextMove();
 				owner.boardView.invalidate();
 				owner.updateInfo();
-				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
+				GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.stoneSound);
 			}
 
 		}

@@ -17,7 +17,7 @@ final class NextBatchClickListener implements View.OnClickListener {
 		// plays, unlike the limit sound when stepping back.
 		if ( ( owner.game.boardState.moveNumber - owner.game.moveHistory.totalMoves ) < ( owner.game.moveHistory.size - owner.game.moveHistory.totalMoves ) )
 		{
-			SoundPlayer.playSound( SoundPlayer.jumpSound );
+			SoundPlayer.playSound( SoundPlayer.moveSound );
 		}
 		// advances up to 10 moves, stopping at the last move of the record
 		for ( int i = 0; i < 10 && (owner.game.boardState.moveNumber - owner.game.moveHistory.totalMoves ) < ( owner.game.moveHistory.size - owner.game.moveHistory.totalMoves ); i++)

@@ -21,7 +21,7 @@ final class NextMoveListener implements View.OnClickListener {
 
 		// The sound plays only when a move remains; at the record's end the loop runs zero times.
 		if (owner.game.boardState.moveNumber < owner.game.moveHistory.size) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 		}
 
 		for (i = owner.game.boardState.moveNumber; i < owner.game.moveHistory.size; i++) {

@@ -19,7 +19,7 @@ final class PassClickListener2 implements View.OnClickListener
 	{
 		if(view.game.boardState.moveNumber<view.game.moveHistory.size){
 			// The sound plays only when a move is actually replayed.
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 			view.game.replayNextMove();
 			view.boardView.invalidate ();
 		}

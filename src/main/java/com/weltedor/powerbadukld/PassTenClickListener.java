@@ -19,7 +19,7 @@ final class PassTenClickListener implements View.OnClickListener
 	{
 		// The sound plays only if at least one move remains.
 		if(view.game.boardState.moveNumber<view.game.moveHistory.size){
-			GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
+			GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 		}
 		// Runs even when fewer than ten moves remain; GoGame decides what a call past the end
 		// does.

@@ -22,7 +22,7 @@ final class PlayOneMoveListener implements View.OnClickListener {
 		if (owner.game.boardState.moveNumber > 0) {
 			owner.game.rewind();
 			owner.boardView.invalidate();
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 		}
 
 		owner.updateInfo();

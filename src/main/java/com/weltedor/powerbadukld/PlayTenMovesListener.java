@@ -19,7 +19,7 @@ final class PlayTenMovesListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		if (owner.game.boardState.moveNumber > 0) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 		}
 
 		// The moveCount check above gates only the sound; replayMove is always called ten times.

@@ -17,7 +17,7 @@ final class PreviousBatchClickListener implements View.OnClickListener {
 		// times.
 		if ( owner.game.boardState.moveNumber > owner.game.moveHistory.totalMoves )
 		{
-			SoundPlayer.playSound( SoundPlayer.jumpSound );
+			SoundPlayer.playSound( SoundPlayer.moveSound );
 		}
 		else
 		{

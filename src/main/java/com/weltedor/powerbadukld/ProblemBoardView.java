@@ -547,7 +547,7 @@ public final boolean stepBack(boolean playSound) {
    
    if (this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
       if ( playSound) {
-         SoundPlayer.playSound(SoundPlayer.jumpSound);
+         SoundPlayer.playSound(SoundPlayer.moveSound);
       }
       
       this.game.rewind();
@@ -597,11 +597,11 @@ public final void loadProblem(String s) {
 }
 
 /**
- * The flag only decides whether moveSound plays; nothing waits.
+ * The flag only decides whether stoneSound plays; nothing waits.
  */
 public final void playNextMove(boolean delay) {
    if ( delay ) {
-      SoundPlayer.playSound(SoundPlayer.moveSound);
+      SoundPlayer.playSound(SoundPlayer.stoneSound);
    }
    
    this.game.replayNextMove();
@@ -626,13 +626,13 @@ public final void showProblemList() {
 }
 
 /**
- * Steps back to the last preset move. jumpSound plays when there is something to undo, limitSound
+ * Steps back to the last preset move. moveSound plays when there is something to undo, limitSound
  * when already there. The loop relies on rewind lowering moveNumber on each pass.
  */
 public final void rewindToStart() {
    
    if ( this.game.boardState.moveNumber > this.game.moveHistory.totalMoves) {
-           SoundPlayer.playSound(SoundPlayer.jumpSound);
+           SoundPlayer.playSound(SoundPlayer.moveSound);
    } else {
        SoundPlayer.playSound(SoundPlayer.limitSound);
    }

@@ -13,11 +13,11 @@ final ProblemBoardView board;
    public void onClick(View v) {
       if (board.game.boardState.moveNumber < board.game.moveHistory.size) {
 
-           SoundPlayer.playSound(SoundPlayer.jumpSound);
+           SoundPlayer.playSound(SoundPlayer.moveSound);
 
       }
 
-      // Replays every stored move from the current index to size; jumpSound plays only if at
+      // Replays every stored move from the current index to size; moveSound plays only if at
       // least one remained.
       for (int i = board.game.boardState.moveNumber; i < board.game.moveHistory.size; i++) {
          board.game.replayNextMove();

@@ -19,7 +19,7 @@ final class RewindClickListener implements View.OnClickListener {
 		}
 		else {
 			if (owner.game.boardState.moveNumber > 0) {
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			for (int i = 0; i < 10; i++) {
 				owner.game.rewind();

@@ -22,6 +22,6 @@ public final class SgfLoadHandler extends Handler {
 		owner.boardText = Base64.decode( owner.downloadedText );
 		owner.loadProblem( owner.boardText );
 		owner.game.releaseSources();
-		SoundPlayer.playSound( SoundPlayer.jumpSound );
+		SoundPlayer.playSound( SoundPlayer.moveSound );
 	};
 }

@@ -19,10 +19,10 @@ public final class SoundPlayer {
 	 * Keep the two in the same order.
 	 */
 	static int limitSound = 0;
-	static int moveSound = 1;
-	static int jumpSound = 2;
+	static int stoneSound = 1;
+	static int moveSound = 2;
 	static int clickSound = 3;
-	static int mainTimeOverSound = 4;
+	static int mainTimeUpSound = 4;
 	static int timeUpSound = 5;
 	static int countSound1 = 6;
 	static int countSound2 = 7;

@@ -19,7 +19,7 @@ final class StepBackListener implements View.OnClickListener{
 
 			// No sound plays at move 0. Above game mode 1, nothing moves.
 			if(activity.game.boardState.moveNumber > 0){
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 			}
 			activity.refreshView();
 

@@ -15,7 +15,7 @@ final class StepBackListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Checked before stepping back, so no sound plays at move zero.
 		if (owner.game.boardState.moveNumber > 0) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 		}
 
 		owner.game.resetBoard();

@@ -11,7 +11,7 @@ final class StepForwardListener implements View.OnClickListener{
 
 	/**
 	 * Replays every move from an empty board to reach the last move. Above game mode 1 only
-	 * limitSound plays. jumpSound plays only if the board was not already at the end.
+	 * limitSound plays. moveSound plays only if the board was not already at the end.
 	 */
 	public void onClick(View v) {
 		
@@ -19,7 +19,7 @@ final class StepForwardListener implements View.OnClickListener{
 			GameMenuLayout.gameHelper.playSound(SoundPlayer.limitSound);
 		else{
 			if(activity.game.boardState.moveNumber < activity.game.moveHistory.size) 
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.jumpSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
 
 			activity.game.resetBoard();
 

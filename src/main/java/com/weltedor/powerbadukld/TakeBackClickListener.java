@@ -21,7 +21,7 @@ final class TakeBackClickListener implements View.OnClickListener {
 			if (owner.game.boardState.moveNumber > 0) {
 				owner.game.rewind();
 				owner.boardView.invalidate();
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			owner.refreshView();
 		}

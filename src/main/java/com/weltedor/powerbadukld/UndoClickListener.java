@@ -17,7 +17,7 @@ final ProblemBoardView board;
       board.gameBoardView.invalidate();
 
       if (board.game.boardState.moveNumber > 0) {
-          SoundPlayer.playSound(SoundPlayer.jumpSound);
+          SoundPlayer.playSound(SoundPlayer.moveSound);
 
       }
       board.refreshCounter();

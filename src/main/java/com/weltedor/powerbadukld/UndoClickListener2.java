@@ -25,7 +25,7 @@ final class UndoClickListener2 implements View.OnClickListener {
 			owner.scorePanel.setVisibility(View.INVISIBLE);
 			owner.normalPanel.setVisibility(View.VISIBLE);
 			if (owner.game.boardState.moveNumber > 0) {
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			owner.game.resetBoard();
 			owner.boardView.invalidate();

@@ -17,7 +17,7 @@ final class UndoListener implements View.OnClickListener {
 		owner.boardView.invalidate();
 		// Checked after the undo, so no sound plays when the undo leaves move zero.
 		if (owner.game.boardState.moveNumber > 0) {
-			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.jumpSound);
+			GameMenuLayout.gameHelper.playSound(GameMenuLayout.gameHelper.moveSound);
 		}
 		owner.updateInfo();
 	}

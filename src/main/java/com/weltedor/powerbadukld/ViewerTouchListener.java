@@ -23,7 +23,7 @@ final class ViewerTouchListener implements View.OnTouchListener{
 				activity.boardView.invalidate();
 
 				activity.refreshView();
-				GameMenuLayout.gameHelper.playSound(SoundPlayer.moveSound);
+				GameMenuLayout.gameHelper.playSound(SoundPlayer.stoneSound);
 			}
 			break;
 		}
