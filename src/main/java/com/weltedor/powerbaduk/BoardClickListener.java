@@ -19,7 +19,7 @@ final class BoardClickListener implements View.OnClickListener
     {
         if(owner.finished)
         {
-            AppConfig.sound.play(AppConfig.sound.soundSlot0);
+            AppConfig.sound.play(AppConfig.sound.limitSound);
         } else
         {
             if(owner.paused)

@@ -22,7 +22,7 @@ final class BoardTouchListener2 implements android.view.View.OnTouchListener {
 				board.game.playNext();
 				board.boardCanvas.invalidate();
 				board.refreshView();
-				SoundPlayer.play(SoundPlayer.soundSlot1);
+				SoundPlayer.play(SoundPlayer.stoneSound);
 			}					
 			break;
 		default:

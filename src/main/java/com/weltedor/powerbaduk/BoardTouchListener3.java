@@ -21,7 +21,7 @@ final class BoardTouchListener3 implements OnTouchListener {
             host.gameController.playNext();
             host.boardCanvas.invalidate();
             host.refreshStatus();
-            AppConfig.sound.play(SoundPlayer.soundSlot1);
+            AppConfig.sound.play(SoundPlayer.stoneSound);
          }
       case MotionEvent.ACTION_MOVE:
       case MotionEvent.ACTION_UP:

@@ -306,10 +306,10 @@ public final class BoardView extends View {
 								int result = game.makeMove(i, j, playerColor);
 								if (result == 0) {
 									invalidate();
-									SoundPlayer.play(SoundPlayer.soundSlot1);
+									SoundPlayer.play(SoundPlayer.stoneSound);
 									game.release();
 								} else {
-									SoundPlayer.play(SoundPlayer.soundSlot0);
+									SoundPlayer.play(SoundPlayer.limitSound);
 									if (result == 1)
 										ToastHelper.showToast(getContext(), "착수할 수 없는 곳입니다 !");
 									if (result == 2)

@@ -419,7 +419,7 @@ public final class BoardView2 extends LinearLayout
 	{
 		game.playNext();
 		boardCanvas.invalidate();
-		SoundPlayer.play(SoundPlayer.soundSlot1);
+		SoundPlayer.play(SoundPlayer.stoneSound);
 		updateInfo();
 		infoLabel.setText(Integer.toString(game.boardState.moveIndex)+"/"+this.game.moveList.count);
 		boardPanel.setVisibility(View.VISIBLE);
@@ -470,14 +470,14 @@ public final class BoardView2 extends LinearLayout
 
 	public final void stepForward()
 	{
-		// resultMode above 1 blocks stepping and plays the slot 0 sound.
+		// resultMode above 1 blocks stepping and plays limitSound.
 		if ( game.resultMode > 1 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot0);
+			SoundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 
 		if ( game.boardState.moveIndex < game.moveList.count ) {
-			SoundPlayer.play(SoundPlayer.soundSlot1);
+			SoundPlayer.play(SoundPlayer.stoneSound);
 			game.playNext();
 			boardCanvas.invalidate();
 		}			
@@ -514,7 +514,7 @@ public final class BoardView2 extends LinearLayout
 	 */
 	public final void replayAll()
 	{
-		SoundPlayer.play(SoundPlayer.soundSlot2);
+		SoundPlayer.play(SoundPlayer.moveSound);
 		game.resetState();
 		for ( int i = 0; i < game.boardState.savedMoveIndex; i++ )
 			game.playNext();
@@ -535,7 +535,7 @@ public final class BoardView2 extends LinearLayout
 	{
 		// The sound plays only if there is a move left to play.
 		if ( game.boardState.moveIndex < game.moveList.count ) {
-			SoundPlayer.play(SoundPlayer.soundSlot2);
+			SoundPlayer.play(SoundPlayer.moveSound);
 		}
 		game.rewind();
 		for ( int i=0; i<game.moveList.count; i++)
@@ -618,7 +618,7 @@ public final class BoardView2 extends LinearLayout
 				game.playNext();
 				boardCanvas.invalidate();
 				refreshView();
-				SoundPlayer.play(SoundPlayer.soundSlot1);
+				SoundPlayer.play(SoundPlayer.stoneSound);
 			}					
 		}
 		else

@@ -14,7 +14,7 @@ final class CancelMoveListener implements OnClickListener {
    public final void onClick(View view) {
       // Sound is checked before cancelMove, so it plays whenever any move existed.
       if (host.gameController.boardState.moveIndex > 0)
-         AppConfig.sound.play(SoundPlayer.soundSlot2);
+         AppConfig.sound.play(SoundPlayer.moveSound);
       host.gameController.resetState();
       host.boardCanvas.invalidate();
       host.refreshStatus();

@@ -14,7 +14,7 @@ final class CloseDialogListener implements OnClickListener {
    public final void onClick(View view) {
       // Dismisses popupSecond first, then plays the close sound.
       owner.popupSecond.dismiss();
-      AppConfig.sound.play(SoundPlayer.soundSlot3);
+      AppConfig.sound.play(SoundPlayer.clickSound);
 
    }
 }

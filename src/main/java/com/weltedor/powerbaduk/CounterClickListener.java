@@ -13,7 +13,7 @@ final class CounterClickListener implements View.OnClickListener {
      */
     public final void onClick( View view ) {
 
-	    AppConfig.sound.play( AppConfig.sound.soundSlot3 );
+	    AppConfig.sound.play( AppConfig.sound.clickSound );
 		Intent intent = new Intent( menuView.getContext(), CounterActivity.class);
 		menuView.activity.startActivity(intent);
 		// Must follow startActivity so the transition applies to this launch.

@@ -14,9 +14,9 @@ final class DismissAndReleaseSoundListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        // Dismisses popupFirst, then plays slot 3; the sound pool itself is not released here.
+        // Dismisses popupFirst, then plays clickSound; the sound pool itself is not released here.
         this.owner.popupFirst.dismiss();
-        SoundPlayer.play(SoundPlayer.soundSlot3);
+        SoundPlayer.play(SoundPlayer.clickSound);
         return;
     }
 }

@@ -18,7 +18,7 @@ final class EditClickListener implements android.view.View.OnClickListener
 		// Any nonzero resultMode blocks re-entry. Mode 1 still allows stepping, since those guards
 		// test for above 1.
 		if ( board.game.resultMode > 0 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot0);
+			SoundPlayer.play(SoundPlayer.limitSound);
 			return; 
 		}
 

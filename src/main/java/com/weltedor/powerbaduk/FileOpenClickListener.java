@@ -19,7 +19,7 @@ final class FileOpenClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot0);
+			SoundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 

@@ -9,7 +9,7 @@ final class ForwardStepsClickListener implements View.OnClickListener {
 	public final void onClick(View v) {		
 		// Both sides are offsets from moveList.selected; sound only while moves remain.
 		if (this.owner.game.boardState.moveIndex - this.owner.game.moveList.selected < this.owner.game.moveList.count - this.owner.game.moveList.selected) {
-			AppConfig.sound.play(SoundPlayer.soundSlot2);                
+			AppConfig.sound.play(SoundPlayer.moveSound);                
         }
 		// At most 10 steps, stopping at lastMove: with 3 moves left, only 3 are taken.
 		for (int i = 0; i < 10 && this.owner.game.boardState.moveIndex - this.owner.game.moveList.selected < this.owner.game.moveList.count - this.owner.game.moveList.selected; i++) {

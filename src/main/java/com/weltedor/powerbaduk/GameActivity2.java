@@ -1651,7 +1651,7 @@ public final class GameActivity2 extends LinearLayout
         popupSecond.dismiss();
 
         // The click sound plays only when the network check passes.
-        AppConfig.sound.play(SoundPlayer.soundSlot3);
+        AppConfig.sound.play(SoundPlayer.clickSound);
 
         new FetchGameListFallbackTask(this).execute(new String[] { "" });
     }
@@ -1673,7 +1673,7 @@ public final class GameActivity2 extends LinearLayout
         adapter.notifyDataSetChanged();
         popupFirst.dismiss();
 
-        AppConfig.sound.play(SoundPlayer.soundSlot3);
+        AppConfig.sound.play(SoundPlayer.clickSound);
 
         new FetchGameListFallbackTask(this).execute(new String[] { "" });
     }

@@ -18,6 +18,6 @@ public final class GameLoadHandler extends Handler {
 		this.owner.lastText = Base64.decode(this.owner.statusText);
 		this.owner.loadGame(this.owner.lastText);
 		this.owner.game.release();
-		AppConfig.sound.play(SoundPlayer.soundSlot2);
+		AppConfig.sound.play(SoundPlayer.moveSound);
 	}
 }

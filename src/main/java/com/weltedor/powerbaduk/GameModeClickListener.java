@@ -17,7 +17,7 @@ final class GameModeClickListener implements OnClickListener {
       // Past ten moves, warn first, because choosing a mode resets the record; shorter games go
       // straight to the list.
       if (host.gameController.boardState.moveIndex > 10) {
-         AppConfig.sound.play(SoundPlayer.soundSlot3);
+         AppConfig.sound.play(SoundPlayer.clickSound);
          AlertDialog.Builder ad = new AlertDialog.Builder(host.context);
          ad.setTitle("대국방식 설정");
          ad.setIcon(DrawableIds.dialogIcon);

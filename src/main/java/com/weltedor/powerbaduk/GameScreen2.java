@@ -643,14 +643,14 @@ public final class GameScreen2 extends LinearLayout
 	  }
     
     /**
-     * Advances one move with playNext, plays the move sound, refreshes the panel and counter, and
+     * Advances one move with playNext, plays stoneSound, refreshes the panel and counter, and
      * switches the info area back to the info panel.
      */
     public final void resetGame()
     {
 	  gameController.playNext();
 	  boardCanvas.invalidate();
-      AppConfig.sound.play(SoundPlayer.soundSlot1);	      
+      AppConfig.sound.play(SoundPlayer.stoneSound);	      
 	  refreshSettings();
       infoText.setText((new StringBuilder(String.valueOf(gameController.boardState.moveIndex))).append("/").append(gameController.moveList.count).toString());
       infoPanel.setVisibility(View.VISIBLE);
@@ -732,7 +732,7 @@ public final class GameScreen2 extends LinearLayout
 			gameController.playNext();
   		    boardCanvas.invalidate();
   		    refreshStatus();
-			AppConfig.sound.play(SoundPlayer.soundSlot1);	      
+			AppConfig.sound.play(SoundPlayer.stoneSound);	      
   		    // The event is consumed only when a move was played. Returning false otherwise means
   		    // the rest of that gesture is not delivered here.
   		    return true;

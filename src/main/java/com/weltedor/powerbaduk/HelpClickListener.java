@@ -24,7 +24,7 @@ final class HelpClickListener implements View.OnClickListener {
 			builder.setPositiveButton("닫기",new DialogOkListener(owner));
 			builder.show();
 		} else {
-			AppConfig.sound.play(SoundPlayer.soundSlot3);
+			AppConfig.sound.play(SoundPlayer.clickSound);
 			Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.publisher.example/pbaduk/help/help.htm"));
 			owner.activity.startActivity(myIntent);
 			owner.activity.overridePendingTransition(AnimIds.pageEnter,AnimIds.pageExit);

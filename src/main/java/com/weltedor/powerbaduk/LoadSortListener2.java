@@ -21,7 +21,7 @@ final class LoadSortListener2 implements View.OnClickListener {
             this.owner.listView.setItemChecked(this.owner.selectedItem, false);
             this.owner.items.clear();
             this.owner.adapter.notifyDataSetChanged();
-            SoundPlayer.play(SoundPlayer.soundSlot3);
+            SoundPlayer.play(SoundPlayer.clickSound);
             this.owner.loading = true;
             this.owner.categoryCode = 0;
             this.owner.page = 2;

@@ -17,10 +17,10 @@ final class ModeSwitchListener implements android.view.View.OnClickListener
         // Once finished, only a sound plays. Otherwise another sound plays and the status updates.
         if(owner.finished)
         {
-            AppConfig.sound.play(AppConfig.sound.soundSlot0);
+            AppConfig.sound.play(AppConfig.sound.limitSound);
         } else
         {
-            AppConfig.sound.play(AppConfig.sound.soundSlot3);
+            AppConfig.sound.play(AppConfig.sound.clickSound);
             owner.pause();
         }
     }

@@ -17,7 +17,7 @@ final class MoveListener implements OnClickListener {
          host.gameController.rewind();
 
          host.boardCanvas.invalidate();
-         AppConfig.sound.play(SoundPlayer.soundSlot2);
+         AppConfig.sound.play(SoundPlayer.moveSound);
 
       }
       host.refreshStatus();

@@ -16,7 +16,7 @@ public final void onClick( View paramView )
 {
 if (owner.game.boardState.moveIndex < owner.game.moveList.count)
 {
-    SoundPlayer.play(SoundPlayer.soundSlot2);
+    SoundPlayer.play(SoundPlayer.moveSound);
 }
 for (int i = owner.game.boardState.moveIndex; i < owner.game.moveList.count; i++)
       owner.game.playNext();

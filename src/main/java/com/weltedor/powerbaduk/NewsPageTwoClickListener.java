@@ -18,7 +18,7 @@ final class NewsPageTwoClickListener implements View.OnClickListener {
     	}
     	else {
     		// The sound plays only after the network check passes.
-    		AppConfig.sound.play( AppConfig.sound.soundSlot3 );
+    		AppConfig.sound.play( AppConfig.sound.clickSound );
     		
     		Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cyberoro.com/news/news_list.oro?div_no=12" ));   
     		menuView.activity.startActivity(intent2);

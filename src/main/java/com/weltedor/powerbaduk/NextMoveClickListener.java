@@ -13,17 +13,17 @@ final class NextMoveClickListener implements android.view.View.OnClickListener
 
 	/**
 	 * Jumps to the last move by replaying all moves from the start. resultMode above 1 blocks this
-	 * with the slot 0 sound.
+	 * with limitSound.
 	 */
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot0);
+			SoundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 
 		if ( board.game.boardState.moveIndex < board.game.moveList.count ) {
-			SoundPlayer.play(SoundPlayer.soundSlot2);
+			SoundPlayer.play(SoundPlayer.moveSound);
 		}
 
 		board.game.rewind();

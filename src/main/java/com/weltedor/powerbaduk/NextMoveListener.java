@@ -16,7 +16,7 @@ final class NextMoveListener implements View.OnClickListener
             // already at its end.
             if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {
-              AppConfig.sound.play(SoundPlayer.soundSlot1);	      
+              AppConfig.sound.play(SoundPlayer.stoneSound);	      
               board.gameController.playNext();
       		  board.boardCanvas.invalidate();
             }

@@ -16,7 +16,7 @@ final class OpenFileListener implements OnClickListener {
    public final void onClick(View view) {
       // When resultMode is above one, only a sound plays and no file screen opens.
       if (host.gameController.resultMode > 1) {
-         AppConfig.sound.play(SoundPlayer.soundSlot0);
+         AppConfig.sound.play(SoundPlayer.limitSound);
       } else {
          Intent intent = new Intent(host.activity.getApplicationContext(), FileActivity.class);
          intent.putExtra("listpos", host.activity.selectedPos);

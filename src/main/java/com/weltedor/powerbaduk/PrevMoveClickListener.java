@@ -18,14 +18,14 @@ final class PrevMoveClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view)
 	{
 		if ( board.game.resultMode > 1 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot0);
+			SoundPlayer.play(SoundPlayer.limitSound);
 			return;
 		}
 
 		board.game.flipVertical();
 		board.boardCanvas.invalidate();
 		if ( board.game.boardState.moveIndex > 0 ) {
-			SoundPlayer.play(SoundPlayer.soundSlot2);
+			SoundPlayer.play(SoundPlayer.moveSound);
 		}			
 		board.refreshView();
 	}

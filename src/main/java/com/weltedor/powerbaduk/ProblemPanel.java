@@ -445,7 +445,7 @@ if (game.boardState.moveIndex > game.moveList.selected)
 {
 if (withSound)
 {
- SoundPlayer.play(SoundPlayer.soundSlot2);
+ SoundPlayer.play(SoundPlayer.moveSound);
 }
 game.rewind();
 boardView.invalidate();
@@ -482,7 +482,7 @@ public final void stepForward(boolean withSound)
 {
 if (withSound)
 {
-SoundPlayer.play(SoundPlayer.soundSlot1);
+SoundPlayer.play(SoundPlayer.stoneSound);
 }
 game.playNext();
 boardView.invalidate();
@@ -506,11 +506,11 @@ public final void undoAll()
 {
 if (game.boardState.moveIndex > game.moveList.selected)
 {
-SoundPlayer.play(SoundPlayer.soundSlot2);
+SoundPlayer.play(SoundPlayer.moveSound);
 }
 else
 {
-SoundPlayer.play(SoundPlayer.soundSlot0);
+SoundPlayer.play(SoundPlayer.limitSound);
 }
 while (game.boardState.moveIndex > game.moveList.selected)
 {

@@ -14,12 +14,12 @@ final class RedoListener implements View.OnClickListener {
 		// On this path rewind() runs once, and only when a move has been played. refreshView runs
 		// in both cases.
 		if (game.game.resultMode > 1) {
-			AppConfig.sound.play(SoundPlayer.soundSlot0);
+			AppConfig.sound.play(SoundPlayer.limitSound);
 		} else {
 			if (game.game.boardState.moveIndex > 0) {
 				game.game.rewind();
 				game.boardCanvas.invalidate();
-				AppConfig.sound.play(SoundPlayer.soundSlot2);
+				AppConfig.sound.play(SoundPlayer.moveSound);
 			}
 			game.refreshView();
 		}

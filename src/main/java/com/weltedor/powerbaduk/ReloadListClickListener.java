@@ -19,7 +19,7 @@ final class ReloadListClickListener implements View.OnClickListener {
         if (this.owner.isNetworkAvailable()) {
             this.owner.items.clear();
             this.owner.adapter.notifyDataSetChanged();
-            SoundPlayer.play(SoundPlayer.soundSlot3);
+            SoundPlayer.play(SoundPlayer.clickSound);
             new FetchGameListTask(this.owner).execute(new String[] {""});
         } else {
             this.owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");

@@ -13,7 +13,7 @@ final class RepeatMoveListener implements OnClickListener {
    @Override
    public final void onClick(View v) {
       if (host.gameController.boardState.moveIndex > 0)
-         AppConfig.sound.play(SoundPlayer.soundSlot2);
+         AppConfig.sound.play(SoundPlayer.moveSound);
       // Takes back ten moves; redraw and status update happen once afterwards.
       for (int q = 0; q < 10; q++)
          host.gameController.rewind();

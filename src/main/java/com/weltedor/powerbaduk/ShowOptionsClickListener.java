@@ -13,7 +13,7 @@ final class ShowOptionsClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		AppConfig.sound.play(SoundPlayer.soundSlot3);
+		AppConfig.sound.play(SoundPlayer.clickSound);
 		menu.showPanel();
 	}
 

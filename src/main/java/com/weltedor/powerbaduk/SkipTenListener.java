@@ -15,7 +15,7 @@ final class SkipTenListener implements View.OnClickListener
             // This check only decides whether the sound plays.
             if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
             {
-                AppConfig.sound.play(SoundPlayer.soundSlot2);	      
+                AppConfig.sound.play(SoundPlayer.moveSound);	      
             }
             // The loop always makes ten playNext calls, whatever the remaining move count.
             for(int i=0;i<10;i++)

@@ -14,7 +14,7 @@ final class SkipToEndListener implements View.OnClickListener
       {
           if(board.gameController.boardState.moveIndex<board.gameController.moveList.count)
           {
-            AppConfig.sound.play(SoundPlayer.soundSlot2);	      
+            AppConfig.sound.play(SoundPlayer.moveSound);	      
           }
           // The call count is fixed by the start position. For example, at move 40 of 250 it makes
           // 210 calls. This assumes each playNext advances exactly one move.

@@ -13,25 +13,25 @@ public final class SoundPlayer {
 	static Context context;
 static SoundPool soundPool = null;
 /**
- * Slot values are indexes into soundIds and follow the load order below, so soundSlot3 is the
+ * Slot values are indexes into soundIds and follow the load order below, so clickSound is the
  * fourth sound loaded.
  */
-static int soundSlot0 = 0;
-static int soundSlot1 = 1;
-static int soundSlot2 = 2;
-static int soundSlot3 = 3;
-static int soundSlot4 = 4;
-static int soundSlot5 = 5;
-static int soundSlot6 = 6;
-static int soundSlot7 = 7;
-static int soundSlot8 = 8;
-static int soundSlot9 = 9;
-static int soundSlot10 = 10;
-static int soundSlot11 = 11;
-static int soundSlot12 = 12;
-static int soundSlot13 = 13;
-static int soundSlot14 = 14;
-static int soundSlot15 = 15;
+static int limitSound = 0;
+static int stoneSound = 1;
+static int moveSound = 2;
+static int clickSound = 3;
+static int mainTimeUpSound = 4;
+static int timeUpSound = 5;
+static int countSound1 = 6;
+static int countSound2 = 7;
+static int countSound3 = 8;
+static int countSound4 = 9;
+static int countSound5 = 10;
+static int countSound6 = 11;
+static int countSound7 = 12;
+static int countSound8 = 13;
+static int countSound9 = 14;
+static int sound15 = 15;
 static ArrayList soundIds;
 
 public SoundPlayer(Context ctx)

@@ -136,31 +136,31 @@ public final class TimerView extends LinearLayout
 			switch(remainingSeconds)
 			{
 			case 9:
-				SoundPlayer.play(SoundPlayer.soundSlot14);
+				SoundPlayer.play(SoundPlayer.countSound9);
 				break;
 			case 8:
-				SoundPlayer.play(SoundPlayer.soundSlot13);
+				SoundPlayer.play(SoundPlayer.countSound8);
 				break;
 			case 7:
-				SoundPlayer.play(SoundPlayer.soundSlot12);
+				SoundPlayer.play(SoundPlayer.countSound7);
 				break;
 			case 6:
-				SoundPlayer.play(SoundPlayer.soundSlot11);
+				SoundPlayer.play(SoundPlayer.countSound6);
 				break;
 			case 5:
-				SoundPlayer.play(SoundPlayer.soundSlot10);
+				SoundPlayer.play(SoundPlayer.countSound5);
 				break;
 			case 4:
-				SoundPlayer.play(SoundPlayer.soundSlot9);
+				SoundPlayer.play(SoundPlayer.countSound4);
 				break;
 			case 3:
-				SoundPlayer.play(SoundPlayer.soundSlot8);
+				SoundPlayer.play(SoundPlayer.countSound3);
 				break;
 			case 2:
-				SoundPlayer.play(SoundPlayer.soundSlot7);
+				SoundPlayer.play(SoundPlayer.countSound2);
 				break;
 			case 1:
-				SoundPlayer.play(SoundPlayer.soundSlot6);
+				SoundPlayer.play(SoundPlayer.countSound1);
 				break;
 			}
 		}
@@ -178,31 +178,31 @@ public final class TimerView extends LinearLayout
 			switch(remainingSeconds)
 			{
 			case 9:
-				SoundPlayer.play(SoundPlayer.soundSlot14);
+				SoundPlayer.play(SoundPlayer.countSound9);
 				break;
 			case 8:
-				SoundPlayer.play(SoundPlayer.soundSlot13);
+				SoundPlayer.play(SoundPlayer.countSound8);
 				break;
 			case 7:
-				SoundPlayer.play(SoundPlayer.soundSlot12);
+				SoundPlayer.play(SoundPlayer.countSound7);
 				break;
 			case 6:
-				SoundPlayer.play(SoundPlayer.soundSlot11);
+				SoundPlayer.play(SoundPlayer.countSound6);
 				break;
 			case 5:
-				SoundPlayer.play(SoundPlayer.soundSlot10);
+				SoundPlayer.play(SoundPlayer.countSound5);
 				break;
 			case 4:
-				SoundPlayer.play(SoundPlayer.soundSlot9);
+				SoundPlayer.play(SoundPlayer.countSound4);
 				break;
 			case 3:
-				SoundPlayer.play(SoundPlayer.soundSlot8);
+				SoundPlayer.play(SoundPlayer.countSound3);
 				break;
 			case 2:
-				SoundPlayer.play(SoundPlayer.soundSlot7);
+				SoundPlayer.play(SoundPlayer.countSound2);
 				break;
 			case 1:
-				SoundPlayer.play(SoundPlayer.soundSlot6);
+				SoundPlayer.play(SoundPlayer.countSound1);
 				break;
 			}
 		}
@@ -519,7 +519,7 @@ public final class TimerView extends LinearLayout
      */
     public final  void  onColorSelected(int index)
     {
-        SoundPlayer.play(SoundPlayer.soundSlot3);
+        SoundPlayer.play(SoundPlayer.clickSound);
     	currentColor = index-1;
         colorIndex = currentColor;
         this.activity.saveColor();
@@ -766,7 +766,7 @@ public final class TimerView extends LinearLayout
      */
     public final void start()
     {
-        SoundPlayer.play(SoundPlayer.soundSlot3);
+        SoundPlayer.play(SoundPlayer.clickSound);
         
         started = true;
         paused = false;
@@ -808,7 +808,7 @@ public final class TimerView extends LinearLayout
                         finished = true;
                         tickHandler.stop();
                         tickHandler.removeMessages(0);
-                        SoundPlayer.play(SoundPlayer.soundSlot5);
+                        SoundPlayer.play(SoundPlayer.timeUpSound);
                         updateStoneCount(0);
                         updatePeriodDisplay(0);
                         // Returning here skips the display refresh below, so the 0 stays on
@@ -816,7 +816,7 @@ public final class TimerView extends LinearLayout
                         return;
                     }
 
-                    SoundPlayer.play(SoundPlayer.soundSlot3);
+                    SoundPlayer.play(SoundPlayer.clickSound);
                     --stonesLeft;
                     periodSecondsLeft = periodSeconds;
                     updateStoneCount(stonesLeft);
@@ -833,7 +833,7 @@ public final class TimerView extends LinearLayout
                 
                 if(mainSecondsLeft <= 0)
                 {
-                    SoundPlayer.play(SoundPlayer.soundSlot4);
+                    SoundPlayer.play(SoundPlayer.mainTimeUpSound);
                     mainSecondsLeft = 0;
                     periodSecondsLeft = periodSeconds;
                     mainTimeOver = true;
@@ -868,13 +868,13 @@ public final class TimerView extends LinearLayout
                         finished = true;
                         tickHandler.stop();
                         tickHandler.removeMessages(0);
-                        SoundPlayer.play(SoundPlayer.soundSlot5);
+                        SoundPlayer.play(SoundPlayer.timeUpSound);
                         updateOtherStoneCount(0);
                         updateOtherPeriodDisplay(0);
                         return;
                     }
 
-                    SoundPlayer.play(SoundPlayer.soundSlot3);
+                    SoundPlayer.play(SoundPlayer.clickSound);
                     --otherPeriodsLeft;
                     otherPeriodSecondsLeft = periodSeconds;
                     updateOtherStoneCount(otherPeriodsLeft);
@@ -889,7 +889,7 @@ public final class TimerView extends LinearLayout
                 
                 if(otherMainSecondsLeft <= 0)
                 {
-                    SoundPlayer.play(SoundPlayer.soundSlot4);
+                    SoundPlayer.play(SoundPlayer.mainTimeUpSound);
                     otherMainSecondsLeft = 0;
                     otherPeriodSecondsLeft = periodSeconds;
                     otherMainTimeOver = true;
@@ -918,7 +918,7 @@ public final class TimerView extends LinearLayout
             // Once finished, a touch only plays a sound; reset is what clears finished.
             if(finished)
             {
-                SoundPlayer.play(SoundPlayer.soundSlot0);
+                SoundPlayer.play(SoundPlayer.limitSound);
                 return true;
             }
             
@@ -932,7 +932,7 @@ public final class TimerView extends LinearLayout
             if(paused || finished)
             	return true;
             
-            SoundPlayer.play(SoundPlayer.soundSlot3);
+            SoundPlayer.play(SoundPlayer.clickSound);
             
             // The clock is halted before the player switches and restarted afterwards, so the
             // following ticks count for the new player.

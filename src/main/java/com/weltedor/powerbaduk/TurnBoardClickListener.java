@@ -20,7 +20,7 @@ final class TurnBoardClickListener implements OnClickListener {
 
       host.boardCanvas.invalidate();
       if (host.gameController.boardState.moveIndex > 0)
-         AppConfig.sound.play(SoundPlayer.soundSlot2);
+         AppConfig.sound.play(SoundPlayer.moveSound);
       host.refreshStatus();
    }
 }

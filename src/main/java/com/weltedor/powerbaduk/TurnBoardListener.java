@@ -18,7 +18,7 @@ owner.game.flipVertical();
 owner.boardView.invalidate();
 if (owner.game.boardState.moveIndex > 0)
 {
-  SoundPlayer.play(SoundPlayer.soundSlot2);
+  SoundPlayer.play(SoundPlayer.moveSound);
 }
 owner.updateCounter();
 }

@@ -14,7 +14,7 @@ final class UndoListener2 implements View.OnClickListener {
 		// While resultMode is positive, only a sound plays. The reset path runs only when
 		// resultMode is 0 or less.
 		if (game.game.resultMode > 0) {
-			AppConfig.sound.play(SoundPlayer.soundSlot0);
+			AppConfig.sound.play(SoundPlayer.limitSound);
 		} else {
 			game.boardCanvas.setMarkLevel(BoardView.toolNone);
 			game.game.setResultMode(0);
@@ -24,7 +24,7 @@ final class UndoListener2 implements View.OnClickListener {
 			// The move check is made before resetState(), so it reflects the position when the
 			// click happened.
 			if (game.game.boardState.moveIndex > 0) {
-				AppConfig.sound.play(SoundPlayer.soundSlot2);
+				AppConfig.sound.play(SoundPlayer.moveSound);
 			}
 			game.game.resetState();
 			game.boardCanvas.invalidate();

@@ -23,7 +23,7 @@ final class WebEClickListener implements View.OnClickListener {
 			builder.setPositiveButton("닫기", new DialogOkListener(owner));
 			builder.show();
 		} else {
-			AppConfig.sound.play(SoundPlayer.soundSlot3);
+			AppConfig.sound.play(SoundPlayer.clickSound);
 			Intent myIntent = new Intent(owner.getContext(),
 					WebEActivity.class);
 			owner.activity.startActivity(myIntent);
