@@ -15,12 +15,12 @@ final class BackClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		if (this.owner.game.resultType > 1) {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
 			this.owner.game.flipHorizontal();
 			this.owner.boardCanvas.invalidate();
 			if (this.owner.game.board.lastMove > 0) {
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 
 			this.owner.refreshViews();

@@ -18,7 +18,7 @@ final class BackMoveListener implements View.OnClickListener {
 		owner.boardView.invalidate();
 
 		if (owner.gameModel.board.lastMove > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		owner.refreshStatus();
 	}

@@ -22,7 +22,7 @@ final class BoardTouchListener2 implements View.OnTouchListener {
 				this.owner.game.replayNext();
 				this.owner.boardCanvas.invalidate();
 				this.owner.refreshViews();
-				SoundPlayer.playSound(SoundPlayer.moveSound);
+				SoundPlayer.playSound(SoundPlayer.stoneSound);
 			}
 		default:
 			return false;

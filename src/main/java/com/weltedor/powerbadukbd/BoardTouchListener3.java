@@ -23,7 +23,7 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 				owner.boardView.invalidate();
 				owner.refreshStatus();
 
-				MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
+				MenuPanel.soundPlayer.playSound(SoundPlayer.stoneSound);
 			}
 			break;
 		}

@@ -276,11 +276,11 @@ public final class BoardView extends View {
               int result = game.playMove(i, j, playerColor);
               if (result == 0) {
                 invalidate();
-                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.stoneSound);
                 game.refreshSources();
                 return true;
               } else {
-                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
+                MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);
                 if (result == 1) { // 1 두지마시오
                   ToastHelper.showCenteredToast(getContext(), "착수할 수 없는 곳입니다 !");
                 }

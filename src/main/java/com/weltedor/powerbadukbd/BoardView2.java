@@ -302,7 +302,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		boolean successFlag=false;
 		if (gameState.board.lastMove > gameState.moves.index) {
 			// Only playSound depends on soundOn; successFlag is set either way.
-			if(soundOn)MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.jumpSound);successFlag=true;
+			if(soundOn)MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);successFlag=true;
 			gameState.undoMove();
 			boardCanvas.invalidate();showMoveText();
 		}
@@ -339,7 +339,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 */
 	public final void replayOneMove(boolean soundOn){// forward
 		if(soundOn){
-			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);
+			MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.stoneSound);
 		}
 		gameState.replayNext();
 		boardCanvas.invalidate();updateCounter();showMoveText();
@@ -352,10 +352,10 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		listPopup.update();// if clicked
 	}
 	/**
-	 * Rewinds to startMove, not to move 0. refuseSound plays when there is nothing to rewind.
+	 * Rewinds to startMove, not to move 0. limitSound plays when there is nothing to rewind.
 	 */
 	public final void rewindToStart(){// rewinds to the first move
-		if(gameState.board.lastMove-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.jumpSound);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);}
+		if(gameState.board.lastMove-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);}
 		while (gameState.board.lastMove > gameState.moves.index) {
 			undoOneMove(false);
 		}

@@ -19,7 +19,7 @@ final class EditClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		if (this.owner.game.resultType > 0) {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
 			this.owner.game.board.replayCount = this.owner.game.board.lastMove;
 			this.owner.game.moves.copyTo(this.owner.tempState);

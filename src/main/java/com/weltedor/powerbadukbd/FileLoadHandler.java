@@ -21,6 +21,6 @@ public final class FileLoadHandler extends Handler {
 		activity.commentText = Base64.decode(activity.moveText);
 		activity.loadProblem(activity.commentText);
 		activity.gameState.refreshSources();
-		SoundPlayer.playSound(SoundPlayer.jumpSound);
+		SoundPlayer.playSound(SoundPlayer.moveSound);
 	}
 }

@@ -17,7 +17,7 @@ final class FileOpenClickListener implements View.OnClickListener {
 
 	   public final void onClick(View view) {
 	      if(this.owner.game.resultType > 1) {
-	         SoundPlayer.playSound(SoundPlayer.refuseSound);
+	         SoundPlayer.playSound(SoundPlayer.limitSound);
 	      } else if(this.owner.mode == GoBoardView.MODE_DEFAULT) {
 	         Intent intent = new Intent(this.owner.activity.getApplicationContext(), FileActivity.class);
 	         intent.putExtra("listpos", this.owner.activity.listPosition);

@@ -16,10 +16,10 @@ final class ForwardClickListener2 implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		if (this.owner.game.resultType > 1) {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
 			if (this.owner.game.board.lastMove < this.owner.game.moves.size) {
-				SoundPlayer.playSound(SoundPlayer.jumpSound);
+				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			
 			this.owner.game.resetBoard();

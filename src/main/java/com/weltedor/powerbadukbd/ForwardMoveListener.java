@@ -15,7 +15,7 @@ final class ForwardMoveListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Sound plays only when the position is short of the record's last move.
 		if (owner.gameModel.board.lastMove < owner.gameModel.moves.size)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		// Step count is fixed at loop entry: moveCount 40 and moveIndex 12 give 28 replayNext
 		// calls.

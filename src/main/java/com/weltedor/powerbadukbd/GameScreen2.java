@@ -485,7 +485,7 @@ public final class GameScreen2 extends LinearLayout{
 		gameModel.replayNext();
 		boardView.invalidate();
 		SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-		soundPlayer.playSound(soundPlayer.moveSound);
+		soundPlayer.playSound(soundPlayer.stoneSound);
 		refreshMoveInfo();
 		// Status text is "current/limit", e.g. "37/212".
 		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
@@ -520,7 +520,7 @@ public final class GameScreen2 extends LinearLayout{
 				boardView.invalidate();
 				refreshStatus();
 				SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-				soundPlayer.playSound(soundPlayer.moveSound);
+				soundPlayer.playSound(soundPlayer.stoneSound);
 				processed = true;
 			}
 		}

@@ -357,7 +357,7 @@ public final class GoBoardView extends LinearLayout {
 	public final void resetBoard() {
 		this.game.replayNext();
 		this.boardCanvas.invalidate();
-		SoundPlayer.playSound(SoundPlayer.moveSound);
+		SoundPlayer.playSound(SoundPlayer.stoneSound);
 		this.refreshInfo();
 		// Counter reads "current/total", for example "1/215".
 		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
@@ -411,10 +411,10 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void advanceMove() {
 		if (this.game.resultType > 1) {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
 			if (this.game.board.lastMove < this.game.moves.size) {
-				SoundPlayer.playSound(SoundPlayer.moveSound);
+				SoundPlayer.playSound(SoundPlayer.stoneSound);
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 			}
@@ -453,7 +453,7 @@ public final class GoBoardView extends LinearLayout {
 	 * try-out or edit mode began.
 	 */
 	public final void clearBoard() {
-		SoundPlayer.playSound(SoundPlayer.jumpSound);
+		SoundPlayer.playSound(SoundPlayer.moveSound);
 		this.game.resetBoard();
 		for (int i = 0; i < this.game.board.replayCount; ++i) {
 			this.game.replayNext();
@@ -483,7 +483,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void showAllMoves() {
 		if (this.game.board.lastMove < this.game.moves.size) {
-			SoundPlayer.playSound(SoundPlayer.jumpSound);
+			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		this.game.resetBoard();
 		for (int i = 0; i < this.game.moves.size; ++i) {
@@ -590,7 +590,7 @@ public final class GoBoardView extends LinearLayout {
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 				this.refreshViews();
-				SoundPlayer.playSound(SoundPlayer.moveSound);
+				SoundPlayer.playSound(SoundPlayer.stoneSound);
 			}
 			result = true;
 		}

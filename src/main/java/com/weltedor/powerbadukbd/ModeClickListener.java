@@ -19,7 +19,7 @@ final class ModeClickListener implements View.OnClickListener
     {
         if (board.finished)
         {
-            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
+            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);
         }
         else
         {

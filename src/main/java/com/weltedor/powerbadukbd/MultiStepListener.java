@@ -14,7 +14,7 @@ final class MultiStepListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (owner.gameModel.board.lastMove > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		// Always makes ten undoMove calls, even when fewer than ten moves precede.
 		for (int i = 0; i < 10; i++)

@@ -12,7 +12,7 @@ final class NextMoveClickListener implements View.OnClickListener{
 	public final void onClick(View v){
 		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
 			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-			soundPlayer.playSound(soundPlayer.moveSound);			
+			soundPlayer.playSound(soundPlayer.stoneSound);			
 			owner.gameModel.replayNext();
 			owner.boardView.invalidate();
 		}

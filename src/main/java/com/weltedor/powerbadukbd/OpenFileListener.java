@@ -16,7 +16,7 @@ final class OpenFileListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// With more than one branch the file list is refused and only the denied sound plays.
 		if (owner.gameModel.resultType > 1) {
-			MenuPanel.soundPlayer.playSound(SoundPlayer.refuseSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		else {
 			Intent intent = new Intent(owner.activity.getApplicationContext(), FileActivity.class);

@@ -18,7 +18,7 @@ final class PlayClickListener implements View.OnClickListener
     {
         if (board.finished)
         {
-            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
+            MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);
         }
         else
         {

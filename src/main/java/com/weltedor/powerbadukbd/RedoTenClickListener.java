@@ -12,7 +12,7 @@ final class RedoTenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (activity.gameState.board.lastMove - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index) {
-			SoundPlayer.playSound(SoundPlayer.jumpSound);
+			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		// Both sides subtract baseCount, so this is moveCount < savedCount; for example, 3 short
 		// of saved takes 3 steps.

@@ -19,7 +19,7 @@ final class SkipTenClickListener implements View.OnClickListener{
 		// no moves remain.
 		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
 			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
-			soundPlayer.playSound(soundPlayer.jumpSound);
+			soundPlayer.playSound(soundPlayer.moveSound);
 		}
 		
 		for(int i = 0; i < 10; i++)

@@ -15,11 +15,11 @@ public final class SoundPlayer {
 	static SoundPool pool = null;	
 	static ArrayList soundIds = null;
 	
-	static int refuseSound = 0;
-	static int moveSound = 1;
-	static int jumpSound = 2;
+	static int limitSound = 0;
+	static int stoneSound = 1;
+	static int moveSound = 2;
 	static int clickSound = 3;
-	static int byoyomiSound = 4;
+	static int mainTimeUpSound = 4;
 	static int timeUpSound = 5;
 	static int countSound1 = 6;
 	static int countSound2 = 7;
@@ -30,7 +30,7 @@ public final class SoundPlayer {
 	static int countSound7 = 12;
 	static int countSound8 = 13;
 	static int countSound9 = 14;
-	static int soundIndex15 = 15;
+	static int sound15 = 15;
 	
 	public SoundPlayer(Context context) {
 		appContext = context;

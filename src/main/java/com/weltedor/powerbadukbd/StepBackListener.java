@@ -18,7 +18,7 @@ final class StepBackListener implements View.OnClickListener {
 
 		// blocking this action in branch view
 		if (owner.game.resultType > 1) {
-		    SoundPlayer.playSound(SoundPlayer.refuseSound);
+		    SoundPlayer.playSound(SoundPlayer.limitSound);
 			return;
 		}
 		
@@ -26,7 +26,7 @@ final class StepBackListener implements View.OnClickListener {
 		if (owner.game.board.lastMove > 0) {
 			owner.game.undoMove();
 			owner.boardCanvas.invalidate();
-			SoundPlayer.playSound(SoundPlayer.jumpSound);
+			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		
 		owner.refreshViews();

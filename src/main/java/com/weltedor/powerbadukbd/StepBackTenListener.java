@@ -17,13 +17,13 @@ final class StepBackTenListener implements View.OnClickListener {
 		if (owner.game.resultType > 1) {
 		    // Depth 1 is still allowed here. Only nested branches are refused, with the error
 		    // sound.
-		    SoundPlayer.playSound(SoundPlayer.refuseSound);
+		    SoundPlayer.playSound(SoundPlayer.limitSound);
 			return;
 		}
 				
 		// The sound plays once per click, and only if at least one move can be undone.
 		if (owner.game.board.lastMove > 0) {
-		    SoundPlayer.playSound(SoundPlayer.jumpSound);
+		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		
 		// undoMove() is called ten times without checking the move index in between.

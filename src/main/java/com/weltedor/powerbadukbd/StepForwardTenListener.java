@@ -15,13 +15,13 @@ final class StepForwardTenListener implements View.OnClickListener {
 
 		// blocking this action in branch view
 		if (owner.game.resultType > 1) {
-		    SoundPlayer.playSound(SoundPlayer.refuseSound);
+		    SoundPlayer.playSound(SoundPlayer.limitSound);
 			return;
 		}
 
 		// Plays the sound only if the current index is still below the history length.
 		if (owner.game.board.lastMove < owner.game.moves.size) {
-		    SoundPlayer.playSound(SoundPlayer.jumpSound);
+		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 
 		// replayNext() is called ten times without checking the index in between.

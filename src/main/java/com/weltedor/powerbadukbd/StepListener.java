@@ -18,7 +18,7 @@ final class StepListener implements View.OnClickListener {
 			owner.gameModel.undoMove();
 			owner.boardView.invalidate();
 
-			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		owner.refreshStatus();
 	}

@@ -745,7 +745,7 @@ public final class TimerView extends LinearLayout{
 				// Main time is clamped at 0, and byoyomi begins counting on the next tick. The
 				// display shows 00:00:00 for this tick.
 				if(this.blackTime <= 0) {
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.byoyomiSound);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.mainTimeUpSound);
 					this.blackTime=0;
 					this.blackByoyomiLeft=this.byoyomiSeconds;
 					this.blackInByoyomi=true;
@@ -783,7 +783,7 @@ public final class TimerView extends LinearLayout{
 				// Same transition as Black's: clamp to 0, fill byoyomi, and start counting it on
 				// the next tick.
 				if(this.whiteTime <= 0) {
-					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.byoyomiSound);
+					MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.mainTimeUpSound);
 					this.whiteTime=0;
 					this.whiteByoyomiLeft=this.byoyomiSeconds;
 					this.whiteInByoyomi=true;
@@ -805,7 +805,7 @@ public final class TimerView extends LinearLayout{
 		// true consumes the touch.
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(this.finished) {
-				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.refuseSound);
+				MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);
 				return true;
 			}
 			// The first touch only starts the clock without switching the turn, so Black's time

@@ -17,7 +17,7 @@ final class UndoClickListener implements View.OnClickListener {
 		// update always run.
 		if (activity.gameState.board.lastMove > 0)
 		{
-			SoundPlayer.playSound(SoundPlayer.jumpSound);
+			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		activity.updateCounter();
 	}

@@ -18,7 +18,7 @@ final class UndoListener implements View.OnClickListener {
 
 		// blocking this action in branch view
 		if (owner.game.resultType > 0) {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 			return;
 		}
 
@@ -35,7 +35,7 @@ final class UndoListener implements View.OnClickListener {
 		// This is checked before resetBoard(), so it uses the move index as it was at the time of
 		// the click.
 		if (owner.game.board.lastMove > 0) {
-		    SoundPlayer.playSound(SoundPlayer.jumpSound);
+		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 
 		owner.game.resetBoard();

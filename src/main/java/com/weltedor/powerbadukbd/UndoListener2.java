@@ -15,7 +15,7 @@ final class UndoListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Sound needs a prior move, but undo is called even at index 0.
 		if (owner.gameModel.board.lastMove > 0)
-			MenuPanel.soundPlayer.playSound(SoundPlayer.jumpSound);
+			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		owner.gameModel.resetBoard();
 		owner.boardView.invalidate();

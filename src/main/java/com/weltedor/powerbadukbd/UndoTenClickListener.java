@@ -13,9 +13,9 @@ final class UndoTenClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// A different sound marks a press with nothing left to step.
 		if (activity.gameState.board.lastMove > activity.gameState.moves.index) {
-			SoundPlayer.playSound(SoundPlayer.jumpSound);
+			SoundPlayer.playSound(SoundPlayer.moveSound);
 		} else {
-			SoundPlayer.playSound(SoundPlayer.refuseSound);
+			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		// At most ten steps, stopping at baseCount; for example, 4 moves past the base takes 4
 		// steps.
