@@ -11,10 +11,10 @@ final class BackTenClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The sound depends on the position before the loop: stepsSound if the cursor is past
+		// The sound depends on the position before the loop: moveSound if the cursor is past
 		// the range start, limitSound if it is already at or before it.
 		if (board.game.board.moveCount > board.game.record.currentIndex) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		} else {
 			MainPanel.soundPlayer.play(SoundPlayer.limitSound);
 		}

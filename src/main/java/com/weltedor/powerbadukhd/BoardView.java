@@ -350,7 +350,7 @@ public final class BoardView extends View {
 						// non-zero code only plays the error sound.
 						if (moveResult == 0) {
 							invalidate();
-							MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+							MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 							game.updateDisplays();
 						} else {
 							MainPanel.soundPlayer.play(SoundPlayer.limitSound);

@@ -15,7 +15,7 @@ final class FastForwardClickListener implements View.OnClickListener {
 		// index 15, 10 < 15 holds, so the sound plays.
 		if (board.game.board.moveCount - board.game.record.currentIndex < board.game.record.stoneCount
 				- board.game.record.currentIndex) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		}
 		// Step forward at most 10 moves, stopping at the end of the range
 		int i = 0;

@@ -17,7 +17,7 @@ final class FlipClickListener implements View.OnClickListener {
         owner.game.mirrorHorizontal();
         owner.boardView.invalidate();
         if (owner.game.board.moveCount > 0)
-            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
         owner.updateStatus();
     }
 }

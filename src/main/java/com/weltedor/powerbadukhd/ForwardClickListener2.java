@@ -22,7 +22,7 @@ final class ForwardClickListener2 implements View.OnClickListener {
           // The sound plays only when there is at least one move left to replay.
           if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+               MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
           }
     	    

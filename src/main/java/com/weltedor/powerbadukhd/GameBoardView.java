@@ -799,7 +799,7 @@ public final class GameBoardView extends LinearLayout {
 		// Advances exactly one move per call.
 		gameEngine.replayNextMove();
 		boardView.invalidate();
-		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+		MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 		refreshPanel();
 		moveCounter.setText(gameEngine.board.moveCount + "/" + gameEngine.record.stoneCount);
 		// Brings scoreView back, since resultView occupies the same spot.
@@ -823,7 +823,7 @@ public final class GameBoardView extends LinearLayout {
 				gameEngine.replayNextMove();
 				boardView.invalidate();
 				refreshStatus();
-				MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+				MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 				handled = true;
 			}
 		}

@@ -20,6 +20,6 @@ public final class GameLoadHandler extends Handler {
 		board.pendingText = Base64.decode(board.text);
 		board.loadAnswer(board.pendingText);
 		board.game.updateDisplays();
-		MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 	}
 }

@@ -545,7 +545,7 @@ public final class GoBoardView extends LinearLayout {
 		
 		game.replayNextMove();
 		boardView.invalidate();
-		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+		MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 		syncInfoPanel();
 
 		// The counter shows moves played over total moves, for example "12/250".
@@ -625,7 +625,7 @@ public final class GoBoardView extends LinearLayout {
 		
 		if (game.board.moveCount < game.record.stoneCount) {
 
-			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+			MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 
 			game.replayNextMove();
 			boardView.invalidate();
@@ -675,7 +675,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void replayToEnd() {
 		
-		MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+		MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
 		game.redrawBoard();
 
@@ -710,7 +710,7 @@ public final class GoBoardView extends LinearLayout {
 	public final void showFullGame() {
 
 		if (game.board.moveCount < game.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		}
 
 		game.redrawBoard();
@@ -831,7 +831,7 @@ public final class GoBoardView extends LinearLayout {
 				boardView.invalidate();
 				refreshStatus();
 
-				MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+				MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 			}
 
 			return true;

@@ -24,7 +24,7 @@ final class InfoTouchListener implements View.OnTouchListener {
 				board.game.replayNextMove();
 				board.boardView.invalidate();
 				board.refreshStatus();
-				MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+				MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 			}
 			break;
 

@@ -19,7 +19,7 @@ final class MakerBackTenClickListener implements View.OnClickListener {
           // remain.
           if (board.gameEngine.board.moveCount > 0) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+               MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
           }
     	    

@@ -25,7 +25,7 @@ final class MakerFlipClickListener implements View.OnClickListener {
           // Checked after mirrorHorizontal(), so the sound plays only if moves have been played.
           if (board.gameEngine.board.moveCount > 0) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+               MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
           }
           

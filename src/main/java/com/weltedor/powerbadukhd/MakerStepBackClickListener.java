@@ -22,7 +22,7 @@ final class MakerStepBackClickListener implements View.OnClickListener {
 	          
 	          board.boardView.invalidate();
 	          
-	          MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+	          MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
           }
           

@@ -33,7 +33,7 @@ final class PlaceStoneTouchListener implements View.OnTouchListener {
 
 	    	        board.refreshStatus();
 
-	            	MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+	            	MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 	                
 	            }
 

@@ -493,7 +493,7 @@ public final class ProblemView extends LinearLayout {
         if (game.board.moveCount <= game.record.currentIndex)
             return false;
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
         game.rewindOneMove();
         boardView.invalidate();
         updateAnswer();
@@ -531,7 +531,7 @@ public final class ProblemView extends LinearLayout {
 
     public final void playMove(boolean sound) {
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+            MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
         game.replayNextMove();
         boardView.invalidate();
         updateStatus();
@@ -549,7 +549,7 @@ public final class ProblemView extends LinearLayout {
 	}
 
     /**
-     * Rewinds to the setup position. stepsSound plays if there was anything to undo, limitSound
+     * Rewinds to the setup position. moveSound plays if there was anything to undo, limitSound
      * otherwise.
      */
     public final void rewindToStart() {
@@ -557,7 +557,7 @@ public final class ProblemView extends LinearLayout {
         if (game.board.moveCount <= game.record.currentIndex)
             sound = false;
         if (sound)
-            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
         else
             MainPanel.soundPlayer.play(SoundPlayer.limitSound);
         while (true) {

@@ -17,7 +17,7 @@ final class RecordBackTenClickListener implements View.OnClickListener {
 		} else {
     		// The sound depends on the cursor position before the ten stepBack calls.
     		if(board.game.board.moveCount > 0) {
-    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+    			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
     		}
 			for(int i=0; i<10; i++) {
 				board.game.rewindOneMove();

@@ -26,7 +26,7 @@ final class RecordFlipClickListener implements View.OnClickListener {
 		board.boardView.invalidate();
 
 		if (board.game.board.moveCount > 0) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		}
 
 		board.refreshStatus();

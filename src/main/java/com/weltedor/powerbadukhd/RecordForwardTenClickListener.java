@@ -16,7 +16,7 @@ final class RecordForwardTenClickListener implements View.OnClickListener {
 		} else {
     		// The sound depends on the cursor position before the ten stepForward calls.
     		if(board.game.board.moveCount < board.game.record.stoneCount) {
-    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+    			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
     		}
 			for(int i=0; i<10; i++) {
 				board.game.replayNextMove();

@@ -19,7 +19,7 @@ final class RecordStepBackClickListener implements View.OnClickListener {
 			if(board.game.board.moveCount > 0) {
 				board.game.rewindOneMove();
 				board.boardView.invalidate();
-    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+    			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 			}
 			board.refreshStatus();
 		}

@@ -24,7 +24,7 @@ final class RecordToEndClickListener implements View.OnClickListener {
 		}
 
 		if (board.game.board.moveCount < board.game.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		}
 
 		board.game.redrawBoard();

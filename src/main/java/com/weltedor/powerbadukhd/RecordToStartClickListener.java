@@ -23,7 +23,7 @@ final class RecordToStartClickListener implements View.OnClickListener {
 			board.blackPanel.setVisibility(View.VISIBLE);
     		// The undo sound plays only when there was at least one move before the reset.
     		if(board.game.board.moveCount > 0) {
-    			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+    			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
     		}
 			board.game.redrawBoard();
 			board.boardView.invalidate();

@@ -18,7 +18,7 @@ final class ResetMovesClickListener implements View.OnClickListener {
           // Checked before resetMoves, so the sound reflects whether any moves were reset.
           if (board.gameEngine.board.moveCount > 0) {
           	   
-               MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+               MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 
           }
     	    

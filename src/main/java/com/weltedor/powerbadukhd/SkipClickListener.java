@@ -19,7 +19,7 @@ final class SkipClickListener implements View.OnClickListener {
 		// The sound plays only while moves remain, but all ten replay calls run no matter how many
 		// moves are left.
 		if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
 		}
 
 		for (int i = 0; i < 10; i++) {

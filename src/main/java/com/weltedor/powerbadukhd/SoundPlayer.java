@@ -14,21 +14,21 @@ final public class SoundPlayer {
 	// ---------------------------------------------------------------
 	// <Variables>
 	static int limitSound = 0;
-	static int moveSound = 1;
-	static int stepsSound = 2;
+	static int stoneSound = 1;
+	static int moveSound = 2;
 	static int clickSound = 3;
 	static int mainTimeUpSound = 4;
 	static int timeUpSound = 5;
-	static int count1Sound = 6;
-	static int count2Sound = 7;
-	static int count3Sound = 8;
-	static int count4Sound = 9;
-	static int count5Sound = 10;
-	static int count6Sound = 11;
-	static int count7Sound = 12;
-	static int count8Sound = 13;
-	static int count9Sound = 14;
-	static int soundSlot15 = 15;
+	static int countSound1 = 6;
+	static int countSound2 = 7;
+	static int countSound3 = 8;
+	static int countSound4 = 9;
+	static int countSound5 = 10;
+	static int countSound6 = 11;
+	static int countSound7 = 12;
+	static int countSound8 = 13;
+	static int countSound9 = 14;
+	static int sound15 = 15;
 
 	static SoundPool soundPool = null;
 	static ArrayList sounds;

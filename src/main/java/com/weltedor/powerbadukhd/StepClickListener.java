@@ -19,7 +19,7 @@ final class StepClickListener implements View.OnClickListener {
 		// At the final move, the sound and replay are skipped, but the status refresh below still
 		// runs.
 		if (board.gameEngine.board.moveCount < board.gameEngine.record.stoneCount) {
-			MainPanel.soundPlayer.play(SoundPlayer.moveSound);
+			MainPanel.soundPlayer.play(SoundPlayer.stoneSound);
 			board.gameEngine.replayNextMove();
 			board.boardView.invalidate();
 		}

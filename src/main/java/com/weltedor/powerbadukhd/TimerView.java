@@ -335,31 +335,31 @@ public final class TimerView extends LinearLayout {
 		if (intervalPhase) {
 			switch (value) {
 			case 1:
-				MainPanel.soundPlayer.play(SoundPlayer.count1Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound1);
 				break;
 			case 2:
-				MainPanel.soundPlayer.play(SoundPlayer.count2Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound2);
 				break;
 			case 3:
-				MainPanel.soundPlayer.play(SoundPlayer.count3Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound3);
 				break;
 			case 4:
-				MainPanel.soundPlayer.play(SoundPlayer.count4Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound4);
 				break;
 			case 5:
-				MainPanel.soundPlayer.play(SoundPlayer.count5Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound5);
 				break;
 			case 6:
-				MainPanel.soundPlayer.play(SoundPlayer.count6Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound6);
 				break;
 			case 7:
-				MainPanel.soundPlayer.play(SoundPlayer.count7Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound7);
 				break;
 			case 8:
-				MainPanel.soundPlayer.play(SoundPlayer.count8Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound8);
 				break;
 			case 9:
-				MainPanel.soundPlayer.play(SoundPlayer.count9Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound9);
 				break;
 			}
 		}
@@ -374,31 +374,31 @@ public final class TimerView extends LinearLayout {
 		if (secondIntervalPhase) {
 			switch (value) {
 			case 1:
-				MainPanel.soundPlayer.play(SoundPlayer.count1Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound1);
 				break;
 			case 2:
-				MainPanel.soundPlayer.play(SoundPlayer.count2Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound2);
 				break;
 			case 3:
-				MainPanel.soundPlayer.play(SoundPlayer.count3Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound3);
 				break;
 			case 4:
-				MainPanel.soundPlayer.play(SoundPlayer.count4Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound4);
 				break;
 			case 5:
-				MainPanel.soundPlayer.play(SoundPlayer.count5Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound5);
 				break;
 			case 6:
-				MainPanel.soundPlayer.play(SoundPlayer.count6Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound6);
 				break;
 			case 7:
-				MainPanel.soundPlayer.play(SoundPlayer.count7Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound7);
 				break;
 			case 8:
-				MainPanel.soundPlayer.play(SoundPlayer.count8Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound8);
 				break;
 			case 9:
-				MainPanel.soundPlayer.play(SoundPlayer.count9Sound);
+				MainPanel.soundPlayer.play(SoundPlayer.countSound9);
 				break;
 			}
 		}

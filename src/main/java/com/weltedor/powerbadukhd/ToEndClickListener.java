@@ -15,7 +15,7 @@ final class ToEndClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg1) {
         if (owner.game.board.moveCount < owner.game.record.stoneCount)
-            MainPanel.soundPlayer.play(SoundPlayer.stepsSound);
+            MainPanel.soundPlayer.play(SoundPlayer.moveSound);
         for (int i = owner.game.board.moveCount; i < owner.game.record.stoneCount; i++)
             owner.game.replayNextMove();
         owner.boardView.invalidate();
