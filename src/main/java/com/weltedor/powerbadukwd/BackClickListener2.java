@@ -13,7 +13,7 @@ final class BackClickListener2 implements android.view.View.OnClickListener {
 		owner.boardView.invalidate();
 		// This check runs after mirrorX, so it sees whatever move the rewind left.
 		if (owner.game.board.moveNumber > 0)
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		owner.updateStatusText();
 	}
 

@@ -19,7 +19,7 @@ final class BoardTouchListener2 implements View.OnTouchListener {
 				board.game.playNext();
 				board.boardView.invalidate();
 				board.refreshDisplay();
-				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
+				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.stoneSound);
 			}
 			break;
 		default:

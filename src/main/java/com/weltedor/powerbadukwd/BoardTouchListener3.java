@@ -18,7 +18,7 @@ final class BoardTouchListener3 implements android.view.View.OnTouchListener {
 				owner.game.playNext();
 				owner.boardView.invalidate();
 				owner.updateStatusText();
-				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
+				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.stoneSound);
 			}
 			break;
 

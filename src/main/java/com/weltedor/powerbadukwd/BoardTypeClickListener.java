@@ -13,7 +13,7 @@ final class BoardTypeClickListener implements android.view.View.OnClickListener 
 		// game type resets the record. Earlier, the level popup opens directly.
 		if(owner.game.board.moveNumber > 10)
 		{
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.clickSound);
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.context);
 			builder.setTitle("대국방식 설정");
 			builder.setIcon(DrawableIds.dialogIcon);

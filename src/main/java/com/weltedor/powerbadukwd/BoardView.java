@@ -286,11 +286,11 @@ public final class BoardView extends View {
 							int res = game.play(i,j,currentColor);
 							if (res == 0) {
 								invalidate();
-								SoundManager.playSound(SoundManager.soundIndex1);
+								SoundManager.playSound(SoundManager.stoneSound);
 								game.reset();
 								return true;
 							}
-							SoundManager.playSound(SoundManager.soundIndex0);
+							SoundManager.playSound(SoundManager.limitSound);
 							if (res == 1) {	
 								ToastHelper.showCenteredToast(this.getContext(), "착수할 수 없는 곳입니다 !");
 							}

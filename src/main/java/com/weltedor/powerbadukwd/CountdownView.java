@@ -351,31 +351,31 @@ public final class CountdownView extends LinearLayout
 			switch(seconds)
 			{
 			case 1:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex6);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound1);
 				break;
 			case 2:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex7);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound2);
 				break;
 			case 3:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex8);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound3);
 				break;
 			case 4:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex9);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound4);
 				break;
 			case 5:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex10);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound5);
 				break;
 			case 6:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex11);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound6);
 				break;
 			case 7:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex12);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound7);
 				break;
 			case 8:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex13);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound8);
 				break;
 			case 9:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex14);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound9);
 				break;
 			default:
 				break;
@@ -394,31 +394,31 @@ public final class CountdownView extends LinearLayout
 			switch(seconds)
 			{
 			case 1:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex6);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound1);
 				break;
 			case 2:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex7);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound2);
 				break;
 			case 3:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex8);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound3);
 				break;
 			case 4:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex9);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound4);
 				break;
 			case 5:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex10);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound5);
 				break;
 			case 6:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex11);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound6);
 				break;
 			case 7:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex12);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound7);
 				break;
 			case 8:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex13);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound8);
 				break;
 			case 9:
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex14);
+				MainMenuView.soundPlayer.playSound(SoundManager.countSound9);
 				break;
 			default:
 				break;
@@ -526,7 +526,7 @@ public final class CountdownView extends LinearLayout
 	{
 		// i is one-based, so setColor(1) selects style 0. color keeps the zero-based value, which
 		// matches how the constructor reads COLOR.
-		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+		MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 		styleIndex=i-1;
 		color = styleIndex;
 		updateBackground();
@@ -749,7 +749,7 @@ public final class CountdownView extends LinearLayout
 	public final void startTimer()
 	{
 		// Clears paused, so updateBackground shows the side to move instead of the paused image.
-		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+		MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 		started=true;
 		paused=false;
 		tickHandler.start();
@@ -787,13 +787,13 @@ public final class CountdownView extends LinearLayout
 						// Once finished is set, onTouchEvent only buzzes.
 						tickHandler.stop();
 						tickHandler.removeMessages(0);
-						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex5);
+						MainMenuView.soundPlayer.playSound(SoundManager.timeUpSound);
 						setPeriodsA(0);
 						playCountdownA(0);				
 						return;
 					}
 					else{
-						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+						MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 						periodsLeftA--;
 						byoSecondsLeftA = byoyomiSeconds;
 						setPeriodsA(periodsLeftA);
@@ -817,7 +817,7 @@ public final class CountdownView extends LinearLayout
 			 */
 			if(mainSecondsLeftA<=0)
 			{
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex4);
+				MainMenuView.soundPlayer.playSound(SoundManager.mainTimeUpSound);
 				// Clamped so the display never shows a negative time. The byoyomi seconds view is
 				// not redrawn here; the next tick shows byoyomiSeconds minus one.
 				mainSecondsLeftA = 0;
@@ -849,13 +849,13 @@ public final class CountdownView extends LinearLayout
 						finished=true;
 						tickHandler.stop();
 						tickHandler.removeMessages(0);
-						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex5);
+						MainMenuView.soundPlayer.playSound(SoundManager.timeUpSound);
 						setPeriodsB(0);
 						playCountdownB(0);				
 						return;
 					}
 					else{
-						MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+						MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 						periodsLeftB--;
 						byoSecondsLeftB = byoyomiSeconds;
 						setPeriodsB(periodsLeftB);
@@ -877,7 +877,7 @@ public final class CountdownView extends LinearLayout
 			 */
 			if(mainSecondsLeftB<=0)
 			{
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex4);
+				MainMenuView.soundPlayer.playSound(SoundManager.mainTimeUpSound);
 				mainSecondsLeftB = 0;
 				byoSecondsLeftB = byoyomiSeconds;
 				byoyomiActiveB = true;
@@ -906,7 +906,7 @@ public final class CountdownView extends LinearLayout
 		{
 			if(finished)
 			{
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+				MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
 			}
 			else if(!started)
 			{
@@ -915,7 +915,7 @@ public final class CountdownView extends LinearLayout
 			else if(!paused && !finished)
 			{
 				//Ok, so we switch players
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+				MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 				// The handler is stopped and message 0 dropped before mode changes, then started
 				// again afterwards, so the turn changes between ticks.
 				tickHandler.stop();

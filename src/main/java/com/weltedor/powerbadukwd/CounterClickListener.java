@@ -16,7 +16,7 @@ final class CounterClickListener implements View.OnClickListener {
 	public final void onClick(View view)
 	{
 		// No network check here, unlike the web-backed buttons, so the sound plays on every tap.
-		SoundManager.playSound(SoundManager.soundIndex3);
+		SoundManager.playSound(SoundManager.clickSound);
 		
 		final Intent it1 =  new Intent(owner.getContext(), CounterActivity.class);
 		owner.activity.startActivity(it1);

@@ -12,7 +12,7 @@ final class DifficultyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
+		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.clickSound);
 		owner.show();
     }
 }

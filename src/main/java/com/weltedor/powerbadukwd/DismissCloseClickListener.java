@@ -12,7 +12,7 @@ final class DismissCloseClickListener implements
 	public final void onClick(View v) {
 		// Closes the board popup first, then plays the sound.
 		owner.boardPopup.dismiss();
-		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex3);
+		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.clickSound);
 	}
 
 	private final ProblemListView owner;

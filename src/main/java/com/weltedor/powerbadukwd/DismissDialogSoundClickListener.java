@@ -13,7 +13,7 @@ final class DismissDialogSoundClickListener implements View.OnClickListener {
         // Dismisses the level popup, then plays the click sound; no network check here.
         owner.levelPopup.dismiss();
         SoundManager soundPlayer = MainMenuView.soundPlayer;
-        SoundManager.playSound(SoundManager.soundIndex3);
+        SoundManager.playSound(SoundManager.clickSound);
     }
 
     final ProblemListView owner;

@@ -16,7 +16,7 @@ final class EditModeListener implements View.OnClickListener {
 		// Any non-zero resultType (editing or scoring) blocks this, so editing cannot be started
 		// twice.
 		if (board.game.resultType > 0) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.limitSound);
 			return;
 		}
 		// 현재 게임 상태를 버퍼에 저장하고, 에디터패널을 연다

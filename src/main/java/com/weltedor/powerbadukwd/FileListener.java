@@ -13,7 +13,7 @@ final class FileListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (board.game.resultType > 1) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.limitSound);
 			return;
 		}
 		// In MODE_NORMAL this opens FileActivity with request code 1 and passes listPos as

@@ -24,7 +24,7 @@ public final class FileLoadHandler extends Handler {
 		this.activity.lastSolution = Base64Decoder.decode(this.activity.savedText);
 		this.activity.loadProblem(this.activity.lastSolution);
 		this.activity.gameState.reset();
-		SoundManager.playSound(SoundManager.soundIndex2);
+		SoundManager.playSound(SoundManager.moveSound);
 	}
 	
 }

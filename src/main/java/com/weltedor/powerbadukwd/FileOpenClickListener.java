@@ -14,7 +14,7 @@ final class FileOpenClickListener implements android.view.View.OnClickListener {
 		// returning result code 1 and receiving the current list position.
 		if(owner.game.resultType > 1)
 		{
-        	MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+        	MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.limitSound);
 		}
 		else{
 	    	Intent intent = new Intent(owner.activity.getApplicationContext(),FileActivity.class);

@@ -17,7 +17,7 @@ final class FlipClickListener implements View.OnClickListener {
 		outer.gameState.mirrorX();
 		outer.boardRenderer.invalidate();
 		if (outer.gameState.board.moveNumber > 0) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+			MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
 		}
 		outer.updateCounter();
 	}

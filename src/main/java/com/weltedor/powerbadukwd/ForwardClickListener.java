@@ -15,7 +15,7 @@ final class ForwardClickListener implements View.OnClickListener {
         // resultCode is subtracted on both sides, so this is moveNumber < moveCount; at the end no
         // sound plays.
         if (this.activity.gameState.board.moveNumber - this.activity.gameState.moves.resultCode < this.activity.gameState.moves.moveCount - this.activity.gameState.moves.resultCode) {
-            SoundManager.playSound(SoundManager.soundIndex2);
+            SoundManager.playSound(SoundManager.moveSound);
         }
         // Moves up to 10 steps, stopping at the last move
         for (int i = 0; i < 10; i++) {

@@ -12,7 +12,7 @@ final class ForwardClickListener2 implements android.view.View.OnClickListener {
 		// Steps forward to the last recorded move. The sound plays only when at least one step
 		// remains.
 		if (owner.game.board.moveNumber < owner.game.moves.moveCount)
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		for (int i = owner.game.board.moveNumber; i < owner.game.moves.moveCount; i++)
 			owner.game.playNext();
 		owner.boardView.invalidate();

@@ -408,7 +408,7 @@ public final class GameScreen2 extends LinearLayout {
 			game.playNext();
 			boardView.invalidate();
 			updateStatusText();
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
+			MainMenuView.soundPlayer.playSound(SoundManager.stoneSound);
 			consumed = true;
 		}
 		return consumed;
@@ -735,13 +735,13 @@ public final class GameScreen2 extends LinearLayout {
 	}
 	
 	/**
-	 * Advances one move, redraws, and plays the move sound. Then it refreshes the panels and
+	 * Advances one move, redraws, and plays stoneSound. Then it refreshes the panels and
 	 * counter and brings the primary panel back over the result text.
 	 */
 	public final void onRecordLoaded() {
 		game.playNext();
 		boardView.invalidate();
-		MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
+		MainMenuView.soundPlayer.playSound(SoundManager.stoneSound);
 		syncScorePanels();
 		moveCounterText.setText(String.valueOf(game.board.moveNumber)+"/"+game.moves.moveCount);
 		primaryScorePanel.setVisibility(View.VISIBLE);

@@ -496,7 +496,7 @@ public final class GoBoardView extends LinearLayout {
 	public final void onRecordLoaded() {
 		game.playNext();
 		boardView.invalidate();
-		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
+		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.stoneSound);
 		updateStatusFromModel();
 		// Right after loading this shows 1/moveCount, because one move has just been played.
 		moveCounter
@@ -554,16 +554,16 @@ public final class GoBoardView extends LinearLayout {
 	}
 
 	/**
-	 * Refused with soundIndex0 when resultType is above 1. At the last move it refreshes without
+	 * Refused with limitSound when resultType is above 1. At the last move it refreshes without
 	 * playing a sound.
 	 */
 	public final void stepForward() {
 		if (game.resultType > 1) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.limitSound);
 			return;
 		}
 		if (game.board.moveNumber < game.moves.moveCount) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.stoneSound);
 			game.playNext();
 			boardView.invalidate();
 		}
@@ -595,7 +595,7 @@ public final class GoBoardView extends LinearLayout {
 
 	// 백업해둔 위치까지 처음부터 다시 둔다
 	public final void replayAll() {
-		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+		MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		game.clearBoard();
 		// Starts from an empty board and plays replayTarget moves. It does not check resultType.
 		for (int i = 0; i < game.board.replayTarget; i++) {
@@ -624,7 +624,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public final void goToEnd() {
 		if (game.board.moveNumber < game.moves.moveCount) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		}
 		game.clearBoard();
 		for (int i = 0; i < game.moves.moveCount; i++) {
@@ -726,7 +726,7 @@ public final class GoBoardView extends LinearLayout {
 				game.playNext();
 				boardView.invalidate();
 				refreshDisplay();
-				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex1);
+				MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.stoneSound);
 			}
 			return true;
 		}

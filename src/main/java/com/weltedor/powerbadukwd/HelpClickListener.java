@@ -31,7 +31,7 @@ public final void onClick(final View view)
     }
     else
     {
-        SoundManager.playSound(SoundManager.soundIndex3);
+        SoundManager.playSound(SoundManager.clickSound);
         // Opens the help page in an external viewer through ACTION_VIEW.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.gamehelp.example/help/help.htm"));
         owner.activity.startActivity(intent);

@@ -18,10 +18,10 @@ final class ModeClickListener implements View.OnClickListener {
 		
 		if(owner.finished) {
 			
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+			MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
 		}
 		else {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex3);
+			MainMenuView.soundPlayer.playSound(SoundManager.clickSound);
 			owner.pauseTimer();
 		}
 	}

@@ -22,7 +22,7 @@ final class News11ClickListener implements View.OnClickListener {
     		return;
     	}
 		
-		SoundManager.playSound(SoundManager.soundIndex3);
+		SoundManager.playSound(SoundManager.clickSound);
 		
 		// Hands the page to whatever app handles ACTION_VIEW; if none exists, startActivity throws
 		// ActivityNotFoundException, which is not caught here.

@@ -22,7 +22,7 @@ final class News12ClickListener implements View.OnClickListener {
     		return;
     	}
 		
-		SoundManager.playSound(SoundManager.soundIndex3);
+		SoundManager.playSound(SoundManager.clickSound);
 		
 		// Same as the div_no=11 listener except for the query value; with no viewer app,
 		// startActivity throws ActivityNotFoundException.

@@ -13,7 +13,7 @@ final class NextMoveClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (owner.game.board.moveNumber < owner.game.moves.moveCount) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
+			MainMenuView.soundPlayer.playSound(SoundManager.stoneSound);
 			owner.game.playNext();
 			owner.boardView.invalidate();
 		}

@@ -19,7 +19,7 @@ final class PlayClickListener implements View.OnClickListener {
 		
 		if(owner.finished) {
 			
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+			MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
 		}
 		else {
 			

@@ -1201,7 +1201,7 @@ public final class ProblemListView extends LinearLayout {
         // The board popup is closed only after the list is cleared, so the empty list is what
         // shows beneath it while the new load starts.
         this.boardPopup.dismiss();
-        SoundManager.playSound(MainMenuView.soundPlayer.soundIndex3);
+        SoundManager.playSound(MainMenuView.soundPlayer.clickSound);
         // A new task object is created for every reload rather than reusing one.
         new AltListFetchTask(this).execute(new String[] { "" });
       }
@@ -1225,7 +1225,7 @@ public final class ProblemListView extends LinearLayout {
         this.listAdapter.notifyDataSetChanged();
         // The level popup is closed after the list is cleared, in the same order as reloadList.
         this.levelPopup.dismiss();
-        SoundManager.playSound(MainMenuView.soundPlayer.soundIndex3);
+        SoundManager.playSound(MainMenuView.soundPlayer.clickSound);
         new AltListFetchTask(this).execute(new String[] { "" });
       }
     }

@@ -530,7 +530,7 @@ public final class ProblemView extends LinearLayout {
 		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
 		} else {
 			if (refresh) {
-				MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+				MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
 			}
 			gameState.undoMove();
 			boardRenderer.invalidate();
@@ -577,7 +577,7 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public void playNextMove(boolean refresh) {
 		if (refresh) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex1);
+			MainMenuView.soundPlayer.playSound(SoundManager.stoneSound);
 		}
 		gameState.playNext();
 		boardRenderer.invalidate();
@@ -602,9 +602,9 @@ public final class ProblemView extends LinearLayout {
 	 */
 	public void rewindToStart() {
 		if (gameState.board.moveNumber <= gameState.moves.resultCode) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+			MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
 		} else {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+			MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
 		}
 		while (gameState.board.moveNumber > gameState.moves.resultCode) {
 			undoStep(false);

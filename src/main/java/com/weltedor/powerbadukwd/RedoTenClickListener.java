@@ -19,7 +19,7 @@ public final void onClick(final View v)
     // Same resultType > 1 gate as the undo buttons.
     if (owner.game.resultType > 1)
     {
-        MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+        MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
     }
     else
     {
@@ -27,7 +27,7 @@ public final void onClick(final View v)
         // playNext calls.
         if (owner.game.board.moveNumber < owner.game.moves.moveCount)
         {
-            MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+            MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
         }
 
         for (int i = 0; i < 10; i++)

@@ -22,7 +22,7 @@ final class RefreshListClickListener implements View.OnClickListener {
             owner.listItems.clear();
             owner.listAdapter.notifyDataSetChanged();
             SoundManager soundPlayer = MainMenuView.soundPlayer;
-            SoundManager.playSound(SoundManager.soundIndex3);
+            SoundManager.playSound(SoundManager.clickSound);
             new ListFetchTask(owner).execute(new String[] {""});
             return;
         }

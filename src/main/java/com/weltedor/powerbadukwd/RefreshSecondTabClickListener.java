@@ -21,7 +21,7 @@ final class RefreshSecondTabClickListener implements View.OnClickListener {
             owner.listItems.clear();
             owner.listAdapter.notifyDataSetChanged();
             SoundManager soundPlayer = MainMenuView.soundPlayer;
-            SoundManager.playSound(SoundManager.soundIndex3);
+            SoundManager.playSound(SoundManager.clickSound);
             owner.loading = true;
             owner.loadCount = 0;
             owner.currentPage = 1;

@@ -16,7 +16,7 @@ final class RevealAllListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (outer.gameState.board.moveNumber < outer.gameState.moves.moveCount) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+			MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
 		}
 		for (int i = outer.gameState.board.moveNumber; i < outer.gameState.moves.moveCount; i++) {
 			outer.gameState.playNext();

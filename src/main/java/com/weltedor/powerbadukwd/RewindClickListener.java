@@ -12,12 +12,12 @@ final class RewindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Sound is chosen once, before any step: soundIndex2 if moveNumber is above resultCode,
-        // soundIndex0 if already at it.
+        // Sound is chosen once, before any step: moveSound if moveNumber is above resultCode,
+        // limitSound if already at it.
         if (this.activity.gameState.board.moveNumber > this.activity.gameState.moves.resultCode) {
-            SoundManager.playSound(SoundManager.soundIndex2);
+            SoundManager.playSound(SoundManager.moveSound);
         } else {
-            SoundManager.playSound(SoundManager.soundIndex0);
+            SoundManager.playSound(SoundManager.limitSound);
         }
 
         // Moves up to 10 steps, stopping at the first move

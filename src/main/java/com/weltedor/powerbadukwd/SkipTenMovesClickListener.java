@@ -13,7 +13,7 @@ final class SkipTenMovesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (owner.game.board.moveNumber < owner.game.moves.moveCount) {
-			MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+			MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
 		}
 		for (int i = 0; i < 10; i++) {
 			owner.game.playNext();

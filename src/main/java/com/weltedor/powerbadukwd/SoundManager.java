@@ -15,22 +15,22 @@ public final class SoundManager {
 	 * Each soundIndexN equals the list position filled by the Nth load below; reordering the loads
 	 * changes which sound an index plays.
 	 */
-	static int soundIndex0 = 0;
-	static int soundIndex1 = 1;
-	static int soundIndex2 = 2;
-	static int soundIndex3 = 3;
-	static int soundIndex4 = 4;
-	static int soundIndex5 = 5;
-	static int soundIndex6 = 6;
-	static int soundIndex7 = 7;
-	static int soundIndex8 = 8;
-	static int soundIndex9 = 9;
-	static int soundIndex10 = 10;
-	static int soundIndex11 = 11;
-	static int soundIndex12 = 12;
-	static int soundIndex13 = 13;
-	static int soundIndex14 = 14;
-	static int soundIndex15 = 15;
+	static int limitSound = 0;
+	static int stoneSound = 1;
+	static int moveSound = 2;
+	static int clickSound = 3;
+	static int mainTimeUpSound = 4;
+	static int timeUpSound = 5;
+	static int countSound1 = 6;
+	static int countSound2 = 7;
+	static int countSound3 = 8;
+	static int countSound4 = 9;
+	static int countSound5 = 10;
+	static int countSound6 = 11;
+	static int countSound7 = 12;
+	static int countSound8 = 13;
+	static int countSound9 = 14;
+	static int sound15 = 15;
 	
 	static Context appContext;
 	static SoundPool soundPool = null;

@@ -17,7 +17,7 @@ final class SoundThenActionCClickListener implements View.OnClickListener {
             owner.showNetworkError("데이터 통신망이 연결되지 않았거나 원활하지 않습니다.\n3G,4G 또는 WiFi 연결 확인후 다시 접속해 주세요 !");
         } else {
             SoundManager soundPlayer = MainMenuView.soundPlayer;
-            SoundManager.playSound(SoundManager.soundIndex3);
+            SoundManager.playSound(SoundManager.clickSound);
             owner.showBoard();
         }
     }

@@ -10,7 +10,7 @@ final class Step10ClickListener implements android.view.View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (owner.game.board.moveNumber > 0)
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		// Always makes ten undoMove calls. The sound check above ran before any of them.
 		for (int i = 0; i < 10; i++)
 			owner.game.undoMove();

@@ -12,7 +12,7 @@ final class StepBackClickListener implements
 	public final void onClick(View v) {
 		// Checked before clearBoard, so the sound plays only if there were moves to undo.
 		if (owner.game.board.moveNumber > 0)
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		owner.game.clearBoard();
 		owner.boardView.invalidate();
 		owner.updateStatusText();

@@ -14,7 +14,7 @@ final class StepOneClickListener implements android.view.View.OnClickListener {
 			owner.game.undoMove();
 			owner.boardView.invalidate();
 
-            MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+            MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		}
 		owner.updateStatusText();
 	}

@@ -16,11 +16,11 @@ UndoClickListener2(final GoBoardView owner)
 public final void onClick(final View v)
 {
 
-    // While resultType is above zero, only the soundIndex0 sound plays and the board is left
+    // While resultType is above zero, only limitSound plays and the board is left
     // untouched.
     if (owner.game.resultType > 0)
     {
-        MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+        MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
     }
     else
     {
@@ -32,7 +32,7 @@ public final void onClick(final View v)
         // Checked before clearBoard(), so it reflects the state before the game is cleared.
         if (owner.game.board.moveNumber > 0)
         {
-            MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+            MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
         }
 
         owner.game.clearBoard();

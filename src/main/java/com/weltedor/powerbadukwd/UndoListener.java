@@ -16,13 +16,13 @@ final class UndoListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (board.game.resultType > 1) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex0);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.limitSound);
 			return;
 		}
 		board.game.mirrorX();
 		board.boardView.invalidate();
 		if (board.game.board.moveNumber > 0) {
-			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.soundIndex2);
+			MainMenuView.soundPlayer.playSound(MainMenuView.soundPlayer.moveSound);
 		}
 		board.refreshDisplay();
 	}

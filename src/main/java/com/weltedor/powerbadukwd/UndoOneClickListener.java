@@ -18,7 +18,7 @@ public final void onClick(final View v)
 
     if (owner.game.resultType > 1)
     {
-        MainMenuView.soundPlayer.playSound(SoundManager.soundIndex0);
+        MainMenuView.soundPlayer.playSound(SoundManager.limitSound);
     }
     else
     {
@@ -28,7 +28,7 @@ public final void onClick(final View v)
         {
             owner.game.undoMove();
             owner.boardView.invalidate();
-            MainMenuView.soundPlayer.playSound(SoundManager.soundIndex2);
+            MainMenuView.soundPlayer.playSound(SoundManager.moveSound);
         }
         owner.refreshDisplay();
     }

@@ -29,7 +29,7 @@ public final void onClick(final View view)
     }
     else
     {
-        SoundManager.playSound(SoundManager.soundIndex3);
+        SoundManager.playSound(SoundManager.clickSound);
         // Opens WebEActivity inside this app rather than an external viewer.
         Intent intent = new Intent(owner.getContext(), com.weltedor.powerbadukwd.WebEActivity.class);
         owner.activity.startActivity(intent);

@@ -23,7 +23,7 @@ final class WebGButtonListener implements View.OnClickListener {
     		return;
     	}
 		
-		SoundManager.playSound(SoundManager.soundIndex3);
+		SoundManager.playSound(SoundManager.clickSound);
 		
 		final Intent it1 =  new Intent(owner.getContext(), WebGActivity.class);
 		owner.activity.startActivity(it1);
