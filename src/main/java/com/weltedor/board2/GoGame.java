@@ -718,7 +718,7 @@ public final class GoGame {
 								}
 								if (token.indexOf("TIT") >= 0) {
 									parser.parts = token.split("=");
-									parser.history.round = parser.parts[1];
+									parser.history.tournament = parser.parts[1];
 								}
 								break;
 
@@ -1062,35 +1062,35 @@ public final class GoGame {
 					// the value. A line without '=' throws ArrayIndexOutOfBoundsException.
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
-					// The target fields pair with exportXgf's tags: date is written as PW,
-					// playerName as PB, round as EV, whitePlayer as DT and blackPlayer as RE.
+					// The target fields pair with exportXgf's tags: whitePlayer is written as PW,
+					// blackPlayer as PB, tournament as EV, date as DT and result as RE.
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.date = recorder.commentBuffer;
+					recorder.state.whitePlayer = recorder.commentBuffer;
 				} else if ((recorder.label.indexOf("[GAMEBLACKNAME")) >= 0) {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.playerName = recorder.commentBuffer;
+					recorder.state.blackPlayer = recorder.commentBuffer;
 				} else if ((recorder.label.indexOf("[GAMEPLACE")) >= 0) {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.round = recorder.commentBuffer;
+					recorder.state.tournament = recorder.commentBuffer;
 				} else if ((recorder.label.indexOf("[GAMEDATE")) >= 0) {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.whitePlayer = recorder.commentBuffer;
+					recorder.state.date = recorder.commentBuffer;
 				} else if ((recorder.label.indexOf("[GAMERESULT")) >= 0) {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.blackPlayer = recorder.commentBuffer;
+					recorder.state.result = recorder.commentBuffer;
 				} else if ((recorder.label.indexOf("[GAMECONDITION")) >= 0) {
 					recorder.label = recorder.label.substring(0,
 							recorder.label.length() - 2);
 					recorder.commentBuffer = recorder.label.split("\\=")[1]; // 값
-					recorder.state.result = recorder.commentBuffer.replace(
+					recorder.state.condition = recorder.commentBuffer.replace(
 							':', ','); // 기보표시는 ':'로표시함
 				} else if ((recorder.label.indexOf("[GAMEDUM")) >= 0) {
 					recorder.label = recorder.label.substring(0,
@@ -1177,13 +1177,13 @@ public final class GoGame {
 				
 				// Other lines are identified only by their position in the input.
 				if (i == 2)
-					writer.board.date = writer.title;
+					writer.board.whitePlayer = writer.title;
 
 				if (i == 3)
-					writer.board.playerName = writer.title;
+					writer.board.blackPlayer = writer.title;
 
 				if (i == 4)
-					writer.board.round = writer.title;
+					writer.board.tournament = writer.title;
 
 				if (i == 5) {
 					// A non-numeric handicap line throws NumberFormatException. 0 means komi 6.5,
@@ -1192,13 +1192,13 @@ public final class GoGame {
 
 					if (handicap == 0) {
 						writer.board.komi = 6.5; // 호선인경우
-						writer.board.result = "호선 (덤 6.5)";
+						writer.board.condition = "호선 (덤 6.5)";
 					} else if (handicap == 1) {
 						writer.board.komi = 0; // 정선인경우
-						writer.board.result = "정선";
+						writer.board.condition = "정선";
 					} else {
 						writer.board.komi = 0; // 접바둑인경우
-						// Values above 9 set currentIndex and the result text but add no stones.
+						// Values above 9 set currentIndex and the condition text but add no stones.
 						writer.board.currentIndex = handicap;
 						// 접바둑 기본정보설정
 						switch (writer.board.currentIndex) {
@@ -1274,20 +1274,20 @@ public final class GoGame {
 							break;
 						}
 
-						writer.board.result = writer.board.currentIndex + "점 접바둑";
+						writer.board.condition = writer.board.currentIndex + "점 접바둑";
 
 					}
 
 				}
 				if (i == 8) {
 					
-					writer.board.whitePlayer = writer.title;
+					writer.board.date = writer.title;
 				}
 				if (i == 10) {
 					
 					// Only the text before the first '!' is kept.
 					String[] split = writer.title.split("\\!");
-					writer.board.blackPlayer = split[0];
+					writer.board.result = split[0];
 				}
 			}
 		}
@@ -1314,19 +1314,19 @@ public final class GoGame {
 		buffer.append("XGF v1.0 \r\n");
 
 		buffer.append("(;\r\nEV[");
-		buffer.append(moveHistory.round);
+		buffer.append(moveHistory.tournament);
 		buffer.append("]\r\nPB[");
-		buffer.append(moveHistory.playerName);
-		buffer.append("]\r\nPW[");
-		buffer.append(moveHistory.date);
-		buffer.append("]\r\nDT[");
-		buffer.append(moveHistory.whitePlayer);
-		buffer.append("]\r\nRE[");
 		buffer.append(moveHistory.blackPlayer);
+		buffer.append("]\r\nPW[");
+		buffer.append(moveHistory.whitePlayer);
+		buffer.append("]\r\nDT[");
+		buffer.append(moveHistory.date);
+		buffer.append("]\r\nRE[");
+		buffer.append(moveHistory.result);
 		buffer.append("]\r\nKM["); // KOMI 덤
 		buffer.append(moveHistory.komi + ""); // 덤
 		buffer.append("]\r\nPM[");
-		buffer.append(moveHistory.result);
+		buffer.append(moveHistory.condition);
 		buffer.append("]\r\nTM[");
 		buffer.append(moveHistory.gameComment);
 		buffer.append("]\r\nMG[");

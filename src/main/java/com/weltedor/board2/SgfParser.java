@@ -119,17 +119,17 @@ public final class SgfParser {
 		} else if (name.equals("PB")) {
 			// The header pairings are those exportXgf writes, so a saved file reads back into the
 			// same fields.
-			this.history.playerName = value;
-		} else if (name.equals("PW")) {
-			this.history.date = value;
-		} else if (name.equals("PM")) {
-			this.history.result = value;
-		} else if (name.equals("RE")) {
 			this.history.blackPlayer = value;
-		} else if (name.equals("DT")) {
+		} else if (name.equals("PW")) {
 			this.history.whitePlayer = value;
+		} else if (name.equals("PM")) {
+			this.history.condition = value;
+		} else if (name.equals("RE")) {
+			this.history.result = value;
+		} else if (name.equals("DT")) {
+			this.history.date = value;
 		} else if (name.equals("EV")) {
-			this.history.round = value;
+			this.history.tournament = value;
 		} else if (name.equals("TM")) {
 			this.history.gameComment = value;
 		} else if (name.equals("KM")) {

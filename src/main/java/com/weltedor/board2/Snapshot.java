@@ -7,14 +7,14 @@ public final class Snapshot extends NodeStore
 	public ArrayList moves = new ArrayList();
 	public ArrayList variations = new ArrayList();
 
-	public String playerName = "";
-	public String date = "";
-	public String place = "";
-	public String event = "";
-	public String round = "";
-	public String result = "";
 	public String blackPlayer = "";
 	public String whitePlayer = "";
+	public String place = "";
+	public String event = "";
+	public String tournament = "";
+	public String condition = "";
+	public String result = "";
+	public String date = "";
 	public String gameComment = "";
 	public String source = "";
 
@@ -53,14 +53,14 @@ public final class Snapshot extends NodeStore
 		}
 
 		size = 0;
-		playerName = "";
-		date = "";
-		place = "";
-		event = "";
-		round = "";
-		result = "";
 		blackPlayer = "";
 		whitePlayer = "";
+		place = "";
+		event = "";
+		tournament = "";
+		condition = "";
+		result = "";
+		date = "";
 		source = "";
 		currentIndex = 0;
 		totalMoves = 0;

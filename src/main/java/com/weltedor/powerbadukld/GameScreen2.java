@@ -131,12 +131,12 @@ public final class GameScreen2 extends LinearLayout
 		
 		// These cached strings and komiSetting are what applyHandicap later writes back into
 		// moveHistory.
-		infoLine1 = game.moveHistory.playerName;
-		infoLine2 = game.moveHistory.date;
-		komiSetting = game.moveHistory.result;
-		infoLine3 = game.moveHistory.blackPlayer;
-		infoLine4 = game.moveHistory.whitePlayer;
-		infoLine5 = game.moveHistory.round;
+		infoLine1 = game.moveHistory.blackPlayer;
+		infoLine2 = game.moveHistory.whitePlayer;
+		komiSetting = game.moveHistory.condition;
+		infoLine3 = game.moveHistory.result;
+		infoLine4 = game.moveHistory.date;
+		infoLine5 = game.moveHistory.tournament;
 		
 	}
 	
@@ -210,12 +210,12 @@ public final class GameScreen2 extends LinearLayout
 		game.setLimited (false);
 		game.clearAll ();
 		game.loadTextRecord (source);
-		infoLine1 = game.moveHistory.playerName;
-		infoLine2 = game.moveHistory.date;
-		komiSetting = game.moveHistory.result;
-		infoLine3 = game.moveHistory.blackPlayer;
-		infoLine4 = game.moveHistory.whitePlayer;
-		infoLine5 = game.moveHistory.round;
+		infoLine1 = game.moveHistory.blackPlayer;
+		infoLine2 = game.moveHistory.whitePlayer;
+		komiSetting = game.moveHistory.condition;
+		infoLine3 = game.moveHistory.result;
+		infoLine4 = game.moveHistory.date;
+		infoLine5 = game.moveHistory.tournament;
 	}	
 	
 	
@@ -518,7 +518,7 @@ public final class GameScreen2 extends LinearLayout
 		game = new GoGame ();
 		game.setLimited (true);
 		game.setScoreInfo (this);
-		game.moveHistory.result = komiSetting;
+		game.moveHistory.condition = komiSetting;
 
 		boardView = new BoardView (context);
 		boardLayout.addView (boardView, new AbsoluteLayout.LayoutParams (pageWidth, pageWidth, 0, (int)(80 * scale)));
@@ -551,12 +551,12 @@ public final class GameScreen2 extends LinearLayout
 	 * Pushes the moveHistory header fields and the capture counts into infoPanel.
 	 */
 	public void refreshInfo(){
-		infoPanel.setBlack (game.moveHistory.playerName);
-		infoPanel.setWhite (game.moveHistory.date);
-		infoPanel.setMethod (game.moveHistory.result);
-		infoPanel.setResult (game.moveHistory.blackPlayer);
-		infoPanel.setDate (game.moveHistory.whitePlayer);
-		infoPanel.setTime (game.moveHistory.round);
+		infoPanel.setBlack (game.moveHistory.blackPlayer);
+		infoPanel.setWhite (game.moveHistory.whitePlayer);
+		infoPanel.setMethod (game.moveHistory.condition);
+		infoPanel.setResult (game.moveHistory.result);
+		infoPanel.setDate (game.moveHistory.date);
+		infoPanel.setTime (game.moveHistory.tournament);
 		infoPanel.setBlackValue (Integer.toString(game.boardState.moveLog.blackCaptures));
 		infoPanel.setWhiteValue (Integer.toString(game.boardState.moveLog.whiteCaptures));
 	}
@@ -595,12 +595,12 @@ public final class GameScreen2 extends LinearLayout
 		game.clearAll ();
 		game.loadGameInfo (source);
 	
-		infoLine1 = game.moveHistory.playerName;
-		infoLine2 = game.moveHistory.date;
-		komiSetting = game.moveHistory.result;
-		infoLine3 = game.moveHistory.blackPlayer;
-		infoLine4 = game.moveHistory.whitePlayer;
-		infoLine5 = game.moveHistory.round;
+		infoLine1 = game.moveHistory.blackPlayer;
+		infoLine2 = game.moveHistory.whitePlayer;
+		komiSetting = game.moveHistory.condition;
+		infoLine3 = game.moveHistory.result;
+		infoLine4 = game.moveHistory.date;
+		infoLine5 = game.moveHistory.tournament;
 	}	
 	
 	
@@ -700,12 +700,12 @@ public final class GameScreen2 extends LinearLayout
 		infoLine3 = "";
 		infoLine4 = "";
 		infoLine5 = "";
-		game.moveHistory.playerName = infoLine1;
-		game.moveHistory.date = infoLine2;
-		game.moveHistory.result = komiSetting;
-		game.moveHistory.blackPlayer = infoLine3;
-		game.moveHistory.whitePlayer = infoLine4;
-		game.moveHistory.round = infoLine5;
+		game.moveHistory.blackPlayer = infoLine1;
+		game.moveHistory.whitePlayer = infoLine2;
+		game.moveHistory.condition = komiSetting;
+		game.moveHistory.result = infoLine3;
+		game.moveHistory.date = infoLine4;
+		game.moveHistory.tournament = infoLine5;
 		refreshInfo();
 	}
 	

@@ -506,12 +506,12 @@ public final class GameView extends LinearLayout  {
 	 */
 	private void refreshPanels() {
 		
-		normalPanel.setBlack(game.moveHistory.playerName);
-		normalPanel.setWhite(game.moveHistory.date);
-		normalPanel.setMethod(game.moveHistory.result);
-		normalPanel.setResult(game.moveHistory.blackPlayer);
-		normalPanel.setDate(game.moveHistory.whitePlayer);
-		normalPanel.setTime(game.moveHistory.round);
+		normalPanel.setBlack(game.moveHistory.blackPlayer);
+		normalPanel.setWhite(game.moveHistory.whitePlayer);
+		normalPanel.setMethod(game.moveHistory.condition);
+		normalPanel.setResult(game.moveHistory.result);
+		normalPanel.setDate(game.moveHistory.date);
+		normalPanel.setTime(game.moveHistory.tournament);
 		normalPanel.setBlackValue(Integer.toString(game.boardState.moveLog.blackCaptures));
 		normalPanel.setWhiteValue(Integer.toString(game.boardState.moveLog.whiteCaptures));
 	}

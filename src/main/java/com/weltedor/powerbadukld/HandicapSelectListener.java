@@ -38,80 +38,80 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 			switch (position) {
 			case 0:
 				owner.handicap = 0;
-				owner.game.moveHistory.result = "호선 (덤 6.5)";
+				owner.game.moveHistory.condition = "호선 (덤 6.5)";
 				owner.game.moveHistory.komi = 6.5;
 				owner.komiSetting = "호선 (덤 6.5)";
 				break;
 			case 1:
 				owner.handicap = 0;
-				owner.game.moveHistory.result = "호선 (덤 7.5)";
+				owner.game.moveHistory.condition = "호선 (덤 7.5)";
 				owner.game.moveHistory.komi = 7.5;
 				owner.komiSetting = "호선 (덤 7.5)";
 				break;
 			case 2:
 				owner.handicap = 0;
-				owner.game.moveHistory.result = "호선 (덤 5.5)";
+				owner.game.moveHistory.condition = "호선 (덤 5.5)";
 				owner.game.moveHistory.komi = 5.5;
 				owner.komiSetting = "호선 (덤 5.5)";
 				break;
 			case 3:
 				owner.handicap = 1;
-				owner.game.moveHistory.result = "정선";
+				owner.game.moveHistory.condition = "정선";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "정선";
 				break;
 			case 4:
 				owner.handicap = 2;
-				owner.game.moveHistory.result = "접바둑 2점";
+				owner.game.moveHistory.condition = "접바둑 2점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 2점";
 				break;
 			case 5:
 				owner.handicap = 3;
-				owner.game.moveHistory.result = "접바둑 3점";
+				owner.game.moveHistory.condition = "접바둑 3점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 3점";
 				break;
 			case 6:
 				owner.handicap = 4;
-				owner.game.moveHistory.result = "접바둑 4점";
+				owner.game.moveHistory.condition = "접바둑 4점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 4점";
 				break;
 			case 7:
 				owner.handicap = 5;
-				owner.game.moveHistory.result = "접바둑 5점";
+				owner.game.moveHistory.condition = "접바둑 5점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 5점";
 				break;
 			case 8:
 				owner.handicap = 6;
-				owner.game.moveHistory.result = "접바둑 6점";
+				owner.game.moveHistory.condition = "접바둑 6점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 6점";
 				break;
 			case 9:
 				owner.handicap = 7;
-				owner.game.moveHistory.result = "접바둑 7점";
+				owner.game.moveHistory.condition = "접바둑 7점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 7점";
 				break;
 			case 10:
 				owner.handicap = 8;
-				owner.game.moveHistory.result = "접바둑 8점";
+				owner.game.moveHistory.condition = "접바둑 8점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 8점";
 				break;
 			case 11:
 				owner.handicap = 9;
-				owner.game.moveHistory.result = "접바둑 9점";
+				owner.game.moveHistory.condition = "접바둑 9점";
 				owner.game.moveHistory.komi = 0;
 				owner.komiSetting = "접바둑 9점";
 				break;
 			// Any other position falls back to the same values as position 0.
 			default:
 				owner.handicap = 0;
-				owner.game.moveHistory.result = "호선 (덤 6.5)";
+				owner.game.moveHistory.condition = "호선 (덤 6.5)";
 				owner.game.moveHistory.komi = 6.5;
 				owner.komiSetting = "호선 (덤 6.5)";
 				break;

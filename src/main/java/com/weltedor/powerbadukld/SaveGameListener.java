@@ -44,12 +44,12 @@ final class SaveGameListener implements View.OnClickListener {
 		} else {
 			owner.inputPopup.dismiss();
 
-			owner.game.moveHistory.playerName = owner.infoLine1;
-			owner.game.moveHistory.date = owner.infoLine2;
-			owner.game.moveHistory.result = owner.komiSetting;
-			owner.game.moveHistory.blackPlayer = owner.infoLine3;
-			owner.game.moveHistory.whitePlayer = owner.infoLine4;
-			owner.game.moveHistory.round = owner.infoLine5;
+			owner.game.moveHistory.blackPlayer = owner.infoLine1;
+			owner.game.moveHistory.whitePlayer = owner.infoLine2;
+			owner.game.moveHistory.condition = owner.komiSetting;
+			owner.game.moveHistory.result = owner.infoLine3;
+			owner.game.moveHistory.date = owner.infoLine4;
+			owner.game.moveHistory.tournament = owner.infoLine5;
 
 			String recordText, path;
 			path = GameMenuLayout.getStoragePath();

@@ -26,12 +26,12 @@ public class RecordFormatsTest {
 	public void savedGameReloadsWithHeaderSetupMovesAndBracketedComments() {
 		GoGame g = RulesTest.game();
 		Snapshot r = g.moveHistory;
-		r.playerName = "Kim";
-		r.date = "Lee";
-		r.round = "Seoul Cup";
-		r.whitePlayer = "2024-05-06";
-		r.blackPlayer = "B+R";
-		r.result = "호선 (덤 6.5)";
+		r.blackPlayer = "Kim";
+		r.whitePlayer = "Lee";
+		r.tournament = "Seoul Cup";
+		r.date = "2024-05-06";
+		r.result = "B+R";
+		r.condition = "호선 (덤 6.5)";
 		r.gameComment = "60분";
 		r.komi = 0.5;
 		r.source = "intro";
@@ -47,12 +47,12 @@ public class RecordFormatsTest {
 		GoGame h = new GoGame();
 		h.loadSgf(g.exportXgf(""));
 		Snapshot l = h.moveHistory;
-		assertEquals("Kim", l.playerName);
-		assertEquals("Lee", l.date);
-		assertEquals("Seoul Cup", l.round);
-		assertEquals("2024-05-06", l.whitePlayer);
-		assertEquals("B+R", l.blackPlayer);
-		assertEquals("호선 (덤 6.5)", l.result);
+		assertEquals("Kim", l.blackPlayer);
+		assertEquals("Lee", l.whitePlayer);
+		assertEquals("Seoul Cup", l.tournament);
+		assertEquals("2024-05-06", l.date);
+		assertEquals("B+R", l.result);
+		assertEquals("호선 (덤 6.5)", l.condition);
 		assertEquals("60분", l.gameComment);
 		assertEquals(0.5, l.komi, 0.0);
 		assertEquals("intro", l.source);
@@ -85,7 +85,7 @@ public class RecordFormatsTest {
 		g.loadSgf("(;GM[1]PB[Kim]C[start (easy)]AB[dd][pp]AW[dp]\r\n;B[qd]C[first];W[]\r\n;W[tt];B[cc]"
 				+ "(;W[aa])(;W[bb]))");
 		Snapshot r = g.moveHistory;
-		assertEquals("Kim", r.playerName);
+		assertEquals("Kim", r.blackPlayer);
 		assertEquals("start (easy)", r.source);
 		assertEquals(2, r.currentIndex);
 		assertEquals(5, r.size);
@@ -111,7 +111,7 @@ public class RecordFormatsTest {
 				+ ";[ADD=2]\r\n;[2,0,0]\r\n;[C(3)=Wrong]\r\n;[QUI]\r\n");
 		Snapshot r = g.moveHistory;
 		assertEquals(1, g.formatVersion);
-		assertEquals("Life 1", r.round);
+		assertEquals("Life 1", r.tournament);
 		assertEquals(3, r.size);
 		assertEquals(2, r.totalMoves);
 		assertEntry(r, 0, 0, 3, B);
@@ -143,12 +143,12 @@ public class RecordFormatsTest {
 		g.loadTextRecord("Oro game\r\n19\r\nLee 3D \r\nKim 2D\r\nwww.example\r\n2 \r\n0\r\n0\r\n"
 				+ "20240101 [12:00]\r\n5\r\nWhite wins!\r\n2\r\nPMABWEEEE\r\nPMACBQQQQ\r\n");
 		Snapshot r = g.moveHistory;
-		assertEquals("Kim 2D", r.playerName);
-		assertEquals("Lee 3D", r.date);
-		assertEquals("www.example", r.round);
-		assertEquals("20240101 [12:00]", r.whitePlayer);
-		assertEquals("White wins", r.blackPlayer);
-		assertEquals("2점 접바둑", r.result);
+		assertEquals("Kim 2D", r.blackPlayer);
+		assertEquals("Lee 3D", r.whitePlayer);
+		assertEquals("www.example", r.tournament);
+		assertEquals("20240101 [12:00]", r.date);
+		assertEquals("White wins", r.result);
+		assertEquals("2점 접바둑", r.condition);
 		assertEquals(0.0, r.komi, 0.0);
 		assertEquals(2, r.currentIndex);
 		assertEquals(4, r.size);
@@ -166,12 +166,12 @@ public class RecordFormatsTest {
 				+ "\\[GAMECONDITION=Hoseon: 6.5\\]\r\n\\[GAMEDUM=0\\]\r\n\\[GAMEGONGJE=65\\]\r\n\\HE\r\n"
 				+ "\\GS\r\n2 1 0\r\nINI 0 1 2 &4\r\nSTO 0 2 2 3 3\r\nSTO 0 3 1 16 3\r\n\\GE\r\n");
 		Snapshot r = g.moveHistory;
-		assertEquals("Kim (2D)", r.playerName);
-		assertEquals("Lee (3D)", r.date);
-		assertEquals("Seoul", r.round);
-		assertEquals("2024-05-06", r.whitePlayer);
-		assertEquals("White wins", r.blackPlayer);
-		assertEquals("Hoseon, 6.5", r.result);
+		assertEquals("Kim (2D)", r.blackPlayer);
+		assertEquals("Lee (3D)", r.whitePlayer);
+		assertEquals("Seoul", r.tournament);
+		assertEquals("2024-05-06", r.date);
+		assertEquals("White wins", r.result);
+		assertEquals("Hoseon, 6.5", r.condition);
 		assertEquals(6.5, r.komi, 0.0);
 		assertEquals(2, r.currentIndex);
 		assertEquals(4, r.size);
@@ -189,7 +189,7 @@ public class RecordFormatsTest {
 		String sgf = "(;PB[Kim]PW[Lee];B[pd];W[dp])";
 		GoGame g = new GoGame();
 		g.loadSgf(Base64.decode(java.util.Base64.getEncoder().encodeToString(sgf.getBytes(StandardCharsets.UTF_8))));
-		assertEquals("Kim", g.moveHistory.playerName);
+		assertEquals("Kim", g.moveHistory.blackPlayer);
 		assertEquals(2, g.moveHistory.size);
 		assertEntry(g.moveHistory, 1, 3, 15, W);
 

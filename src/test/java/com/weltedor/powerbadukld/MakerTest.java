@@ -138,7 +138,7 @@ public class MakerTest {
 			assertEquals(Config.BLACK, g.boardState.stones[p[0]][p[1]]);
 		assertEquals(4, g.moveHistory.currentIndex);
 		assertEquals(0.0, g.moveHistory.komi, 0.0);
-		assertEquals("접바둑 4점", g.moveHistory.result);
+		assertEquals("접바둑 4점", g.moveHistory.condition);
 		assertEquals("4/4", counter(v));
 		tap(v, 9, 9);
 		assertEquals(Config.WHITE, g.boardState.stones[9][9]);
@@ -206,12 +206,12 @@ public class MakerTest {
 		assertFalse(text.contains("\0"));
 		GoGame r = new GoGame();
 		r.loadSgf(text);
-		assertEquals("흑돌", r.moveHistory.playerName);
-		assertEquals("백돌", r.moveHistory.date);
-		assertEquals("접바둑 2점", r.moveHistory.result);
-		assertEquals("백 불계승", r.moveHistory.blackPlayer);
-		assertEquals("2024-05-01", r.moveHistory.whitePlayer);
-		assertEquals("연습", r.moveHistory.round);
+		assertEquals("흑돌", r.moveHistory.blackPlayer);
+		assertEquals("백돌", r.moveHistory.whitePlayer);
+		assertEquals("접바둑 2점", r.moveHistory.condition);
+		assertEquals("백 불계승", r.moveHistory.result);
+		assertEquals("2024-05-01", r.moveHistory.date);
+		assertEquals("연습", r.moveHistory.tournament);
 		assertEquals(0.0, r.moveHistory.komi, 0.0);
 		assertEquals(2, r.moveHistory.currentIndex);
 		assertEquals(5, r.moveHistory.size);
@@ -248,7 +248,7 @@ public class MakerTest {
 			idle();
 		assertEquals("1/3", counter(v));
 		assertEquals(row, a.listPos);
-		assertEquals("호선 (덤 6.5)", v.game.moveHistory.result);
+		assertEquals("호선 (덤 6.5)", v.game.moveHistory.condition);
 		v.nextMoveButton.performClick();
 		assertEquals(Config.BLACK, v.game.boardState.stones[3][15]);
 		v.showSaveButton.performClick();
