@@ -40,7 +40,7 @@ public final class Board
 	public int libertyCount;
 	
 	public GoGame game;
-	public MoveLog moveLog;
+	public MoveLog captureLog;
 	public Position lastMove;
 	public PointSet floodQueue;
 
@@ -224,7 +224,7 @@ public final class Board
 			p.flags[i] = 0;
 		}
 		p.count = 0;
-		moveLog.clear();
+		captureLog.clear();
 		moveNumber = 0;
 	}
 
@@ -233,8 +233,8 @@ public final class Board
 		game = g;
 		lastMove = new Position();
 		floodQueue = new PointSet();
-		moveLog = new MoveLog(this);
-		// reset() dereferences floodQueue and moveLog, so this call must stay after both are
+		captureLog = new MoveLog(this);
+		// reset() dereferences floodQueue and captureLog, so this call must stay after both are
 		// created.
 		reset();
 	}
@@ -442,7 +442,7 @@ public final class Board
 	public final void removeCaptured()
 	{
 		// Removes every stone that hasNoLiberties left in floodQueue. Each one is logged at
-		// moveLog.top with the current moveNumber as its turn. Entries flagged EMPTY are skipped.
+		// captureLog.top with the current moveNumber as its turn. Entries flagged EMPTY are skipped.
 		for (int index = 0; index < floodQueue.count; index++)
 		{
 			groupX = floodQueue.rows[index];			// x
@@ -455,7 +455,7 @@ public final class Board
 				long item = 0;
 				
 				// set MoveLog & add captured count
-				MoveLog log = this.moveLog;
+				MoveLog log = this.captureLog;
 				item = moveNumber;
 			
 				log.xs[log.top] = groupX;

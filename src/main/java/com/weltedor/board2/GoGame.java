@@ -128,10 +128,10 @@ public final class GoGame {
 			}
 		}
 
-		for (int i = 0; i < boardState.moveLog.top; i++) {
-			tempValue = boardState.moveLog.xs[i];
-			boardState.moveLog.xs[i] = boardState.moveLog.ys[i];
-			boardState.moveLog.ys[i] = tempValue;
+		for (int i = 0; i < boardState.captureLog.top; i++) {
+			tempValue = boardState.captureLog.xs[i];
+			boardState.captureLog.xs[i] = boardState.captureLog.ys[i];
+			boardState.captureLog.ys[i] = tempValue;
 		}
 	}
 
@@ -388,9 +388,9 @@ public final class GoGame {
 
 			// 흑/백의 집수를 계산함
 			blackScore = boardState.blackTerritory
-					+ boardState.moveLog.whiteCaptures;
+					+ boardState.captureLog.whiteCaptures;
 			whiteScore = boardState.whiteTerritory
-					+ boardState.moveLog.blackCaptures + moveHistory.komi;
+					+ boardState.captureLog.blackCaptures + moveHistory.komi;
 
 			// Worked example: black 60 territory + 5 captures = 65, and white 50 + 7 + komi 6.5 =
 			// 63.5. The difference is -1.5, so black wins by 1.5. scoreDiff keeps the absolute
@@ -418,9 +418,9 @@ public final class GoGame {
 		else if (mode == 3) {
 			// 흑/백의 집수를 계산함
 			blackScore = boardState.blackTerritory
-					+ boardState.moveLog.whiteCaptures;
+					+ boardState.captureLog.whiteCaptures;
 			whiteScore = boardState.whiteTerritory
-					+ boardState.moveLog.blackCaptures + moveHistory.komi;
+					+ boardState.captureLog.blackCaptures + moveHistory.komi;
 			scoreDiff = whiteScore - blackScore;
 			appendText("[ 계가 결과 ]\r\n");
 			if (scoreDiff == 0)
@@ -487,8 +487,8 @@ public final class GoGame {
 						- frame.board.firstValues[j];
 		}
 
-		for (int i = 0; i < boardState.moveLog.top; i++) {
-			boardState.moveLog.xs[i] = 18 - boardState.moveLog.xs[i];
+		for (int i = 0; i < boardState.captureLog.top; i++) {
+			boardState.captureLog.xs[i] = 18 - boardState.captureLog.xs[i];
 		}
 	}
 
@@ -532,8 +532,8 @@ public final class GoGame {
 						- frame.board.secondValues[j];
 		}
 
-		for (int i = 0; i < boardState.moveLog.top; i++)
-			boardState.moveLog.ys[i] = 18 - boardState.moveLog.ys[i];
+		for (int i = 0; i < boardState.captureLog.top; i++)
+			boardState.captureLog.ys[i] = 18 - boardState.captureLog.ys[i];
 	}
 
 	/* ### 한수 전으로 되돌리고 */

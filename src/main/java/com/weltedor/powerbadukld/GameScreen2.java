@@ -159,8 +159,8 @@ public final class GameScreen2 extends LinearLayout
 	public void updateInfo(){
 
 		moveCounter.setText (game.boardState.moveNumber+"/" + game.moveHistory.size);
-		infoPanel.setBlackValue (Integer.toString(game.boardState.moveLog.blackCaptures));
-		infoPanel.setWhiteValue (Integer.toString(game.boardState.moveLog.whiteCaptures));
+		infoPanel.setBlackValue (Integer.toString(game.boardState.captureLog.blackCaptures));
+		infoPanel.setWhiteValue (Integer.toString(game.boardState.captureLog.whiteCaptures));
 		if(GoGame.limited){
 			if(game.getTurnColor()==BLACK){
 				boardView.currentColor = WHITE;
@@ -557,8 +557,8 @@ public final class GameScreen2 extends LinearLayout
 		infoPanel.setResult (game.moveHistory.result);
 		infoPanel.setDate (game.moveHistory.date);
 		infoPanel.setTime (game.moveHistory.tournament);
-		infoPanel.setBlackValue (Integer.toString(game.boardState.moveLog.blackCaptures));
-		infoPanel.setWhiteValue (Integer.toString(game.boardState.moveLog.whiteCaptures));
+		infoPanel.setBlackValue (Integer.toString(game.boardState.captureLog.blackCaptures));
+		infoPanel.setWhiteValue (Integer.toString(game.boardState.captureLog.whiteCaptures));
 	}
 	
 	/**

@@ -512,8 +512,8 @@ public final class GameView extends LinearLayout  {
 		normalPanel.setResult(game.moveHistory.result);
 		normalPanel.setDate(game.moveHistory.date);
 		normalPanel.setTime(game.moveHistory.tournament);
-		normalPanel.setBlackValue(Integer.toString(game.boardState.moveLog.blackCaptures));
-		normalPanel.setWhiteValue(Integer.toString(game.boardState.moveLog.whiteCaptures));
+		normalPanel.setBlackValue(Integer.toString(game.boardState.captureLog.blackCaptures));
+		normalPanel.setWhiteValue(Integer.toString(game.boardState.captureLog.whiteCaptures));
 	}
 
 	public final void showAdPopup(){
@@ -596,8 +596,8 @@ public final class GameView extends LinearLayout  {
 
 		moveCountView.setText(
 				game.boardState.moveNumber + "/" + game.moveHistory.size);
-		normalPanel.setBlackValue(Integer.toString(game.boardState.moveLog.blackCaptures));
-		normalPanel.setWhiteValue(Integer.toString(game.boardState.moveLog.whiteCaptures));
+		normalPanel.setBlackValue(Integer.toString(game.boardState.captureLog.blackCaptures));
+		normalPanel.setWhiteValue(Integer.toString(game.boardState.captureLog.whiteCaptures));
 
 		// GoGame.limited is static. While it is set, the stone color for the next placement is the
 		// opposite of getTurnColor().

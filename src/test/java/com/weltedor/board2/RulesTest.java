@@ -42,12 +42,12 @@ public class RulesTest {
 		put(g, W, 0, 0);
 		put(g, B, 0, 1, 1, 0);
 		assertEquals(E, s[0][0]);
-		assertEquals(1, g.boardState.moveLog.whiteCaptures);
+		assertEquals(1, g.boardState.captureLog.whiteCaptures);
 
 		put(g, W, 0, 9);
 		put(g, B, 0, 8, 0, 10, 1, 9);
 		assertEquals(E, s[0][9]);
-		assertEquals(2, g.boardState.moveLog.whiteCaptures);
+		assertEquals(2, g.boardState.captureLog.whiteCaptures);
 
 		// One stone and a two-stone group, both in atari on (9, 9).
 		put(g, W, 9, 8, 9, 10, 9, 11);
@@ -56,7 +56,7 @@ public class RulesTest {
 		assertEquals(E, s[9][10]);
 		assertEquals(E, s[9][11]);
 		assertEquals(B, s[9][9]);
-		assertEquals(5, g.boardState.moveLog.whiteCaptures);
+		assertEquals(5, g.boardState.captureLog.whiteCaptures);
 
 		// (18, 18) has no empty neighbour, but it is the last liberty of both white stones.
 		put(g, W, 18, 17, 17, 18);
@@ -64,8 +64,8 @@ public class RulesTest {
 		assertEquals(B, s[18][18]);
 		assertEquals(E, s[18][17]);
 		assertEquals(E, s[17][18]);
-		assertEquals(7, g.boardState.moveLog.whiteCaptures);
-		assertEquals(0, g.boardState.moveLog.blackCaptures);
+		assertEquals(7, g.boardState.captureLog.whiteCaptures);
+		assertEquals(0, g.boardState.captureLog.blackCaptures);
 		assertEquals(g.boardState.moveNumber, g.moveHistory.size);
 	}
 
@@ -93,8 +93,8 @@ public class RulesTest {
 		put(g, B, 12, 13);
 		put(g, W, 6, 6);
 		assertEquals(E, s[6][7]);
-		assertEquals(1, g.boardState.moveLog.blackCaptures);
-		assertEquals(1, g.boardState.moveLog.whiteCaptures);
+		assertEquals(1, g.boardState.captureLog.blackCaptures);
+		assertEquals(1, g.boardState.captureLog.whiteCaptures);
 	}
 
 	@Test
@@ -123,12 +123,12 @@ public class RulesTest {
 		assertEquals(2, g.getMoveNumber());
 		assertEquals(W, s[0][0]);
 		assertEquals(E, s[1][0]);
-		assertEquals(0, g.boardState.moveLog.whiteCaptures);
+		assertEquals(0, g.boardState.captureLog.whiteCaptures);
 		assertEquals(3, g.moveHistory.size);
 
 		assertEquals(0, g.replayNextMove());
 		assertEquals(E, s[0][0]);
-		assertEquals(1, g.boardState.moveLog.whiteCaptures);
+		assertEquals(1, g.boardState.captureLog.whiteCaptures);
 		assertEquals(1, g.replayNextMove());
 
 		g.resetBoard();
