@@ -1163,7 +1163,7 @@ public final class SgfGame
 		return result;
 	}
 
-	public final void flipVertical()
+	public final void rotateClockwise()
 	{
 		// Transposing and then mirroring rows moves a point (i, j) to (18 - j, i). On the grid and
 		// the move list this is a quarter turn, not a plain mirror.

@@ -12,7 +12,7 @@ final class PrevMoveClickListener implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Calls flipVertical. The sound plays only when moveIndex is above 0. resultMode above 1
+	 * Calls rotateClockwise. The sound plays only when moveIndex is above 0. resultMode above 1
 	 * blocks this.
 	 */
 	public final void onClick(View view)
@@ -22,7 +22,7 @@ final class PrevMoveClickListener implements android.view.View.OnClickListener
 			return;
 		}
 
-		board.game.flipVertical();
+		board.game.rotateClockwise();
 		board.boardCanvas.invalidate();
 		if ( board.game.boardState.moveIndex > 0 ) {
 			SoundPlayer.play(SoundPlayer.moveSound);

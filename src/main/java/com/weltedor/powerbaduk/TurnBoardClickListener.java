@@ -16,7 +16,7 @@ final class TurnBoardClickListener implements OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      host.gameController.flipVertical();
+      host.gameController.rotateClockwise();
 
       host.boardCanvas.invalidate();
       if (host.gameController.boardState.moveIndex > 0)

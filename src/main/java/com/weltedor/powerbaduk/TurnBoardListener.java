@@ -14,7 +14,7 @@ this.owner = owner;
 @Override
 public final void onClick( View paramView )
 {
-owner.game.flipVertical();
+owner.game.rotateClockwise();
 owner.boardView.invalidate();
 if (owner.game.boardState.moveIndex > 0)
 {

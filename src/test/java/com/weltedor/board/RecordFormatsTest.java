@@ -106,7 +106,7 @@ public class RecordFormatsTest {
 		assertEquals("Correct", g.getComment());
 
 		// Mirroring turns the variation with the main line: (r, c) goes to (18 - c, r).
-		g.flipVertical();
+		g.rotateClockwise();
 		assertEntry(r, 2, 17, 0, B);
 		assertEntry(n.board, 0, 18, 0, W);
 	}

@@ -180,7 +180,7 @@ public class RulesTest {
 		put(g, W, 3, 15);
 
 		// Horizontal: (r, c) goes to (18 - c, r).
-		g.flipVertical();
+		g.rotateClockwise();
 		assertEquals(B, s[17][0]);
 		assertEquals(B, s[18][1]);
 		assertEquals(W, s[3][3]);
