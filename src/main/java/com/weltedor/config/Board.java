@@ -27,7 +27,7 @@ public final class Board
     /**
      * Stored next to every removed stone in history.
      */
-    public int lastMove;
+    public int moveNumber;
     public int koStone;
     public int koMove;
     public int[] libertyRows;
@@ -222,7 +222,7 @@ public final class Board
 
         pointlist.size = 0;
         history.clear();
-        lastMove = 0;
+        moveNumber = 0;
     }
 
     /**
@@ -306,7 +306,7 @@ public final class Board
                 int j = moveRow;
                 int k = moveCol;
                 int l = moveValue;
-                int i1 = lastMove;
+                int i1 = moveNumber;
                 history1.rows[history1.size] = j;
                 history1.cols[history1.size] = k;
                 history1.values[history1.size] = l;

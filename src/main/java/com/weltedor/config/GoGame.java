@@ -854,9 +854,9 @@ public final class GoGame
 
 	public final void undoMove()
 	{
-      if(board.lastMove > 0)
+      if(board.moveNumber > 0)
        {
-        replayCount = board.lastMove - 1;
+        replayCount = board.moveNumber - 1;
         board.reset();
 	    for(int i = 0;i<replayCount; i++)
 			   this.replayNext();
@@ -892,13 +892,13 @@ public final class GoGame
 	public final int playMove(int rowIndex, int colIndex, int stone)
 	{
 	   int okFlag = 0;
-       if (board.lastMove <= AppConstants.maxSteps - 1)
+       if (board.moveNumber <= AppConstants.maxSteps - 1)
        {
               okFlag = this.placeStone(rowIndex,colIndex, stone);
               if ( okFlag == 0 )
-                   moves.setEntry(rowIndex,colIndex, stone, board.lastMove - 1 );
-              if ( okFlag == 0 && board.lastMove > moves.size )
-                   moves.size = board.lastMove;
+                   moves.setEntry(rowIndex,colIndex, stone, board.moveNumber - 1 );
+              if ( okFlag == 0 && board.moveNumber > moves.size )
+                   moves.size = board.moveNumber;
          }
          return okFlag;
 	}
@@ -908,15 +908,15 @@ public final class GoGame
 		String commentText = "";
         if (formatVersion == 0)
         {
-        	if(board.lastMove > 0)
-        		commentText = moves.texts[board.lastMove - 1];
+        	if(board.moveNumber > 0)
+        		commentText = moves.texts[board.moveNumber - 1];
         	else
         		commentText = moves.tag;
         }
         else
         {
-           if (board.lastMove - moves.index >= 0)
-        	   commentText = moves.texts[board.lastMove - moves.index];
+           if (board.moveNumber - moves.index >= 0)
+        	   commentText = moves.texts[board.moveNumber - moves.index];
            else
         	   commentText = "";
         }
@@ -926,7 +926,7 @@ public final class GoGame
 
 	public final int getCurrentMove()
 	{
-	    return board.lastMove;
+	    return board.moveNumber;
 	}
 
 	public final int getTotalMoves()
@@ -938,7 +938,7 @@ public final class GoGame
 
 	public final int getLastMove()
 	{	
-		if (board.lastMove == 0)
+		if (board.moveNumber == 0)
 			return AppConstants.stateWhite;
 		else
 			return board.lastStone.stone;
@@ -981,7 +981,7 @@ public final class GoGame
 		  result.append("]\r\n");
 		  char[] setValue = new char[8];
 		  char[] charTab = {'a', 'b','c','d','e','f','g','h','i','j','k','l','m','n','o','p','q','r','s'};
-		  int totalLen = board.lastMove;
+		  int totalLen = board.moveNumber;
 		  if(moves.rowsCount > 0)
 		  {
 			  result.append("HA[");
@@ -1148,9 +1148,9 @@ public final class GoGame
     public final int replayNext()
 	{
 	    int okFlag = 1;
-	    if( board.lastMove < moves.size)
+	    if( board.moveNumber < moves.size)
 	    {
-	        okFlag = this.placeStone(moves.rowsOf[board.lastMove ],moves.colsOf[board.lastMove ],moves.valuesOf[board.lastMove ]);
+	        okFlag = this.placeStone(moves.rowsOf[board.moveNumber ],moves.colsOf[board.moveNumber ],moves.valuesOf[board.moveNumber ]);
 	    }
 	    return okFlag;
 	 }
@@ -1171,9 +1171,9 @@ public final class GoGame
               else
               {
                   // 직전에 한 점을 따낸 자리를 바로 되따내는 경우(패)가 아니면 착수
-                  if (!board.started || board.lastMove != board.koMove + 1 ||
+                  if (!board.started || board.moveNumber != board.koMove + 1 ||
                       codeA != board.koRow || codeB != board.koCol || code == board.koStone ||
-                      board.game.limitMode == 0 && board.lastMove >= board.game.moves.size - 1)
+                      board.game.limitMode == 0 && board.moveNumber >= board.game.moves.size - 1)
                   {
                 	    board.cells[codeA][codeB] = code;
                         board.checkCapture(codeA,codeB, code);
@@ -1267,7 +1267,7 @@ public final class GoGame
                                     	board.koRow = board.libertyRows[0];
                                     	board.koCol = board.libertyCols[0];
                                     	board.koStone = code;
-                                    	board.koMove = board.lastMove ;
+                                    	board.koMove = board.moveNumber ;
                                     }
                                 }
                                 else
@@ -1287,7 +1287,7 @@ public final class GoGame
                 	board.lastStone.col = codeB;
                 	board.lastStone.stone = code;
                 	board.cells[codeA][codeB] = code; //착수 정보를 직접 입력함
-                	board.lastMove ++;
+                	board.moveNumber ++;
                     board.checkCapture(codeA,codeB, code);
                }
               return returnState;

@@ -19,7 +19,7 @@ final class BackClickListener implements View.OnClickListener {
 		} else {
 			this.owner.game.flipHorizontal();
 			this.owner.boardCanvas.invalidate();
-			if (this.owner.game.board.lastMove > 0) {
+			if (this.owner.game.board.moveNumber > 0) {
 				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 

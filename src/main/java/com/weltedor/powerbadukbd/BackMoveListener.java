@@ -17,7 +17,7 @@ final class BackMoveListener implements View.OnClickListener {
 		owner.gameModel.flipHorizontal();
 		owner.boardView.invalidate();
 
-		if (owner.gameModel.board.lastMove > 0)
+		if (owner.gameModel.board.moveNumber > 0)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		owner.refreshStatus();

@@ -15,7 +15,7 @@ final class BoardTouchListener implements View.OnTouchListener {
 		switch (motionEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Only a press made while behind the saved move count advances the game.
-			if (activity.gameState.board.lastMove < activity.gameState.moves.size) {
+			if (activity.gameState.board.moveNumber < activity.gameState.moves.size) {
 				activity.forwardIfPending();
 			}
 			break;

@@ -18,7 +18,7 @@ final class BoardTouchListener2 implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
 		case 0:
-			if (this.owner.game.board.lastMove < this.owner.game.moves.size) {
+			if (this.owner.game.board.moveNumber < this.owner.game.moves.size) {
 				this.owner.game.replayNext();
 				this.owner.boardCanvas.invalidate();
 				this.owner.refreshViews();

@@ -18,7 +18,7 @@ final class BoardTouchListener3 implements View.OnTouchListener {
 
 		// Case 0 is ACTION_DOWN: each press advances one move until the record's end.
 		case 0:
-			if (owner.gameModel.board.lastMove < owner.gameModel.moves.size) {
+			if (owner.gameModel.board.moveNumber < owner.gameModel.moves.size) {
 				owner.gameModel.replayNext();
 				owner.boardView.invalidate();
 				owner.refreshStatus();

@@ -104,19 +104,19 @@ public final class BoardView extends View {
       }
     }
     // 직전 착점 위치를 흑돌, 백돌 구별해서 표시해 준다.
-    if (game.board.lastMove > 0 && game.board.lastMove - game.moves.index > 0) {
-      // lastMove counts from 1 into moves.rows/cols, hence the -1. The mark is pushed 2 px up and
+    if (game.board.moveNumber > 0 && game.board.moveNumber - game.moves.index > 0) {
+      // moveNumber counts from 1 into moves.rows/cols, hence the -1. The mark is pushed 2 px up and
       // left; a row of 3 gives 8 + 81 - 2 = 87.
-      int cx = (marginX + (game.moves.rowsOf[game.board.lastMove - 1]) * cellSize) - 2;
-      int cy = (marginY + (game.moves.colsOf[game.board.lastMove - 1]) * cellSize) - 2;
+      int cx = (marginX + (game.moves.rowsOf[game.board.moveNumber - 1]) * cellSize) - 2;
+      int cy = (marginY + (game.moves.colsOf[game.board.moveNumber - 1]) * cellSize) - 2;
       // The marker colour comes from the stone now on that point, not from whose turn it was. If
       // the point is empty, neither marker is drawn.
-      if (game.board.cells[game.moves.rowsOf[game.board.lastMove - 1]][game.moves.colsOf[game.board.lastMove - 1]] == AppConstants.stateBlack) {
+      if (game.board.cells[game.moves.rowsOf[game.board.moveNumber - 1]][game.moves.colsOf[game.board.moveNumber - 1]] == AppConstants.stateBlack) {
         if (lastMoveBitmap != null) {
           canvas.drawBitmap(lastMoveBitmap, cx, cy, null);
         }
       }
-      if (game.board.cells[game.moves.rowsOf[game.board.lastMove - 1]][game.moves.colsOf[game.board.lastMove - 1]] == AppConstants.stateWhite) {
+      if (game.board.cells[game.moves.rowsOf[game.board.moveNumber - 1]][game.moves.colsOf[game.board.moveNumber - 1]] == AppConstants.stateWhite) {
         if (lastMoveMarkBitmap != null) {
           canvas.drawBitmap(lastMoveMarkBitmap, cx, cy, null);
         }

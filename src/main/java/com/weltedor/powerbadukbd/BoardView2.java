@@ -253,7 +253,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	private void showMoveText(){
 		String text="";
 		// At move 0 this shows the record's initialComment instead of a per-move comment.
-		if(gameState.board.lastMove==0) text=gameState.moves.tag;else text=gameState.getComment();
+		if(gameState.board.moveNumber==0) text=gameState.moves.tag;else text=gameState.getComment();
 		commentBox.setMessage(text);
 	}//show move text
 	// methods
@@ -300,7 +300,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 */
 	public final boolean undoOneMove(boolean soundOn){// backward
 		boolean successFlag=false;
-		if (gameState.board.lastMove > gameState.moves.index) {
+		if (gameState.board.moveNumber > gameState.moves.index) {
 			// Only playSound depends on soundOn; successFlag is set either way.
 			if(soundOn)MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);successFlag=true;
 			gameState.undoMove();
@@ -331,7 +331,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 			for(int i=0;i<gameState.moves.index;i++){replayOneMove(false);}
 		}
 		updateCounter();
-		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.lastMove- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
+		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.moveNumber- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
 		boardCanvas.invalidate();
 	}// loadProblem
 	/**
@@ -355,8 +355,8 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	 * Rewinds to startMove, not to move 0. limitSound plays when there is nothing to rewind.
 	 */
 	public final void rewindToStart(){// rewinds to the first move
-		if(gameState.board.lastMove-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);}
-		while (gameState.board.lastMove > gameState.moves.index) {
+		if(gameState.board.moveNumber-gameState.moves.index>0){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);}else{MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.limitSound);}
+		while (gameState.board.moveNumber > gameState.moves.index) {
 			undoOneMove(false);
 		}
 		boardCanvas.invalidate();updateCounter();
@@ -364,7 +364,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	public final void forwardIfPending(){
 		// Advances only while moves remain after the current one; the counter refreshes either
 		// way.
-		if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){
+		if(gameState.board.moveNumber-gameState.moves.index<gameState.moves.size-gameState.moves.index){
 			replayOneMove(true);
 		}
 		updateCounter();
@@ -372,8 +372,8 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 	public final void updateCounter(){
 		// The counter is relative to startMove. Example: currentMove 8, startMove 3, totalMoves 15
 		// shows "5/12".
-		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.lastMove- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
-		int myCount=gameState.board.lastMove- gameState.moves.index;
+		counterText.setText(new StringBuilder().append(Integer.toString(gameState.board.moveNumber- gameState.moves.index)).append("/").append(Integer.toString(gameState.moves.size-gameState.moves.index)).toString());
+		int myCount=gameState.board.moveNumber- gameState.moves.index;
 		// In timed mode at the first problem move, the player is black if playerNames[0] contains
 		// "흑선", else white. Afterwards the player is the opposite of the last move's color.
 		if(GoGame.timeLimited&&myCount==0){if(gameState.moves.texts[0].contains("흑선")){boardCanvas.playerColor=AppConstants.stateBlack;}else {boardCanvas.playerColor=AppConstants.stateWhite;}}// initial move
@@ -414,7 +414,7 @@ public final class BoardView2 extends LinearLayout {// complete board and button
 		case(MotionEvent.ACTION_DOWN):
 			// Untimed mode: a touch down advances one move while moves remain and is consumed even
 			// at the end. Timed mode: the touch is not consumed.
-			if(!GoGame.timeLimited){if(gameState.board.lastMove-gameState.moves.index<gameState.moves.size-gameState.moves.index){replayOneMove(true);}return true;}
+			if(!GoGame.timeLimited){if(gameState.board.moveNumber-gameState.moves.index<gameState.moves.size-gameState.moves.index){replayOneMove(true);}return true;}
 		}
 		return false;
 	}// down TOUCH

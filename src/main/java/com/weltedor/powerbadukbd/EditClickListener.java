@@ -21,7 +21,7 @@ final class EditClickListener implements View.OnClickListener {
 		if (this.owner.game.resultType > 0) {
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
-			this.owner.game.board.replayCount = this.owner.game.board.lastMove;
+			this.owner.game.board.replayCount = this.owner.game.board.moveNumber;
 			this.owner.game.moves.copyTo(this.owner.tempState);
 			this.owner.messageText.setText("기보 편집후,\n사석지정을 누르세요");
 			this.owner.moveCounter.setVisibility(4);

@@ -8,8 +8,8 @@ final class EndMoveListener implements View.OnClickListener {
 	public final void onClick(View v){
 		// Sound plays only if moves remain; the loop then replays every remaining move up to
 		// totalMoves.
-		if(owner.gameState.board.lastMove < owner.gameState.moves.size){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);}
-		for(int i=owner.gameState.board.lastMove;i<owner.gameState.moves.size;i++){
+		if(owner.gameState.board.moveNumber < owner.gameState.moves.size){MenuPanel.soundPlayer.playSound(MenuPanel.soundPlayer.moveSound);}
+		for(int i=owner.gameState.board.moveNumber;i<owner.gameState.moves.size;i++){
 			owner.gameState.replayNext();
 		}
 		owner.boardCanvas.invalidate(); owner.updateCounter();

@@ -18,7 +18,7 @@ final class ForwardClickListener2 implements View.OnClickListener {
 		if (this.owner.game.resultType > 1) {
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
-			if (this.owner.game.board.lastMove < this.owner.game.moves.size) {
+			if (this.owner.game.board.moveNumber < this.owner.game.moves.size) {
 				SoundPlayer.playSound(SoundPlayer.moveSound);
 			}
 			

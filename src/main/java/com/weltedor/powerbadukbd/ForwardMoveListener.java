@@ -14,12 +14,12 @@ final class ForwardMoveListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sound plays only when the position is short of the record's last move.
-		if (owner.gameModel.board.lastMove < owner.gameModel.moves.size)
+		if (owner.gameModel.board.moveNumber < owner.gameModel.moves.size)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		// Step count is fixed at loop entry: moveCount 40 and moveIndex 12 give 28 replayNext
 		// calls.
-		for (int i = owner.gameModel.board.lastMove; i < owner.gameModel.moves.size; i++)
+		for (int i = owner.gameModel.board.moveNumber; i < owner.gameModel.moves.size; i++)
 			owner.gameModel.replayNext();
 
 		owner.boardView.invalidate();

@@ -256,7 +256,7 @@ public final class GameScreen2 extends LinearLayout{
 	
 	//기보 정보 확인(view 반영)
 	public final void refreshStatus(){
-		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
+		statusText.setText(Integer.toString(gameModel.board.moveNumber) + "/" + Integer.toString(gameModel.moves.size));
 		infoView.setBlackValue(Integer.toString(gameModel.board.history.firstCount));
 		infoView.setWhiteValue(Integer.toString(gameModel.board.history.secondCount));
 		// Only the SGF path and the constructor set timeLimited true; after the other two import
@@ -488,7 +488,7 @@ public final class GameScreen2 extends LinearLayout{
 		soundPlayer.playSound(soundPlayer.stoneSound);
 		refreshMoveInfo();
 		// Status text is "current/limit", e.g. "37/212".
-		statusText.setText(Integer.toString(gameModel.board.lastMove) + "/" + Integer.toString(gameModel.moves.size));
+		statusText.setText(Integer.toString(gameModel.board.moveNumber) + "/" + Integer.toString(gameModel.moves.size));
 		infoView.setVisibility(View.VISIBLE);
 		chartView.setVisibility(View.INVISIBLE);
 	}
@@ -515,7 +515,7 @@ public final class GameScreen2 extends LinearLayout{
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			// Steps forward only while currentMove is below moveLimit; at the end a touch has no
 			// effect and plays no sound.
-			if(gameModel.board.lastMove < gameModel.moves.size){
+			if(gameModel.board.moveNumber < gameModel.moves.size){
 				gameModel.replayNext();
 				boardView.invalidate();
 				refreshStatus();

@@ -360,7 +360,7 @@ public final class GoBoardView extends LinearLayout {
 		SoundPlayer.playSound(SoundPlayer.stoneSound);
 		this.refreshInfo();
 		// Counter reads "current/total", for example "1/215".
-		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
+		this.moveCounter.setText(new StringBuilder().append(this.game.board.moveNumber).append("/").append(this.game.moves.size).toString());
 		this.recordView.setVisibility(0);
 		this.problemView.setVisibility(4);
 		this.editView.setVisibility(4);
@@ -379,7 +379,7 @@ public final class GoBoardView extends LinearLayout {
 	 * replaces the record panel.
 	 */
 	public final void refreshViews() {
-		this.moveCounter.setText(new StringBuilder().append(this.game.board.lastMove).append("/").append(this.game.moves.size).toString());
+		this.moveCounter.setText(new StringBuilder().append(this.game.board.moveNumber).append("/").append(this.game.moves.size).toString());
 		this.recordView.setBlackValue(Integer.toString(this.game.board.history.firstCount));
 		this.recordView.setWhiteValue(Integer.toString(this.game.board.history.secondCount));
 		if (GoGame.timeLimited) {
@@ -413,7 +413,7 @@ public final class GoBoardView extends LinearLayout {
 		if (this.game.resultType > 1) {
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		} else {
-			if (this.game.board.lastMove < this.game.moves.size) {
+			if (this.game.board.moveNumber < this.game.moves.size) {
 				SoundPlayer.playSound(SoundPlayer.stoneSound);
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
@@ -482,7 +482,7 @@ public final class GoBoardView extends LinearLayout {
 	 * only if this actually moves forward.
 	 */
 	public final void showAllMoves() {
-		if (this.game.board.lastMove < this.game.moves.size) {
+		if (this.game.board.moveNumber < this.game.moves.size) {
 			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		this.game.resetBoard();
@@ -586,7 +586,7 @@ public final class GoBoardView extends LinearLayout {
 	public final boolean onTouchEvent(MotionEvent event) {
 		boolean result = false;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (this.game.board.lastMove < this.game.moves.size) {
+			if (this.game.board.moveNumber < this.game.moves.size) {
 				this.game.replayNext();
 				this.boardCanvas.invalidate();
 				this.refreshViews();

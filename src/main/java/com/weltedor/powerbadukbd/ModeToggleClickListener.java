@@ -26,7 +26,7 @@ final class ModeToggleClickListener implements View.OnClickListener {
 			activity.secondButton.applyState(true);
 			// With no moves past the base, the first label's 흑선 marker decides who plays;
 			// otherwise it is the colour opposite the last move.
-			if (activity.gameState.board.lastMove - activity.gameState.moves.index == 0) {
+			if (activity.gameState.board.moveNumber - activity.gameState.moves.index == 0) {
 				if (!activity.gameState.moves.texts[0].contains("흑선")) {
 					activity.boardCanvas.playerColor = AppConstants.stateWhite;
 				} else {
@@ -39,7 +39,7 @@ final class ModeToggleClickListener implements View.OnClickListener {
 			}
 			ToastHelper.showCenteredToast(activity.context, "놓아보기 모드입니다.");
 			// The current count becomes the limit used later for forward stepping.
-			activity.gameState.moves.size = activity.gameState.board.lastMove;
+			activity.gameState.moves.size = activity.gameState.board.moveNumber;
 			activity.gameState.refreshSources();
 		}
 	}

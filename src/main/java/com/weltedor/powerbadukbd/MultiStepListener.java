@@ -13,7 +13,7 @@ final class MultiStepListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (owner.gameModel.board.lastMove > 0)
+		if (owner.gameModel.board.moveNumber > 0)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		// Always makes ten undoMove calls, even when fewer than ten moves precede.

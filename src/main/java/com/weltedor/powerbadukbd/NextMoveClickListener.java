@@ -10,7 +10,7 @@ final class NextMoveClickListener implements View.OnClickListener{
 	NextMoveClickListener(GameScreen2 owner){this.owner = owner;}
 	@Override
 	public final void onClick(View v){
-		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
+		if(owner.gameModel.board.moveNumber < owner.gameModel.moves.size){
 			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 			soundPlayer.playSound(soundPlayer.stoneSound);			
 			owner.gameModel.replayNext();

@@ -11,12 +11,12 @@ final class RedoTenClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (activity.gameState.board.lastMove - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index) {
+		if (activity.gameState.board.moveNumber - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index) {
 			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		// Both sides subtract baseCount, so this is moveCount < savedCount; for example, 3 short
 		// of saved takes 3 steps.
-		for (int i = 0; i < 10 && activity.gameState.board.lastMove - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index; i++) {
+		for (int i = 0; i < 10 && activity.gameState.board.moveNumber - activity.gameState.moves.index < activity.gameState.moves.size - activity.gameState.moves.index; i++) {
 			activity.replayOneMove(false);
 		}
 		activity.boardCanvas.invalidate();

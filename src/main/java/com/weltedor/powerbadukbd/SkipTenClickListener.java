@@ -17,7 +17,7 @@ final class SkipTenClickListener implements View.OnClickListener{
 		
 		// The bounds check controls only the sound; the ten replayNext calls below run even when
 		// no moves remain.
-		if(owner.gameModel.board.lastMove < owner.gameModel.moves.size){
+		if(owner.gameModel.board.moveNumber < owner.gameModel.moves.size){
 			SoundPlayer soundPlayer = MenuPanel.soundPlayer;
 			soundPlayer.playSound(soundPlayer.moveSound);
 		}

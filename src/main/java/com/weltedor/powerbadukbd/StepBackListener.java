@@ -23,7 +23,7 @@ final class StepBackListener implements View.OnClickListener {
 		}
 		
 		// Redraw and sound happen only when a move was actually undone.
-		if (owner.game.board.lastMove > 0) {
+		if (owner.game.board.moveNumber > 0) {
 			owner.game.undoMove();
 			owner.boardCanvas.invalidate();
 			SoundPlayer.playSound(SoundPlayer.moveSound);

@@ -22,7 +22,7 @@ final class StepBackTenListener implements View.OnClickListener {
 		}
 				
 		// The sound plays once per click, and only if at least one move can be undone.
-		if (owner.game.board.lastMove > 0) {
+		if (owner.game.board.moveNumber > 0) {
 		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 		

@@ -20,7 +20,7 @@ final class StepForwardTenListener implements View.OnClickListener {
 		}
 
 		// Plays the sound only if the current index is still below the history length.
-		if (owner.game.board.lastMove < owner.game.moves.size) {
+		if (owner.game.board.moveNumber < owner.game.moves.size) {
 		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 

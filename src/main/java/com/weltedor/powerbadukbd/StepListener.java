@@ -14,7 +14,7 @@ final class StepListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// At index 0 nothing steps back, yet the status still refreshes.
-		if (owner.gameModel.board.lastMove > 0) {
+		if (owner.gameModel.board.moveNumber > 0) {
 			owner.gameModel.undoMove();
 			owner.boardView.invalidate();
 

@@ -16,7 +16,7 @@ final class StyleSettingListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Past move ten, a confirmation dialog comes before the list popup; at ten or fewer it
 		// opens directly.
-		if (owner.gameModel.board.lastMove > 10) {
+		if (owner.gameModel.board.moveNumber > 10) {
 			MenuPanel.soundPlayer.playSound(SoundPlayer.clickSound);
 			AlertDialog.Builder aBuilder = new AlertDialog.Builder(owner.context);
 			aBuilder.setTitle("대국방식 설정");

@@ -15,7 +15,7 @@ final class UndoClickListener implements View.OnClickListener {
 		activity.boardCanvas.invalidate();
 		// The sound plays only when a move is on the board, but the flip, redraw and counter
 		// update always run.
-		if (activity.gameState.board.lastMove > 0)
+		if (activity.gameState.board.moveNumber > 0)
 		{
 			SoundPlayer.playSound(SoundPlayer.moveSound);
 		}

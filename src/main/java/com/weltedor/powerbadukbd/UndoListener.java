@@ -34,7 +34,7 @@ final class UndoListener implements View.OnClickListener {
 
 		// This is checked before resetBoard(), so it uses the move index as it was at the time of
 		// the click.
-		if (owner.game.board.lastMove > 0) {
+		if (owner.game.board.moveNumber > 0) {
 		    SoundPlayer.playSound(SoundPlayer.moveSound);
 		}
 

@@ -14,7 +14,7 @@ final class UndoListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sound needs a prior move, but undo is called even at index 0.
-		if (owner.gameModel.board.lastMove > 0)
+		if (owner.gameModel.board.moveNumber > 0)
 			MenuPanel.soundPlayer.playSound(SoundPlayer.moveSound);
 
 		owner.gameModel.resetBoard();

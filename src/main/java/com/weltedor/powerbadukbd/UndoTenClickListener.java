@@ -12,14 +12,14 @@ final class UndoTenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// A different sound marks a press with nothing left to step.
-		if (activity.gameState.board.lastMove > activity.gameState.moves.index) {
+		if (activity.gameState.board.moveNumber > activity.gameState.moves.index) {
 			SoundPlayer.playSound(SoundPlayer.moveSound);
 		} else {
 			SoundPlayer.playSound(SoundPlayer.limitSound);
 		}
 		// At most ten steps, stopping at baseCount; for example, 4 moves past the base takes 4
 		// steps.
-		for (int i = 0; i < 10 && activity.gameState.board.lastMove > activity.gameState.moves.index; i++) {
+		for (int i = 0; i < 10 && activity.gameState.board.moveNumber > activity.gameState.moves.index; i++) {
 			activity.undoOneMove(false);
 		}
 		activity.boardCanvas.invalidate();

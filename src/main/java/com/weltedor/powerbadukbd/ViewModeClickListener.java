@@ -31,16 +31,16 @@ final class ViewModeClickListener implements View.OnClickListener {
 			this.owner.game.setTimeLimited(true);
 			this.owner.hintToggle.applyState(true);
 			// At move 0, black always plays first.
-			if (this.owner.game.board.lastMove != 0 && this.owner.game.getLastMove() == AppConstants.stateBlack) {
+			if (this.owner.game.board.moveNumber != 0 && this.owner.game.getLastMove() == AppConstants.stateBlack) {
 				this.owner.boardCanvas.playerColor = AppConstants.stateWhite;
 			} else {
 				this.owner.boardCanvas.playerColor = AppConstants.stateBlack;
 			}
 
 			ToastHelper.showCenteredToast(this.owner.context, "놓아보기 모드입니다.");
-			this.owner.game.board.replayCount = this.owner.game.board.lastMove;
+			this.owner.game.board.replayCount = this.owner.game.board.moveNumber;
 			this.owner.game.moves.copyTo(this.owner.tempState);
-			this.owner.game.moves.size = this.owner.game.board.lastMove;
+			this.owner.game.moves.size = this.owner.game.board.moveNumber;
 			this.owner.game.refreshSources();
 		}
 

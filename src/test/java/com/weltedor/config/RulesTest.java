@@ -80,7 +80,7 @@ public class RulesTest {
 		assertEquals(E, s[17][18]);
 		assertEquals(7, g.board.history.secondCount);
 		assertEquals(0, g.board.history.firstCount);
-		assertEquals(g.board.lastMove, g.moves.size);
+		assertEquals(g.board.moveNumber, g.moves.size);
 	}
 
 	@Test
@@ -92,7 +92,7 @@ public class RulesTest {
 		assertEquals(E, s[0][0]);
 		assertEquals(1, g.playMove(0, 1, W));
 		assertEquals(B, s[0][1]);
-		assertEquals(2, g.board.lastMove);
+		assertEquals(2, g.board.moveNumber);
 		assertEquals(2, g.moves.size);
 
 		// Ko at (6, 6)/(6, 7): black takes, white may not take back at once.
@@ -197,7 +197,7 @@ public class RulesTest {
 		assertEquals(B, s[18][1]);
 		assertEquals(W, s[3][3]);
 		assertEquals(E, s[18][0]);
-		// The last-move mark is drawn at the record entry before lastMove.
+		// The last-move mark is drawn at the record entry before moveNumber.
 		assertEquals(W, s[g.moves.rowsOf[3]][g.moves.colsOf[3]]);
 		int[][] shown = copy(s);
 		g.resetBoard();

@@ -224,7 +224,7 @@ public class ViewerTest {
 		assertTrue(view.scorePopup.isShowing());
 		ViewGroup popup = (ViewGroup) view.scorePopup.getContentView();
 		popup.getChildAt(1).performClick();
-		assertEquals(39, view.game.board.lastMove);
+		assertEquals(39, view.game.board.moveNumber);
 		assertTrue(view.editView.textView.getText().toString().endsWith("* 백 [158.5]집 승"));
 
 		tap(view.boardCanvas, 2, 2);
