@@ -923,6 +923,22 @@ public final class SgfGame
 		return result;
 	}
 
+	// Writes a non-empty comment as C[...], with '(', ')', '[' and ']' swapped for '#', '$', '%' and
+	// '^', which the reader maps back; those four characters themselves become '*'.
+	private static void appendComment(StringBuilder builder, String comment) {
+		if (comment.length() != 0) {
+			comment = comment.replace('#', '*');
+			comment = comment.replace('$', '*');
+			comment = comment.replace('%', '*');
+			comment = comment.replace('^', '*');
+			comment = comment.replace('(', '#');
+			comment = comment.replace(')', '$');
+			comment = comment.replace('[', '%');
+			comment = comment.replace(']', '^');
+			builder.append("C[").append(comment).append("]");
+		}
+	}
+
 	public final String exportSgf(String data)
 	{
 		StringBuilder builder = new StringBuilder();
@@ -1018,20 +1034,7 @@ public final class SgfGame
 				builder.append(new String(point, 0, 4));
 			}
 			for (int r = moveList.handicap; r < total; r++) {
-				if (moveList.labels[r].length() != 0) {
-					String label = moveList.labels[r];
-					label = label.replace('#', '*');
-					label = label.replace('$', '*');
-					label = label.replace('%', '*');
-					label = label.replace('^', '*');
-					label = label.replace('(', '#');
-					label = label.replace(')', '$');
-					label = label.replace('[', '%');
-					label = label.replace(']', '^');
-					builder.append("C[");
-					builder.append(label);
-					builder.append("]");
-				}
+				appendComment(builder, moveList.labels[r]);
 				char colorChar;
 				if (moveList.colors[r] == 1)
 					colorChar = 'B';
@@ -1055,20 +1058,7 @@ public final class SgfGame
 		}
 		else {
 			for (int k = 0; k < total; k++) {
-				if (moveList.labels[k].length() != 0) {
-					String label = moveList.labels[k];
-					label = label.replace('#', '*');
-					label = label.replace('$', '*');
-					label = label.replace('%', '*');
-					label = label.replace('^', '*');
-					label = label.replace('(', '#');
-					label = label.replace(')', '$');
-					label = label.replace('[', '%');
-					label = label.replace(']', '^');
-					builder.append("C[");
-					builder.append(label);
-					builder.append("]");
-				}
+				appendComment(builder, moveList.labels[k]);
 				char colorChar;
 				if (moveList.colors[k] == 1)
 					colorChar = 'B';

@@ -1296,6 +1296,22 @@ public final class GoGame {
 		moveHistory.variations.clear();
 	}
 
+	// Writes a non-empty comment as C[...], with '(', ')', '[' and ']' swapped for '#', '$', '%' and
+	// '^', which the reader maps back; those four characters themselves become '*'.
+	private static void appendComment(StringBuilder builder, String comment) {
+		if (comment.length() != 0) {
+			comment = comment.replace('#', '*');
+			comment = comment.replace('$', '*');
+			comment = comment.replace('%', '*');
+			comment = comment.replace('^', '*');
+			comment = comment.replace('(', '#');
+			comment = comment.replace(')', '$');
+			comment = comment.replace('[', '%');
+			comment = comment.replace(']', '^');
+			builder.append("C[").append(comment).append("]");
+		}
+	}
+
 	/* ### XGF형식으로 내보내기(Export) */
 	public final String exportXgf(String strTempBuffer) {
 
@@ -1369,23 +1385,7 @@ public final class GoGame {
 
 			for (int i = moveHistory.currentIndex; i < existsMoves; i++) {
 
-				if (moveHistory.labels[i].length() != 0) {
-					String str = moveHistory.labels[i];
-
-					str = str.replace('#', '*');
-					str = str.replace('$', '*');
-					str = str.replace('%', '*');
-					str = str.replace('^', '*');
-
-					str = str.replace('(', '#');
-					str = str.replace(')', '$');
-					str = str.replace('[', '%');
-					str = str.replace(']', '^');
-
-					buffer.append("C[");
-					buffer.append(str);
-					buffer.append("]");
-				}
+				appendComment(buffer, moveHistory.labels[i]);
 
 				// Color 1 is written as B, and every other value as W.
 				if (moveHistory.thirdValues[i] == 1) // 흑돌
@@ -1412,23 +1412,7 @@ public final class GoGame {
 			// 일반기보인 경우
 			for (int i = 0; i < existsMoves; i++) {
 
-				if (moveHistory.labels[i].length() != 0) {
-					String str = moveHistory.labels[i];
-
-					str = str.replace('#', '*');
-					str = str.replace('$', '*');
-					str = str.replace('%', '*');
-					str = str.replace('^', '*');
-
-					str = str.replace('(', '#');
-					str = str.replace(')', '$');
-					str = str.replace('[', '%');
-					str = str.replace(']', '^');
-
-					buffer.append("C[");
-					buffer.append(str);
-					buffer.append("]");
-				}
+				appendComment(buffer, moveHistory.labels[i]);
 
 				if (moveHistory.thirdValues[i] == 1) // 흑돌
 					temp = 'B';

@@ -929,6 +929,22 @@ public final class GameRecord {
 		return 1;
 	}
 
+	// Writes a non-empty comment as C[...], with '(', ')', '[' and ']' swapped for '#', '$', '%' and
+	// '^', which the reader maps back; those four characters themselves become '*'.
+	private static void appendComment(StringBuilder builder, String comment) {
+		if (comment.length() != 0) {
+			comment = comment.replace('#', '*');
+			comment = comment.replace('$', '*');
+			comment = comment.replace('%', '*');
+			comment = comment.replace('^', '*');
+			comment = comment.replace('(', '#');
+			comment = comment.replace(')', '$');
+			comment = comment.replace('[', '%');
+			comment = comment.replace(']', '^');
+			builder.append("C[").append(comment).append("]");
+		}
+	}
+
 	public String exportXgf(String sgfString) {
 		StringBuilder builder = new StringBuilder();
 		if (sgfString.length() > 0)
@@ -1007,21 +1023,7 @@ public final class GameRecord {
 				builder.append(text);
 			}
 			for (int k = this.moves.blackScore; k < i; k++) {
-				if (this.moves.comments[k].length() != 0) {
-					// replace characters that would clash with the record syntax
-					String comment = this.moves.comments[k];
-					comment = comment.replace('#', '*');
-					comment = comment.replace('$', '*');
-					comment = comment.replace('%', '*');
-					comment = comment.replace('^', '*');
-					comment = comment.replace('(', '#');
-					comment = comment.replace(')', '$');
-					comment = comment.replace('[', '%');
-					comment = comment.replace(']', '^');
-					builder.append("C[");
-					builder.append(comment);
-					builder.append("]");
-				}
+				appendComment(builder, this.moves.comments[k]);
 
 				Integer colorCode = null;
 				if (this.moves.colors[k] == 1) {
@@ -1051,21 +1053,7 @@ public final class GameRecord {
 
 		} else {
 			for (int k = 0; k < i; k++) {
-				if (this.moves.comments[k].length() != 0) {
-					// replace characters that would clash with the record syntax
-					String comment = this.moves.comments[k];
-					comment = comment.replace('#', '*');
-					comment = comment.replace('$', '*');
-					comment = comment.replace('%', '*');
-					comment = comment.replace('^', '*');
-					comment = comment.replace('(', '#');
-					comment = comment.replace(')', '$');
-					comment = comment.replace('[', '%');
-					comment = comment.replace(']', '^');
-					builder.append("C[");
-					builder.append(comment);
-					builder.append("]");
-				}
+				appendComment(builder, this.moves.comments[k]);
 
 				Integer colorCode = null;
 				if (this.moves.colors[k] == 1) {

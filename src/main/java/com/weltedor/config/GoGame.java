@@ -944,6 +944,24 @@ public final class GoGame
 			return board.lastStone.stone;
 	}
 
+	// Writes a non-empty comment as C[...], with '(', ')', '[' and ']' swapped for '#', '$', '%' and
+	// '^', which the reader maps back; those four characters themselves become '*'.
+	private static void appendComment(StringBuilder builder, String comment)
+	{
+		if (comment.length() != 0)
+		{
+			comment = comment.replace('#', '*');
+			comment = comment.replace('$', '*');
+			comment = comment.replace('%', '*');
+			comment = comment.replace('^', '*');
+			comment = comment.replace('(', '#');
+			comment = comment.replace(')', '$');
+			comment = comment.replace('[', '%');
+			comment = comment.replace(']', '^');
+			builder.append("C[").append(comment).append("]");
+		}
+	}
+
 	  public final String exportXgf(String gameText)
 	  {
 		  StringBuilder result = new StringBuilder();
@@ -1004,21 +1022,7 @@ public final class GoGame
 
 	           for(int i=moves.rowsCount;i<totalLen;i++)
 	           {
-	        	   if (moves.texts[i].length() != 0)
-	        	   {
-	        		   String commentText = moves.texts[i];
-	        		   commentText = commentText.replace('#','*');
-	                   commentText = commentText.replace('$','*');
-	                   commentText = commentText.replace('%','*');
-	                   commentText = commentText.replace('^','*');
-	                   commentText = commentText.replace('(','#');
-	                   commentText = commentText.replace(')','$');
-	                   commentText = commentText.replace('[','%');
-	                   commentText = commentText.replace(']','^');
-	                   result.append("C[");
-					   result.append(commentText);
-					   result.append("]");
-	        	   }
+	        	   appendComment(result, moves.texts[i]);
 	    			 int itemValue = 'W';
 		    		 if(moves.valuesOf[i] == 1) itemValue = 'B';
 		    		 char rc1 = charTab[moves.rowsOf[i]];
@@ -1038,21 +1042,7 @@ public final class GoGame
 		   {
 	           for(int i=0;i<totalLen;i++)
 	           {
-	        	   if (moves.texts[i].length() != 0)
-	        	   {
-	        		   String commentText = moves.texts[i];
-	        		   commentText = commentText.replace('#','*');
-	                   commentText = commentText.replace('$','*');
-	                   commentText = commentText.replace('%','*');
-	                   commentText = commentText.replace('^','*');
-	                   commentText = commentText.replace('(','#');
-	                   commentText = commentText.replace(')','$');
-	                   commentText = commentText.replace('[','%');
-	                   commentText = commentText.replace(']','^');
-	                   result.append("C[");
-					   result.append(commentText);
-					   result.append("]");
-	        	   }
+	        	   appendComment(result, moves.texts[i]);
 	    			 int itemValue = 'W';
 		    		 if(moves.valuesOf[i] == 1) itemValue = 'B';
 		    		 char rc1 = charTab[moves.rowsOf[i]];

@@ -966,6 +966,22 @@ public final class GameRecord {
         return 1;
     }
 
+    // Writes a non-empty comment as C[...], with '(', ')', '[' and ']' swapped for '#', '$', '%' and
+    // '^', which the reader maps back; those four characters themselves become '*'.
+    private static void appendComment(StringBuilder builder, String comment) {
+        if (comment.length() != 0) {
+            comment = comment.replace('#', '*');
+            comment = comment.replace('$', '*');
+            comment = comment.replace('%', '*');
+            comment = comment.replace('^', '*');
+            comment = comment.replace('(', '#');
+            comment = comment.replace(')', '$');
+            comment = comment.replace('[', '%');
+            comment = comment.replace(']', '^');
+            builder.append("C[").append(comment).append("]");
+        }
+    }
+
     /**
      * A non-empty sgf argument is parsed first and replaces record. Only moves up to
      * board.moveCount are written, not the whole record. The header fields reuse the pairings that
@@ -992,7 +1008,6 @@ public final class GameRecord {
         // ArrayIndexOutOfBoundsException.
         char[] cmark = new char[]{'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's'};
         int i = 0;
-        String buf = "";
         int c = this.board.moveCount;
         int i2;
         int color;
@@ -1006,18 +1021,7 @@ public final class GameRecord {
                 result.append(";AB").append(new String(new char[]{'[', cmark[this.record.rows[i]], cmark[this.record.cols[i]], ']'}));
             }
             for (i = this.record.blackCount; i < c; i++) {
-                if (this.record.comments[i].length() != 0) {
-                    buf = this.record.comments[i];
-                    buf = buf.replace('#', '*');
-                    buf = buf.replace('$', '*');
-                    buf = buf.replace('%', '*');
-                    buf = buf.replace('^', '*');
-                    buf = buf.replace('(', '#');
-                    buf = buf.replace(')', '$');
-                    buf = buf.replace('[', '%');
-                    buf = buf.replace(']', '^');
-                    result.append("C[").append(buf).append("]");
-                }
+                appendComment(result, this.record.comments[i]);
                 // 66 = 'B', 87 = 'W'
                 color = this.record.colors[i] == 1 ? 66 : 87;
                 cRow = cmark[this.record.rows[i]];
@@ -1030,18 +1034,7 @@ public final class GameRecord {
             }
         } else {
             for (i2 = 0; i2 < c; i2++) {
-                if (this.record.comments[i2].length() != 0) {
-                    buf = this.record.comments[i2];
-                    buf = buf.replace('#', '*');
-                    buf = buf.replace('$', '*');
-                    buf = buf.replace('%', '*');
-                    buf = buf.replace('^', '*');
-                    buf = buf.replace('(', '#');
-                    buf = buf.replace(')', '$');
-                    buf = buf.replace('[', '%');
-                    buf = buf.replace(']', '^');
-                    result.append("C[").append(buf).append("]");
-                }
+                appendComment(result, this.record.comments[i2]);
                 color = this.record.colors[i2] == 1 ? 66 : 87;
                 cRow = cmark[this.record.rows[i2]];
                 cCol = cmark[this.record.cols[i2]];
