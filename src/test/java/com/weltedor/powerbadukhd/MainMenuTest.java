@@ -65,6 +65,16 @@ public class MainMenuTest {
 		assertArrayEquals(new int[] {AppIcons.iconOn, AppIcons.iconOff, AppIcons.iconOn}, icons);
 	}
 
+	@Test
+	public void wakeLockIsLetGoWhilePausedAndTakenAgainOnResume() {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		assertTrue(main.get().wakeLock.isHeld());
+		main.pause();
+		assertFalse(main.get().wakeLock.isHeld());
+		main.resume();
+		assertTrue(main.get().wakeLock.isHeld());
+	}
+
 	/** The eight strip buttons in order, then the quit and web buttons. */
 	private static List<View> buttons(MainActivity activity) {
 		List<View> list = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The record maker (MakegiboActivity / GameBoardView) driven through its own buttons and board. */
@@ -321,6 +323,23 @@ public class MakerTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !", shadowOf(dialog).getMessage().toString());
 		assertEquals(0, tmp.getRoot().list().length);
+	}
+
+	@Test
+	public void aRecordThatCannotBeReadLeavesTheGameAsItWas() {
+		MakegiboActivity a = Robolectric.buildActivity(MakegiboActivity.class).setup().get();
+		GameBoardView v = a.makeView;
+		tap(v, 3, 3);
+		tap(v, 15, 15);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		for (String name : new String[] {"gone.sgf", "gone.ngf", "gone.gib"}) {
+			v.toolButton2.performClick();
+			ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+			shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("path", dir + name));
+			idle();
+			assertEquals(name, "2/2", counter(v));
+			assertEquals(name, GameConfig.whiteStone, v.gameEngine.board.stones[15][15]);
+		}
 	}
 
 	@Test
